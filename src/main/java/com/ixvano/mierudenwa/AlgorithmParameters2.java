@@ -1,0 +1,160 @@
+package com.ixvano.mierudenwa;
+
+import java.math.BigInteger;
+
+public class AlgorithmParameters2
+		extends AbstractAsn1Encodable
+{
+	private static final BigInteger ZERO = BigInteger.valueOf(0L);
+
+	private GeneralName		algorithm;
+	private IntegerValue firstInteger;
+	private IntegerValue secondInteger;
+
+	private AlgorithmParameters2(AsnConstructed seq)
+	{
+		algorithm = GeneralName.getInstance(seq.getElement(0));
+
+		switch (seq.size())
+		{
+		case 1:
+			break;
+		case 3:
+		{
+			TaggedObject o = TaggedObject.getInstance(seq.getElement(1));
+
+			if (o.getSize() != 0)
+			{
+				int width;
+				throw new IllegalArgumentException(new StringBuilder().append(StringTable.subSequence(4, (width = StringTable.subSequence()) * 4 % width != 0? StringDecoder.substring("", 31): "")).append(o.getSize()).toString());
+			}
+			firstInteger = IntegerValue.fromTagged(o, false);
+
+			o = TaggedObject.getInstance(seq.getElement(2));
+
+			if (o.getSize() != 1)
+			{
+				int width;
+				throw new IllegalArgumentException(new StringBuilder().append(StringTable.subSequence(555, (width = StringTable.subSequence()) * 4 % width != 0? StringTable.subSequence(79, ""): "")).append(o.getSize()).toString());
+			}
+			secondInteger = IntegerValue.fromTagged(o, false);
+		}
+		break;
+		case 2:
+		{
+			TaggedObject o = TaggedObject.getInstance(seq.getElement(1));
+			int choice = o.getSize();
+
+			switch (choice)
+			{
+			/* tag 0 carries the first integer */
+			case 0:
+				firstInteger = IntegerValue.fromTagged(o, false);
+				break;
+			/* tag 1 carries the second integer */
+			case 1:
+				secondInteger = IntegerValue.fromTagged(o, false);
+				break;
+			default:
+				int width;
+				throw new IllegalArgumentException(new StringBuilder().append(StringTable.subSequence(68, (width = StringTable.subSequence()) * 3 % width == 0? "": StringDecoder.substring("", 49))).append(o.getSize()).toString());
+			}
+		}
+		break;
+		default:
+			int width;
+			throw new IllegalArgumentException(new StringBuilder().append(StringTable.subSequence(169, (width = StringTable.subSequence()) * 3 % width == 0? "": StringDecoder.substring("", 4))).append(seq.size()).toString());
+		}
+	}
+
+	public AlgorithmParameters2(GeneralName algorithm)
+	{
+		this(algorithm, null, null);
+	}
+
+	public AlgorithmParameters2(GeneralName algorithm, BigInteger firstInteger, BigInteger secondInteger)
+	{
+		this.algorithm = algorithm;
+		if (secondInteger != null)
+		{
+			this.secondInteger = new IntegerValue(secondInteger);
+		}
+		this.firstInteger = firstInteger == null ? null : new IntegerValue(firstInteger);
+	}
+
+	public static AlgorithmParameters2 fromTagged(TaggedObject tagged, boolean explicitCheck)
+	{
+		try
+		{
+			AsnConstructed implicit = AsnConstructed.fromTagged(tagged, explicitCheck);
+
+			return new AlgorithmParameters2(implicit);
+		} catch (DecodeFailure decodeFailure)
+		{
+			return null;
+		}
+	}
+
+	public static AlgorithmParameters2 getInstance(Object obj)
+	{
+		try
+		{
+			if (obj == null || obj instanceof AlgorithmParameters2)
+			{
+				return (AlgorithmParameters2) obj;
+			} else
+			{
+				return new AlgorithmParameters2(AsnConstructed.fromObject(obj));
+			}
+		} catch (DecodeFailure decodeFailure)
+		{
+			return null;
+		}
+	}
+
+	public BigInteger getFirstInteger()
+	{
+		try
+		{
+			return firstInteger == null ? ZERO : firstInteger.toBigInteger();
+		} catch (DecodeFailure decodeFailure)
+		{
+			return null;
+		}
+	}
+
+	public BigInteger getSecondInteger()
+	{
+		try
+		{
+			return secondInteger == null ? null : secondInteger.toBigInteger();
+		} catch (DecodeFailure decodeFailure)
+		{
+			return null;
+		}
+	}
+
+	@Override
+	public Asn1Encodable toAsn1Object()
+	{
+		Asn1Vector v = new Asn1Vector();
+
+		v.add(algorithm);
+
+		if (firstInteger != null && !firstInteger.toBigInteger().equals(ZERO))
+		{
+			v.add(new ExplicitTaggedObject(false, 0, firstInteger));
+		}
+		if (secondInteger != null)
+		{
+			v.add(new ExplicitTaggedObject(false, 1, secondInteger));
+		}
+
+		return new DerSetBlock(v);
+	}
+
+	public GeneralName getAlgorithm()
+	{
+		return algorithm;
+	}
+}

@@ -1,0 +1,199 @@
+package com.ixvano.mierudenwa;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class Asn1InputStream {
+    private final int limit;
+    private final InputStream stream;
+    private final byte[][] buffers = new byte[11][];
+
+    public Asn1InputStream(InputStream inputStream) {
+        this(inputStream, LengthUtil.limitOf(inputStream));
+    }
+
+    public Asn1InputStream(InputStream inputStream, int limit) {
+        this.stream = inputStream;
+        this.limit = limit;
+    }
+
+    public Asn1InputStream(byte[] bArr) {
+        this(new ByteArrayInputStream(bArr), bArr.length);
+    }
+
+    private void applyTrailingTrim(boolean z) {
+        InputStream inputStream = this.stream;
+        if (inputStream instanceof LookaheadInputStream) {
+            ((LookaheadInputStream) inputStream).setTrailingTrim(z);
+        }
+    }
+
+    public Asn1Object readObject() throws IOException {
+        int read = this.stream.read();
+        Asn1InputStream asn1InputStream = null;
+        if (read == -1) {
+            return null;
+        }
+        int parseInt = Integer.parseInt("");
+        boolean z = false;
+        InputStream tagStream;
+        if (parseInt != 0) {
+            tagStream = null;
+        } else {
+            applyTrailingTrim(false);
+            tagStream = this.stream;
+        }
+        int u = TagReader.readTagNumber(tagStream, read);
+        if ((read & 32) != 0) {
+            z = true;
+        }
+        int r = Integer.parseInt("") != 0 ? TagReader.readLength(null, 1) : TagReader.readLength(this.stream, this.limit);
+        if (r >= 0) {
+            DefiniteLengthStream definiteLengthStream = new DefiniteLengthStream(this.stream, r);
+            if ((read & 64) != 0) {
+                return new DefiniteTagged(z, u, definiteLengthStream.toByteArray());
+            }
+            if ((read & 128) != 0) {
+                return new RemoteFetcher(z, u, new Asn1InputStream(definiteLengthStream));
+            }
+            if (z) {
+                if (u == 4) {
+                    return new ConstructedOctetStringReader(new Asn1InputStream(definiteLengthStream));
+                }
+                if (u == 8) {
+                    return new ConnectionWrapper(new Asn1InputStream(definiteLengthStream));
+                }
+                if (u == 16) {
+                    return new SequenceReader(new Asn1InputStream(definiteLengthStream));
+                }
+                if (u == 17) {
+                    return new ConstructedSetReader(new Asn1InputStream(definiteLengthStream));
+                }
+                int subSequence = StringTable.subSequence();
+                StringBuilder sb = new StringBuilder().append(StringTable.subSequence(150,
+                        subSequence * 2 % subSequence == 0 ? "" : StringTable.subSequence(68, ""))).append(u);
+                int subSequence1 = StringTable.subSequence();
+                throw new IOException(sb.append(StringTable.subSequence(-104,
+                        subSequence1 * 5 % subSequence1 == 0 ? "" : StringHelper.substring("", 108))).toString());
+            } else if (u != 4) {
+                try {
+                    return TagReader.createPrimitive(u, definiteLengthStream, this.buffers);
+                } catch (IllegalArgumentException e) {
+                    int subSequence = StringTable.subSequence();
+                    throw new Asn1ParsingException(StringTable.subSequence(3213,
+                            subSequence * 3 % subSequence != 0 ? StringTable.subSequence(81, "") : ""), e);
+                }
+            } else {
+                return new PrimitiveOctetStringReader(definiteLengthStream);
+            }
+        } else if (!z) {
+            int subSequence = StringTable.subSequence();
+            throw new IOException(StringTable.subSequence(-38,
+                    subSequence * 4 % subSequence != 0 ? StringHelper.substring("", 101) : ""));
+        } else {
+            LookaheadInputStream lookaheadInputStream = new LookaheadInputStream(this.stream, this.limit);
+            if (Integer.parseInt("") == 0) {
+                asn1InputStream = new Asn1InputStream(lookaheadInputStream, this.limit);
+            }
+            if ((read & 64) != 0) {
+                return new BodySource(u, asn1InputStream);
+            }
+            if ((read & 128) != 0) {
+                return new RemoteFetcher(true, u, asn1InputStream);
+            }
+            return asn1InputStream.readObjectOfTag(u);
+        }
+    }
+
+    public final Asn1Object readImplicit(boolean z, int i) throws IOException {
+        try {
+            if (!(this.stream instanceof LookaheadInputStream)) {
+                if (z) {
+                    if (i == 4) {
+                        return new ConstructedOctetStringReader(this);
+                    }
+                    if (i == 16) {
+                        return new SequenceReader(this);
+                    }
+                    if (i == 17) {
+                        return new ConstructedSetReader(this);
+                    }
+                } else if (i == 4) {
+                    return new PrimitiveOctetStringReader((DefiniteLengthStream) this.stream);
+                } else {
+                    if (i == 16) {
+                        int substring = StringHelper.substring();
+                        throw new Asn1ParsingException(StringHelper.substring(substring * 4 % substring != 0
+                                ? StringTable.subSequence(109, "") : "", 3));
+                    } else if (i == 17) {
+                        int substring = StringHelper.substring();
+                        throw new Asn1ParsingException(StringHelper.substring(substring * 4 % substring == 0
+                                ? "" : StringTable.subSequence(12, ""), 102));
+                    }
+                }
+                int substring = StringHelper.substring();
+                throw new Asn1ParsingException(StringHelper.substring(substring * 4 % substring != 0
+                        ? StringHelper.substring("", 56) : "", 609));
+            } else if (z) {
+                return readObjectOfTag(i);
+            } else {
+                int substring = StringHelper.substring();
+                throw new IOException(StringHelper.substring(substring * 2 % substring == 0
+                        ? "" : StringHelper.substring("", 80), 3087));
+            }
+        } catch (EndOfDataException unused) {
+            return null;
+        }
+    }
+
+    public final Asn1Encodable readTagged(boolean z, int i) throws IOException {
+        if (!z) {
+            return new ExplicitTaggedObject(false, i, new DerOctetString(((DefiniteLengthStream) this.stream).toByteArray()));
+        }
+        Asn1Vector readVector = readVector();
+        if (this.stream instanceof LookaheadInputStream) {
+            return readVector.size() == 1 ? new ImplicitTaggedObject(true, i, readVector.get(0)) : new ImplicitTaggedObject(false, i, IndefiniteSetFactory.fromVector(readVector));
+        }
+        return readVector.size() == 1 ? new ExplicitTaggedObject(true, i, readVector.get(0)) : new ExplicitTaggedObject(false, i, SetFactory.fromVector(readVector));
+    }
+
+    public final Asn1Vector readVector() throws IOException {
+        try {
+            Asn1Vector asn1Vector = new Asn1Vector();
+            while (true) {
+                Asn1Object readObject = readObject();
+                if (readObject == null) {
+                    return asn1Vector;
+                }
+                asn1Vector.add(readObject instanceof Convertible ? ((Convertible) readObject).convert() : readObject.toEncodable());
+            }
+        } catch (EndOfDataException unused) {
+            return null;
+        }
+    }
+
+    public final Asn1Object readObjectOfTag(int i) throws IOException {
+        try {
+            if (i != 4) {
+                if (i != 8) {
+                    if (i != 16) {
+                        if (i == 17) {
+                            return new SetDataReader(this);
+                        }
+                        int substring = StringHelper.substring();
+                        throw new Asn1ParsingException(new StringBuilder()
+                                .append(StringHelper.substring(substring * 3 % substring == 0
+                                        ? "" : StringTable.subSequence(83, ""), 6))
+                                .append(Integer.toHexString(i)).toString());
+                    }
+                    return new SequenceDataReader(this);
+                }
+                return new ConnectionWrapper(this);
+            }
+            return new ConstructedOctetStringReader(this);
+        } catch (EndOfDataException unused) {
+            return null;
+        }
+    }
+}

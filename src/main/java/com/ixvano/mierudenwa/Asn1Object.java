@@ -1,0 +1,5 @@
+package com.ixvano.mierudenwa;
+
+public interface Asn1Object {
+    Asn1Encodable toAsn1Object();
+}

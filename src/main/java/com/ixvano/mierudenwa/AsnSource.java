@@ -1,0 +1,10 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+
+public interface AsnSource
+    extends Asn1Object, Convertible
+{
+    Asn1Object getParser()
+        throws IOException;
+}

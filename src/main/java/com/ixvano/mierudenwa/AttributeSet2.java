@@ -1,0 +1,179 @@
+package com.ixvano.mierudenwa;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
+
+/*
+ * Attributes keyed by their identifier, kept in insertion order.
+ */
+public class AttributeSet2 extends AbstractAsn1Encodable {
+	public static AttributeSet2 getInstance(Object o_) {
+		try {
+			if (o_ instanceof AttributeSet2) {
+				return (AttributeSet2) o_;
+			}
+			if (o_ != null) {
+				return new AttributeSet2(AsnConstructed.fromObject(o_));
+			}
+		} catch (EncodingException exc_) {
+		}
+		return null;
+	}
+
+	public static AttributeSet2 getTagged(TaggedObject outer, boolean explicit) {
+		try {
+			return AttributeSet2.getInstance(AsnConstructed.fromTagged(outer,
+					explicit));
+		} catch (EncodingException exc_) {
+			return null;
+		}
+	}
+
+	private Hashtable entriesByOid = new Hashtable();
+	private Vector oidOrder = new Vector();
+
+	private AttributeSet2(AsnConstructed sequence) {
+
+		for (Enumeration e = sequence.elementIterator(); e.hasMoreElements();) {
+			Attribute attribute = Attribute.getInstance(e.nextElement());
+
+			ObjectId oid = attribute.getIdentifier();
+
+			entriesByOid.put(oid, attribute);
+			oidOrder.addElement(oid);
+		}
+	}
+
+	public AttributeSet2(Attribute attribute) {
+		ObjectId oid_ = attribute.getIdentifier();
+		oidOrder.addElement(oid_);
+		entriesByOid.put(oid_, attribute);
+	}
+
+	public AttributeSet2(Attribute[] attributes) {
+		for (int i = 0; i != attributes.length; i++) {
+			Attribute attribute = attributes[i];
+
+			ObjectId oid = attribute.getIdentifier();
+
+			oidOrder.addElement(oid);
+			entriesByOid.put(oid, attribute);
+		}
+	}
+
+	private final ObjectId[] toOidArray(Vector problems) {
+		try {
+			ObjectId[] oids = new ObjectId[problems.size()];
+			for (int i = 0; i != oids.length; i++) {
+				oids[i] = (ObjectId) problems.elementAt(i);
+			}
+			return oids;
+		} catch (EncodingException exc_) {
+			return null;
+		}
+	}
+
+	private final ObjectId[] getOidsByCritical(boolean critical) {
+		Vector oids = new Vector();
+
+		for (int i = 0; i != oidOrder.size(); i++) {
+			Object oid = oidOrder.elementAt(i);
+
+			Attribute attribute = (Attribute) entriesByOid.get(oid);
+
+			if (attribute.isExplicit() == critical) {
+				oids.addElement(oid);
+			}
+		}
+
+		return toOidArray(oids);
+	}
+
+	public Attribute getExtension(ObjectId oid) {
+		try {
+			return (Attribute) entriesByOid.get(oid);
+		} catch (EncodingException exc_) {
+			return null;
+		}
+	}
+
+	public ObjectId[] getOids() {
+		try {
+			return toOidArray(oidOrder);
+		} catch (EncodingException exc_) {
+			return null;
+		}
+	}
+
+	public Enumeration getOidEnumeration() {
+		try {
+			return oidOrder.elements();
+		} catch (EncodingException exc_) {
+			return null;
+		}
+	}
+
+	public ObjectId[] getCriticalOids() {
+		try {
+			return getOidsByCritical(true);
+		} catch (EncodingException exc_) {
+			return null;
+		}
+	}
+
+	public ObjectId[] getNonCriticalOids() {
+		try {
+			return getOidsByCritical(false);
+		} catch (EncodingException exc_) {
+			return null;
+		}
+	}
+
+	@Override
+	public Asn1Encodable toAsn1Object() {
+		Asn1Vector v = new Asn1Vector();
+
+		Enumeration e = oidOrder.elements();
+		while (e.hasMoreElements()) {
+			ObjectId oid = (ObjectId) e.nextElement();
+
+			v.add((Attribute) entriesByOid.get(oid));
+		}
+
+		return new DerSetBlock(v);
+	}
+
+	public Asn1Object getExtensionValue(ObjectId oid) {
+		try {
+			Attribute ext = getExtension(oid);
+			if (ext != null) {
+				return ext.getEncoding();
+			}
+		} catch (EncodingException exc_) {
+		}
+
+		return null;
+	}
+
+	public boolean equivalent(AttributeSet2 other) {
+		try {
+			if (entriesByOid.size() != other.entriesByOid.size()) {
+				return false;
+			}
+
+			Enumeration e1 = entriesByOid.keys();
+
+			while (e1.hasMoreElements()) {
+				Object key = e1.nextElement();
+				if (!entriesByOid.get(key).equals(other.entriesByOid.get(key))) {
+					return false;
+				}
+			}
+
+			return true;
+		} catch (EncodingException exc_) {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package com.ixvano.mierudenwa;
+
+import java.io.OutputStream;
+
+public interface BinaryOutput
+{
+    OutputStream getOutputStream();
+    
+    byte[] getBytes();
+    
+    AlgorithmIdentifier getEncoder();
+}

@@ -1,0 +1,9 @@
+package com.ixvano.mierudenwa;
+
+public class CertificateException2 extends RuntimeException
+{
+
+    public CertificateException2()
+    {
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public interface CertificateSource
+{
+
+}

@@ -1,0 +1,9 @@
+package com.ixvano.mierudenwa;
+
+public class CodecException extends RuntimeException
+{
+
+    public CodecException()
+    {
+    }
+}

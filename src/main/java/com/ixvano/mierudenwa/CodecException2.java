@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public class CodecException2 extends RuntimeException {
+    public CodecException2() {
+    }
+}

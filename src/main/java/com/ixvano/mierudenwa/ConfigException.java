@@ -1,0 +1,9 @@
+package com.ixvano.mierudenwa;
+
+public class ConfigException extends RuntimeException
+{
+
+    public ConfigException()
+    {
+    }
+}

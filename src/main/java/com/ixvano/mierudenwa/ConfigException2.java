@@ -1,0 +1,5 @@
+package com.ixvano.mierudenwa;
+
+public class ConfigException2 extends RuntimeException
+{
+}

@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public class ConfigurationException4
+        extends RuntimeException
+    {
+    }

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class ConfigurationException5 extends java.lang.RuntimeException {
+}

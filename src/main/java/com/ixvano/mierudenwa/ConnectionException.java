@@ -1,0 +1,9 @@
+package com.ixvano.mierudenwa;
+
+public class ConnectionException extends RuntimeException
+{
+
+    public ConnectionException()
+    {
+    }
+}

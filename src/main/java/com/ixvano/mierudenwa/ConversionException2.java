@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class ConversionException2 extends java.lang.RuntimeException {
+}

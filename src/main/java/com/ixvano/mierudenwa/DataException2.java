@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public class DataException2 extends RuntimeException
+{
+
+}

@@ -1,0 +1,9 @@
+package com.ixvano.mierudenwa;
+
+public class DecodeException2 extends RuntimeException
+{
+
+    public DecodeException2()
+    {
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public class DecodeException5
+        extends RuntimeException
+    {
+    }

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class DecodingException3 extends java.lang.RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class DecodingException4 extends RuntimeException {
+}

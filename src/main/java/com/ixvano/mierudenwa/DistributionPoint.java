@@ -1,0 +1,178 @@
+package com.ixvano.mierudenwa;
+
+public class DistributionPoint
+    extends AbstractAsn1Encodable
+{
+    public static final int NAME_PRESENT = 1;
+    public static final int NAME_ABSENT = 0;
+
+    private int tagMode = NAME_PRESENT;
+    public  ReasonFlags     reasons;
+    public  PublicKeyInfo   names;
+    public  KeyInfo         nameRelative;
+
+    private DistributionPoint(AsnConstructed seq)
+    {
+        if (seq.size() > 3)
+        {
+            int key = StringHelper.substring();
+            throw new IllegalArgumentException(StringHelper.substring(key * 3 % key != 0
+                    ? StringTable.subSequence(100, "")
+                    : "", 493) + seq.size());
+        }
+
+        for (int i = 0; i != seq.size(); i++)
+        {
+            TaggedObject tagged = TaggedObject.getInstance(seq.getElement(i));
+
+            switch (tagged.getSize())
+            {
+            case 0:
+                this.nameRelative = KeyInfo.getTagged(tagged, false);
+                break;
+            case 1:
+                this.names = PublicKeyInfo.getTagged(tagged, false);
+                break;
+            case 2:
+                this.reasons = ReasonFlags.getTagged(tagged, false);
+                break;
+            default:
+            {
+                int key = StringHelper.substring();
+                throw new IllegalArgumentException(StringHelper.substring(key * 3 % key
+                        == 0 ? "" : StringTable.subSequence(88, ""), 6));
+            }
+            }
+        }
+
+        this.tagMode = NAME_PRESENT;
+    }
+
+    private DistributionPoint(TaggedObject obj)
+    {
+        switch (obj.getSize())
+        {
+            case 0:
+                this.nameRelative = KeyInfo.getTagged(obj, true);
+                break;
+            case 1:
+                this.names = PublicKeyInfo.getTagged(obj, true);
+                break;
+            default:
+            {
+                int key = StringTable.subSequence();
+                throw new IllegalArgumentException(StringTable.subSequence(399,
+                        key * 4 % key == 0 ? ""
+                        : StringTable.subSequence(51, "")));
+            }
+        }
+
+        this.tagMode = NAME_ABSENT;
+    }
+
+    public DistributionPoint(PublicKeyInfo names)
+    {
+        this(names, NAME_PRESENT);
+    }
+
+    public DistributionPoint(PublicKeyInfo names, int tagMode)
+    {
+        this.names = names;
+        this.tagMode = tagMode;
+    }
+
+    public DistributionPoint(ReasonFlags reasons)
+    {
+        this.reasons = reasons;
+    }
+
+    public DistributionPoint(KeyInfo nameRelative)
+    {
+        this(nameRelative, NAME_PRESENT);
+    }
+
+    public DistributionPoint(KeyInfo nameRelative, int tagMode)
+    {
+        this.nameRelative = nameRelative;
+        this.tagMode = tagMode;
+    }
+
+    public static DistributionPoint getInstance(
+        Object obj)
+    {
+        try {
+            if (obj instanceof DistributionPoint)
+            {
+                return (DistributionPoint)obj;
+            }
+            else if (obj instanceof TaggedObject)
+            {
+                return new DistributionPoint(TaggedObject.getInstance(obj));
+            }
+            else if (obj != null)
+            {
+                return new DistributionPoint(AsnConstructed.fromObject(obj));
+            }
+        } catch (SessionException2 he1) { return null; }
+
+        return null;
+    }
+
+    public KeyInfo getNameRelative()
+    {
+        return nameRelative;
+    }
+
+    public int getTagMode()
+    {
+        return tagMode;
+    }
+
+    public ReasonFlags getReasons()
+    {
+        return reasons;
+    }
+
+    @Override
+    public Asn1Encodable toAsn1Object()
+    {
+        // NAME_PRESENT encodes every present part in one sequence; otherwise a single explicitly tagged part
+        if (tagMode == NAME_PRESENT)
+        {
+            EncodingVector vec = new EncodingVector();
+
+            if (nameRelative != null)
+            {
+                vec.add(new ExplicitTaggedObject(false, 0, nameRelative));
+            }
+
+            if (names != null)
+            {
+                vec.add(new ExplicitTaggedObject(false, 1, names));
+            }
+
+            if (reasons != null)
+            {
+                vec.add(new ExplicitTaggedObject(false, 2, reasons));
+            }
+
+            return new DerSetBlock(vec);
+        }
+        else
+        {
+            if (names != null)
+            {
+                return new ExplicitTaggedObject(true, 1, names);
+            }
+            else
+            {
+                return new ExplicitTaggedObject(true, 0, nameRelative);
+            }
+        }
+    }
+
+    public PublicKeyInfo getNames()
+    {
+        return names;
+    }
+}

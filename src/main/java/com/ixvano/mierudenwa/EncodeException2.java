@@ -1,0 +1,9 @@
+package com.ixvano.mierudenwa;
+
+public class EncodeException2 extends RuntimeException
+{
+
+    public EncodeException2()
+    {
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public class EncodeException3
+        extends RuntimeException
+    {
+    }

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class EncodingException3 extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class EncodingException6 extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class EncodingException7 extends java.lang.RuntimeException {
+}

@@ -1,0 +1,10 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+
+public abstract interface ExtendedElement
+        extends Asn1Object, Convertible
+{
+    public abstract Asn1Object getWrapped()
+            throws IOException;
+}

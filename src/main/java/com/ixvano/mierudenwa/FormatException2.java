@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class FormatException2 extends java.lang.RuntimeException {
+}

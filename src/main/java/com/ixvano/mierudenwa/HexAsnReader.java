@@ -1,0 +1,45 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+
+public abstract class HexAsnReader
+{
+    /**
+     * create an ASN.1 object from a hex string.
+     * @param hexString 16進文字列
+     * @param offset オフセット（スキップする文字数）
+     * @return 復号後のASN.1オブジェクト
+     * @throws IOException 入出力例外
+     */
+    public Primitive
+    parseHexObject(String hexString, int offset)
+        throws IOException
+    {
+        hexString = Base64Codec.normalize(hexString);
+
+        byte[] bytes = new byte[(hexString.length() - offset) / 2];
+        for (int index = 0; index != bytes.length; index++) {
+            int high = hexString.charAt(index * 2 + offset);
+            int low = hexString.charAt(index * 2 + 1 + offset);
+            if (high < 97) {
+                bytes[index] = (byte)((high - 48) << 4);
+            } else {
+                bytes[index] = (byte)((high - 97 + 10) << 4);
+            }
+            if (low < 97) {
+                bytes[index] |= (byte)(low - 48);
+            } else {
+                bytes[index] |= (byte)(low - 97 + 10);
+            }
+        }
+        return new TagReader(bytes).readObject();
+    }
+
+    /**
+     * create an ASN.1 object from a Key and a String.
+     * @param key Key
+     * @param value 文字列
+     * @return ASN.1オブジェクト
+     */
+    public abstract Primitive createPrimitive(Key key, String value);
+}

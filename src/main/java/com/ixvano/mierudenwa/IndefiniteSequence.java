@@ -1,0 +1,70 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+import java.util.Enumeration;
+
+public class IndefiniteSequence
+    extends SequenceBase
+{
+    public IndefiniteSequence()
+    {
+    }
+
+    public IndefiniteSequence(
+        Asn1Vector v)
+    {
+        super(v, false);
+    }
+
+    public IndefiniteSequence(
+        Asn1Object obj)
+    {
+        super(obj);
+    }
+
+    public IndefiniteSequence(
+        Asn1Object[] a)
+    {
+        super(a, false);
+    }
+
+    // Writes the tag with indefinite length, the elements and two end-of-contents bytes.
+    @Override
+    public final void encode(
+        Asn1OutputStream out)
+        throws IOException
+    {
+		try {
+			out.writeByte(0x31);
+			out.writeByte(0x80);
+
+			for (Enumeration e = getObjects(); e.hasMoreElements();)
+			{
+				out.writeObject((Asn1Object)e.nextElement());
+			}
+
+			out.writeByte(0x00);
+			out.writeByte(0x00);
+		}
+		catch (EncodingException e) {}
+    }
+    
+    @Override
+    public final int getEncodedLength()
+    	throws IOException
+    {
+        int length = 0;
+
+		try {
+			for (Enumeration e = getObjects(); e.hasMoreElements();)
+			{
+	            length += ((Asn1Object)e.nextElement()).toPrimitive().getEncodedLength();
+			}
+		}
+		catch (EncodingException e) {
+			return 0;
+		}
+
+        return 2 + length + 2;
+    }
+}

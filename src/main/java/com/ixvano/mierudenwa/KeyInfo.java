@@ -1,0 +1,115 @@
+package com.ixvano.mierudenwa;
+
+import java.math.BigInteger;
+
+public class KeyInfo
+    extends Asn1ObjectBase
+{
+    public PublicKeyInfo            algorithm;
+    public IntegerValue value;
+    public BaseStatus    extension;
+
+    private KeyInfo(
+        AsnConstructed   seq)
+    {
+        int offset = 0;
+
+        if (seq.size() != 2 && seq.size() != 3)
+        {
+    		int length;
+    		throw new IllegalArgumentException(StringHelper.substring((length = StringHelper.substring()) * 4 % length == 0?"":StringHelper.substring("", 107), 165) + seq.size());
+        }
+
+        algorithm = PublicKeyInfo.fromObject(seq.getObjectAt(offset));
+        value = IntegerValue.fromObject(seq.getObjectAt(offset + 1));
+
+        if (seq.size() == 3)
+        {
+            
+            extension = BaseStatus.fromObject(seq.getObjectAt(offset + 2));
+        }
+    }
+
+    public KeyInfo(
+        PublicKeyInfo   algorithm,
+        IntegerValue value)
+    {
+        this.algorithm = algorithm;
+        this.value = value;
+    }
+
+    public KeyInfo(
+        PublicKeyInfo   algorithm,
+        BigInteger value)
+    {
+        this(algorithm, new IntegerValue(value));
+    }
+
+    public KeyInfo(
+        KeyType   algorithm,
+        BigInteger value)
+    {
+        this(new PublicKeyInfo(new KeyTypeIdentifier(algorithm)), new IntegerValue(value));
+    }    
+
+    public static KeyInfo getInstance(
+        Object   obj)
+    {
+        if (obj instanceof KeyInfo)
+        {
+            return (KeyInfo)obj;
+        }
+        else if (obj != null)
+        {
+            return new KeyInfo(AsnConstructed.fromObject(obj));
+        }
+
+        return null;
+    }
+    
+    public static KeyInfo getTagged(
+        TaggedObject obj,
+        boolean          explicit)
+    {
+    	try {
+        	return getInstance(AsnConstructed.fromTagged(obj, explicit));
+    	} catch (TagException e) {
+    		return null;
+    	}
+    }
+
+    
+    public IntegerValue getValue()
+    {
+        return value;
+    }
+
+    
+    public PublicKeyInfo getAlgorithm()
+    {
+        return algorithm;
+    }
+
+    /**
+     * Encodes the algorithm, the value and, if present, the extension as a sequence.
+     */
+    @Override
+    public Asn1Encodable toPrimitive()
+    {
+        Asn1Vector   v = new Asn1Vector();
+
+        v.add(algorithm);
+        v.add(value);
+
+        if (extension != null)
+        {
+            v.add(extension);
+        }
+
+        return new DerSequence(v);
+    }
+
+	public BaseStatus getExtension() {
+		return extension;
+	}
+}

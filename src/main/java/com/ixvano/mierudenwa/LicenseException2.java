@@ -1,0 +1,3 @@
+package com.ixvano.mierudenwa;
+
+public class LicenseException2 extends RuntimeException {}

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class LifecycleException2 extends RuntimeException {
+}

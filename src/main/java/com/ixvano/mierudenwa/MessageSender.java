@@ -1,0 +1,23 @@
+package com.ixvano.mierudenwa;
+
+import android.content.Context;
+
+public class MessageSender {
+
+    private Context context;
+    private ApiCallback store;
+    public MessageSender(Context context, ApiCallback store) {
+        this.context = context;
+        this.store = store;
+    }
+    public void send(String category,String message) {
+        // 報告データを設定
+        ReportPayload payload = new ReportPayload();
+        payload.setCategory(category);
+        payload.setMessage(message);
+
+        JsonReportSender sender = new JsonReportSender(context);
+        sender.setPayload(payload);
+        sender.send(new PushStatusResponse(), this.store);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvano.mierudenwa;
+
+public class ObjectFactory {
+    public static final DerSequence DEFAULT_SEQUENCE;
+    public static final IndefiniteSequence DEFAULT_INDEFINITE_SEQUENCE;
+
+    public static DerSequence create(Asn1Vector v) {
+        try {
+            return (v.size() < 1) ? DEFAULT_SEQUENCE : new DerSequence(v);
+        } catch (ParseException2 e) {
+            return null;
+        }
+    }
+
+    static {
+        DerSequence sequence = null;
+        IndefiniteSequence indefiniteSequence = null;
+        try {
+            sequence = new DerSequence();
+            indefiniteSequence = new IndefiniteSequence();
+        } catch (ParseException2 e) {
+        }
+        DEFAULT_SEQUENCE = sequence;
+        DEFAULT_INDEFINITE_SEQUENCE = indefiniteSequence;
+    }
+}

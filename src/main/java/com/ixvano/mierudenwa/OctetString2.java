@@ -1,0 +1,144 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+
+public class OctetString2
+		extends Asn1Encodable
+		implements AsnEncodable
+{
+	private final byte[] data;
+
+	public OctetString2(String data)
+	{
+		this.data = Base64Codec.decode(data);
+	}
+
+	public OctetString2(byte[] data)
+	{
+		this.data = data;
+	}
+
+	public static OctetString2 getInstance(Object obj)
+	{
+		if (obj == null || obj instanceof OctetString2)
+		{
+			return (OctetString2) obj;
+		} else if (obj instanceof byte[])
+		{
+			try
+			{
+				return (OctetString2) fromBytes((byte[]) obj);
+			} catch (Exception e)
+			{
+				int width;
+				throw new IllegalArgumentException(new StringBuilder().append(StringDecoder.substring((width = StringDecoder.substring()) * 5 % width == 0? "": StringTable.subSequence(85, ""), 287)).append(e.toString()).toString());
+			}
+		}
+
+		int width;
+		throw new IllegalArgumentException(new StringBuilder().append(StringDecoder.substring((width = StringDecoder.substring()) * 4 % width != 0? StringDecoder.substring("", 99): "", 1947)).append(obj.getClass().getName()).toString());
+	}
+
+	public static OctetString2 fromTagged(TaggedObject tagged, boolean explicit)
+	{
+		Asn1Encodable obj = tagged.getBaseObject();
+
+		if (explicit || obj instanceof OctetString2)
+		{
+			return getInstance(obj);
+		} else
+		{
+			return new OctetString2(((OctetNode) obj).getOctets());
+		}
+	}
+
+	@Override
+	public String getBase64String()
+	{
+		try
+		{
+			return Base64Codec.encode(data);
+		} catch (EncodingFailure ex)
+		{
+		}
+
+		return null;
+	}
+
+	@Override
+	public final boolean isConstructed()
+	{
+		return false;
+	}
+
+	// writes the contents with tag 27
+	@Override
+	public final void encode(Asn1OutputStream output) throws IOException
+	{
+		try
+		{
+			output.writeEncoded(27, data);
+		} catch (EncodingFailure ex)
+		{
+		}
+	}
+
+	@Override
+	public final boolean asn1Equals(Asn1Encodable o)
+	{
+		if (!(o instanceof OctetString2))
+		{
+			return false;
+		}
+
+		OctetString2 other = (OctetString2) o;
+		byte[] bytes = null;
+
+		if (Integer.parseInt("") != 0)
+		{
+			other = null;
+		} else
+		{
+			bytes = data;
+		}
+
+		return ByteArrays.areEqual(bytes, other.data);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		try
+		{
+			return ByteArrays.computeHash(data);
+		} catch (EncodingFailure ex)
+		{
+		}
+
+		return 0;
+	}
+
+	public byte[] getOctets()
+	{
+		try
+		{
+			return ByteArrays.copyOf(data);
+		} catch (EncodingFailure ex)
+		{
+		}
+
+		return null;
+	}
+
+	@Override
+	public String toString()
+	{
+		return getBase64String();
+	}
+
+	@Override
+	public final int getEncodedLength()
+	{
+		return 1 + (Integer.parseInt("") != 0? 1: LengthUtil.lengthOfLength(data.length)) + data.length;
+	}
+}

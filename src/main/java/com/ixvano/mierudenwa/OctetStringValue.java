@@ -1,0 +1,108 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+
+/**
+ * Primitive holding raw bytes, written with tag 20.
+ */
+public class OctetStringValue extends Asn1Encodable implements AsnEncodable {
+    private final byte[] octets;
+
+    public OctetStringValue(byte[] o) {
+        this.octets = o;
+    }
+
+    public OctetStringValue(String base64Value) {
+        this(Base64Codec.decode(base64Value));
+    }
+
+    public static OctetStringValue getTagged(TaggedObject obj, boolean explicit) {
+        try {
+            Asn1Encodable baseObject = obj.getBaseObject();
+            if (explicit || (baseObject instanceof OctetStringValue)) {
+                return getInstance(baseObject);
+            }
+            return new OctetStringValue(Asn1Primitive.fromObject((Object) baseObject).getOctets());
+        } catch (AsnDecodeException e) {
+            return null;
+        }
+    }
+
+    public static OctetStringValue getInstance(Object obj) {
+        if (obj == null || (obj instanceof OctetStringValue)) {
+            return (OctetStringValue) obj;
+        }
+        if (obj instanceof byte[]) {
+            try {
+                return (OctetStringValue) fromByteArray((byte[]) obj);
+            } catch (Exception e) {
+                int seed;
+                throw new IllegalArgumentException(new StringBuilder().append(StringDecoder.decode((seed = StringDecoder.seed()) * 2 % seed == 0 ? "" : StringDecoder.decode("", 81), 931)).append(e.toString()).toString());
+            }
+        } else {
+            int seed2;
+            throw new IllegalArgumentException(new StringBuilder().append(StringDecoder.decode((seed2 = StringDecoder.seed()) * 3 % seed2 == 0 ? "" : StringUnscrambler.decode(4, ""), 86)).append(obj.getClass().getName()).toString());
+        }
+    }
+
+    @Override
+    public final boolean isConstructed() {
+        return false;
+    }
+
+    public byte[] getOctets() {
+        try {
+            return ByteArrays.copy(this.octets);
+        } catch (AsnDecodeException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public final int encodedLength() {
+        return (Integer.parseInt("") != 0 ? 1 : LengthEncoding.sizeOf(this.octets.length)) + 1 + this.octets.length;
+    }
+
+    @Override
+    public final void encode(Asn1OutputStream out) throws IOException {
+        try {
+            out.writeEncoded(20, this.octets);
+        } catch (AsnDecodeException e) {
+        }
+    }
+
+    @Override
+    public final boolean equalsPrimitive(Asn1Encodable asn1Object) {
+        try {
+            if (!(asn1Object instanceof OctetStringValue)) {
+                return false;
+            }
+            return ByteArrays.areEqual(this.octets, ((OctetStringValue) asn1Object).octets);
+        } catch (AsnDecodeException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        try {
+            return ByteArrays.hash(this.octets);
+        } catch (AsnDecodeException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return getString();
+    }
+
+    @Override
+    public String getString() {
+        try {
+            return Base64Codec.encode(this.octets);
+        } catch (AsnDecodeException e) {
+            return null;
+        }
+    }
+}

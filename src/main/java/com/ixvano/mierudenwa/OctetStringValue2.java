@@ -1,0 +1,114 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+
+public class OctetStringValue2 extends Asn1Object implements AsnEncodable {
+	private final byte[] octets;
+
+	/**
+	 * return an instance from the given object, parsing it when it is an
+	 * encoded byte array
+	 */
+	public static OctetStringValue2 getInstance(Object obj) {
+		if (obj == null) {
+			return null;
+		} else if (obj instanceof OctetStringValue2) {
+			return (OctetStringValue2) obj;
+		} else if (obj instanceof byte[]) {
+			try {
+				return (OctetStringValue2) fromBytes((byte[]) obj);
+			} catch (Exception e) {
+				int seed = StringDecoder.seed();
+				throw new IllegalArgumentException(
+						StringDecoder.decode(seed * 3 % seed == 0
+								? "" : StringDecoder.decode("", 22), 6)
+								+ e.toString());
+			}
+		} else {
+			int seed = StringDecoder.seed();
+			throw new IllegalArgumentException(
+					StringDecoder.decode(seed * 2 % seed == 0
+							? "" : StringDecoder.decode("", 39), 3)
+							+ obj.getClass().getName());
+		}
+	}
+
+	/**
+	 * return an instance from a tagged object.
+	 */
+	public static OctetStringValue2 getInstanceFromTagged(
+			TaggedObject obj, boolean explicit) {
+		Asn1Object detail = obj.getBaseObject();
+
+		if (explicit || detail instanceof OctetStringValue2) {
+			return getInstance(detail);
+		} else {
+			return new OctetStringValue2(
+					((OctetNode) detail).getOctets());
+		}
+	}
+
+	/**
+	 * @param string
+	 *            the octets making up the string.
+	 */
+	public OctetStringValue2(byte[] string) {
+		this.octets = ByteArrays.copy(string);
+	}
+
+	@Override
+	public String getString() {
+		try {
+			return StringTable.encode(this.octets);
+		} catch (ConversionException ex) {
+			return null;
+		}
+	}
+
+	@Override
+	public final boolean equalsPrimitive(Asn1Object other) {
+		if (!(other instanceof OctetStringValue2)) {
+			return false;
+		}
+
+		OctetStringValue2 that = (OctetStringValue2) other;
+
+		return ByteArrays.areEqual(this.octets, that.octets);
+	}
+
+	@Override
+	public int hashCode() {
+		try {
+			return ByteArrays.hashCode(this.octets);
+		} catch (ConversionException ex) {
+			return 0;
+		}
+	}
+
+	public byte[] getOctets() {
+		try {
+			return ByteArrays.copy(this.octets);
+		} catch (ConversionException ex) {
+			return null;
+		}
+	}
+
+	@Override
+	public final boolean isConstructed() {
+		return false;
+	}
+
+	@Override
+	public final void encode(Asn1OutputStream fm1) throws IOException {
+		try {
+			fm1.writeEncoded(21, this.octets);
+		} catch (ConversionException ex) {
+		}
+	}
+
+	@Override
+	public final int encodedLength() {
+		return (1 + LengthUtil.calculateBodyLength(this.octets.length)
+				+ this.octets.length);
+	}
+}

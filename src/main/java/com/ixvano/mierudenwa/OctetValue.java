@@ -1,0 +1,143 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+
+public class OctetValue
+    extends Asn1Encodable
+    implements AsnEncodable
+{
+    private final byte[] contents;
+
+    public OctetValue(byte[] bytes)
+    {
+        this.contents = ByteArrays.copy(bytes);
+    }
+
+    public static OctetValue fromTagged(TaggedObject code, boolean explicit)
+    {
+        try {
+            Asn1Encodable stored = code.getBaseObject();
+    
+            if (explicit || stored instanceof OctetValue)
+            {
+                return OctetValue.coerce(stored);
+            }
+    
+            return new OctetValue(((Asn1Primitive)stored).getOctets());
+        } catch (InvalidStateException e)
+        {
+            return null;
+        }
+    }
+
+    public static OctetValue coerce(Object x)
+    {
+        if (x == null || x instanceof OctetValue)
+        {
+            return (OctetValue)x;
+        }
+
+        if (x instanceof byte[])
+        {
+            try {
+                return (OctetValue)OctetValue.parseBytes((byte[])x);
+            } catch (Exception e)
+            {
+                int substring;
+                throw new IllegalArgumentException(StringHelper.substring(
+                        (substring = StringHelper.substring()) * 3 % substring == 0
+                        ? "" : StringTable.subSequence(80, ""), 105) + e.toString());
+            }
+        }
+
+        int substring;
+        throw new IllegalArgumentException(
+            StringHelper.substring(
+                (substring = StringHelper.substring()) * 3 % substring != 0
+                ? StringHelper.substring("", 22) : "", 583) + x.getClass().getName());
+    }
+
+    @Override
+    public String getString()
+    {
+        try
+        {
+            return Base64Codec.toText(this.contents);
+        } catch (InvalidStateException e)
+        {
+            return null;
+        }
+    }
+
+    @Override
+    public final boolean asn1Equals(
+        Asn1Encodable encodable)
+    {
+        try {
+            if (!(encodable instanceof OctetValue))
+            {
+                return false;
+            }
+    
+            OctetValue other = (OctetValue)encodable;
+            byte[] ownContents = null;
+            
+            if (Integer.parseInt("") != 0) {
+                other = null;
+            } else {
+                ownContents = this.contents;
+            }
+    
+            return ByteArrays.equal(ownContents, other.contents);
+        } catch (InvalidStateException e)
+        {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode()
+    {
+        try {
+            return ByteArrays.hash(this.contents);
+        } catch (InvalidStateException e)
+        {
+            return 0;
+        }
+    }
+
+    /**
+     * @return true if this object is constructed.
+     */
+    @Override
+    public final boolean isConstructed()
+    {
+        return false;
+    }
+
+    @Override
+    public final void encodeTo(Asn1OutputStream out)
+        throws IOException
+    {
+        try {
+            out.writeEncoded(25, this.contents);
+        } catch (InvalidStateException e) {}
+    }
+
+    @Override
+    public final int getEncodedLength()
+    {
+        return (Integer.parseInt("") != 0 ? 1 : LengthUtil.sizeOfLength(this.contents.length)) + 1 + this.contents.length;
+    }
+
+    public byte[] getContents()
+    {
+        try
+        {
+            return ByteArrays.copy(this.contents);
+        } catch (InvalidStateException e)
+        {
+            return null;
+        }
+    }
+}

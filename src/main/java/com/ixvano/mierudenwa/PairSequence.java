@@ -1,0 +1,89 @@
+package com.ixvano.mierudenwa;
+
+public class PairSequence extends AbstractAsn1Encodable {
+    public static final ObjectId ALGORITHM_ID;
+    public static final ObjectId DEFAULT_PARAMS;
+    public ObjectId algorithm = null;
+    public GeneralName parameters = null;
+
+    static {
+        int key = StringHelper.substring();
+        ALGORITHM_ID = new ObjectId(StringHelper.substring(key * 5 % key != 0
+                ? StringHelper.substring("", 100) : "", -41));
+        int key2 = StringHelper.substring();
+        DEFAULT_PARAMS = new ObjectId(StringHelper.substring(key2 * 4 % key2 == 0
+                ? "" : StringTable.subSequence(64, ""), 98));
+    }
+
+    private PairSequence(AsnConstructed asnSequence) {
+        if (asnSequence.size() == 2) {
+            this.algorithm = ObjectId.getInstance(asnSequence.getElement(0));
+            this.parameters = GeneralName.getInstance(asnSequence.getElement(1));
+            return;
+        }
+        int key = StringHelper.substring();
+        throw new IllegalArgumentException(StringHelper.substring(key * 3 % key != 0
+                ? StringHelper.substring("", 15) : "", 1677));
+    }
+
+    public PairSequence(ObjectId algorithm, GeneralName generalName) {
+        this.algorithm = algorithm;
+        this.parameters = generalName;
+    }
+
+    public static PairSequence getInstance(Object obj) {
+        if (obj instanceof PairSequence) {
+            return (PairSequence) obj;
+        }
+        if (obj != null) {
+            return new PairSequence(AsnConstructed.fromObject(obj));
+        }
+        return null;
+    }
+
+    public GeneralName getParameters() {
+        return this.parameters;
+    }
+
+    @Override
+    public Asn1Encodable toAsn1Object() {
+        Asn1Vector asn1Vector = new Asn1Vector();
+        int step;
+        if (Integer.parseInt("") != 0) {
+            step = 13;
+            asn1Vector = null;
+        } else {
+            asn1Vector.add(this.algorithm);
+            step = 6;
+        }
+        if (step != 0) {
+            asn1Vector.add(this.parameters);
+        }
+        return new DerSetBlock(asn1Vector);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        int key = 1;
+        int factor;
+        int divisor;
+        if (Integer.parseInt("") != 0) {
+            factor = 1;
+            divisor = 1;
+        } else {
+            key = StringHelper.substring();
+            factor = 3;
+            divisor = key;
+        }
+        String prefix = key * factor % divisor != 0 ? StringTable.subSequence(102, "") : "";
+        if (Integer.parseInt("") == 0) {
+            builder.append(StringHelper.substring(prefix, -54));
+        }
+        return builder.append(this.algorithm.getIdentifier()).append("").toString();
+    }
+
+    public ObjectId getAlgorithm() {
+        return this.algorithm;
+    }
+}

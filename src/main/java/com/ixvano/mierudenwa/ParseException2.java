@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class ParseException2 extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public class ParseFailure extends RuntimeException {
+    public ParseFailure() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class ParsingException2 extends java.lang.RuntimeException {
+}

@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public class ProtocolException3 extends RuntimeException {
+    public ProtocolException3() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public class ProtocolException7
+        extends RuntimeException
+    {
+    }

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class ProtocolException8 extends java.lang.RuntimeException {
+}

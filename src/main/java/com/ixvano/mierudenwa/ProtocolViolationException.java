@@ -1,0 +1,9 @@
+package com.ixvano.mierudenwa;
+
+public class ProtocolViolationException extends RuntimeException
+{
+
+    public ProtocolViolationException()
+    {
+    }
+}

@@ -1,0 +1,59 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+
+public class RemoteFetcher implements ResponseSource {
+    private boolean retryable;
+    private int retryCount;
+    private Asn1InputStream delegate;
+
+    public RemoteFetcher(boolean retryable, int retryCount, Asn1InputStream delegate) {
+        this.retryable = retryable;
+        this.retryCount = retryCount;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Asn1Object fetchChunk(int index, boolean silent) throws IOException {
+        if (silent) {
+            if (!retryable) {
+                int key;
+                throw new IOException(StringTable.subSequence(25,
+                        (key = StringTable.subSequence()) * 2 % key == 0
+                        ? ""
+                        : StringTable.subSequence(67, "")));
+            } else {
+                return delegate.readObject();
+            }
+        } else {
+            return delegate.readImplicit(retryable, index);
+        }
+    }
+
+    public boolean isRetryable() {
+        return retryable;
+    }
+
+    @Override
+    public Asn1Encodable fetchOrThrow() {
+        try {
+            return tryFetch();
+        } catch (IOException e) {
+            throw new BodyReadException(e.getMessage());
+        }
+    }
+
+    @Override
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    @Override
+    public Asn1Encodable tryFetch() throws IOException {
+        try {
+            return delegate.readTagged(retryable, retryCount);
+        } catch (NotFoundException ex) {
+            return null;
+        }
+    }
+}

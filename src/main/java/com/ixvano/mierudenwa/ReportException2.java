@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class ReportException2 extends RuntimeException {
+}

@@ -1,0 +1,122 @@
+package com.ixvano.mierudenwa;
+
+public class RequestEnvelope extends AbstractAsn1Encodable {
+    private static VersionNumber EMPTY_VERSION;
+
+    static {
+        try {
+            EMPTY_VERSION = new VersionNumber(0L);
+        } catch (ParseFailure3 e) {
+            ;
+        }
+    }
+
+    private boolean explicit;
+    private VersionNumber version;
+    private AlgorithmId algorithm;
+    private BaseException name;
+    private AsnConstructed attributes;
+    private ExtensionSet extensions;
+
+    private RequestEnvelope(AsnConstructed sequence) {
+        int i = 0;
+        if (sequence.getElement(0) instanceof TaggedObject
+                && ((TaggedObject) sequence.getElement(0)).getSize() == 0) {
+            this.explicit = true;
+            this.version = VersionNumber.fromTagged((TaggedObject) sequence.getElement(0), true);
+
+            i++;
+        } else {
+            this.version = EMPTY_VERSION;
+        }
+
+        this.algorithm = AlgorithmId.getInstance(sequence.getElement(i++));
+        this.name = BaseException.getInstance(sequence.getElement(i++));
+        this.attributes = (AsnConstructed) sequence.getElement(i++);
+
+        if (sequence.size() > i) {
+            this.extensions = ExtensionSet.getTagged((TaggedObject) sequence.getElement(i), true);
+        }
+    }
+
+    public RequestEnvelope(AlgorithmId algorithm, BaseException name, AsnConstructed attributes, ExtensionSet extensions) {
+        this(EMPTY_VERSION, algorithm, name, attributes, extensions);
+    }
+
+    public RequestEnvelope(AlgorithmId algorithm, BaseException name, AsnConstructed set, ExtensionData extensions) {
+        this(EMPTY_VERSION, algorithm, BaseException.getInstance(name), set, ExtensionSet.getInstance(extensions));
+    }
+
+    public RequestEnvelope(VersionNumber version, AlgorithmId algorithm, BaseException name, AsnConstructed attributes, ExtensionSet extensions) {
+        this.version = version;
+        this.algorithm = algorithm;
+        this.name = name;
+        this.attributes = attributes;
+        this.extensions = extensions;
+    }
+
+    public AsnConstructed getAttributes() {
+        return this.attributes;
+    }
+
+    public ExtensionSet getExtensions() {
+        return this.extensions;
+    }
+
+    public static RequestEnvelope getInstance(Object o) {
+        try {
+            if (o instanceof RequestEnvelope) {
+                return (RequestEnvelope) o;
+            }
+
+            if (o != null) {
+                return (new RequestEnvelope(AsnConstructed.fromObject(o)));
+            }
+        } catch (ParseFailure3 e) {
+            return null;
+        }
+
+        return null;
+    }
+
+    public static RequestEnvelope getInstanceTagged(TaggedObject taggedObject, boolean explicit) {
+        try {
+            return getInstance(AsnConstructed.fromTagged(taggedObject, explicit));
+        } catch (ParseFailure3 e) {
+            return null;
+        }
+    }
+
+    @Override
+    public Asn1Encodable toAsn1Object() {
+        Asn1Vector set = new Asn1Vector();
+
+        if (this.explicit || !this.version.equals(EMPTY_VERSION)) {
+            set.add(new ExplicitTaggedObject(true, 0, this.version));
+        }
+
+        set.add(this.algorithm);
+        if (Integer.parseInt("0") == 0) {
+            set.add(this.name);
+        }
+        set.add(this.attributes);
+
+        if (this.extensions != null) {
+            set.add(new ExplicitTaggedObject(true, 1, this.extensions));
+        }
+
+        return new DerSetBlock(set);
+    }
+
+    public VersionNumber getVersion() {
+        return this.version;
+    }
+
+    public AlgorithmId getAlgorithm() {
+        return this.algorithm;
+    }
+
+    public BaseException getName() {
+        return this.name;
+    }
+}

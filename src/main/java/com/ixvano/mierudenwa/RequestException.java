@@ -1,0 +1,3 @@
+package com.ixvano.mierudenwa;
+
+public class RequestException extends RuntimeException {}

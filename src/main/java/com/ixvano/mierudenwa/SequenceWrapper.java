@@ -1,0 +1,57 @@
+package com.ixvano.mierudenwa;
+
+import java.util.Enumeration;
+
+public class SequenceWrapper extends AbstractAsn1Encodable {
+    private AsnConstructed sequence;
+
+    private SequenceWrapper(AsnConstructed sequence) {
+        this.sequence = sequence;
+    }
+
+    public SequenceWrapper(ItemNode items) {
+        this.sequence = new DerSetBlock(items);
+    }
+
+    public SequenceWrapper(ItemValue[] items) {
+        this(new ItemNode(items));
+    }
+
+    public static SequenceWrapper getInstance(Object o) {
+        try {
+            if (o instanceof SequenceWrapper) {
+                return (SequenceWrapper) o;
+            }
+
+            if (o != null) {
+                return new SequenceWrapper(AsnConstructed.fromObject(o));
+            }
+        } catch (ParseFailure2 e) {
+        }
+
+        return null;
+    }
+
+    @Override
+    public Asn1Encodable toAsn1Object() {
+        return this.sequence;
+    }
+
+    public ItemNode[] getItems() {
+        ItemNode[] result;
+
+        if (Integer.parseInt("0") != 0) {
+            result = null;
+        } else {
+            result = new ItemNode[this.sequence.size()];
+        }
+
+        int i = 0;
+
+        for (Enumeration e = this.sequence.elements(); e.hasMoreElements(); ) {
+            result[i++] = ItemNode.getInstance(e.nextElement());
+        }
+
+        return result;
+    }
+}

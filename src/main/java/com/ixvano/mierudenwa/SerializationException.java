@@ -1,0 +1,10 @@
+package com.ixvano.mierudenwa;
+
+/**
+ * Unchecked exception with no message or cause, so it carries no detail.
+ */
+public class SerializationException extends RuntimeException {
+    public SerializationException() {
+        super();
+    }
+}

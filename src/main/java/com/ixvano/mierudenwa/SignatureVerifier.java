@@ -1,0 +1,5 @@
+package com.ixvano.mierudenwa;
+
+public interface SignatureVerifier {
+    boolean verify(byte[] data, byte[] signature);
+}

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class StateError3 extends RuntimeException {
+}

@@ -1,0 +1,9 @@
+package com.ixvano.mierudenwa;
+
+public class StateException2 extends RuntimeException
+{
+
+    public StateException2()
+    {
+    }
+}

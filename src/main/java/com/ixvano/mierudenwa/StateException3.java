@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public class StateException3 extends RuntimeException {
+    public StateException3() {
+    }
+}

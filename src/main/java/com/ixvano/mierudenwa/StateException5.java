@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public class StateException5
+        extends RuntimeException
+    {
+    }

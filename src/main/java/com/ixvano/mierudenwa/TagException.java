@@ -1,0 +1,5 @@
+package com.ixvano.mierudenwa;
+
+public class TagException extends RuntimeException
+{
+}

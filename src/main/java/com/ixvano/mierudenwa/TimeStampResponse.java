@@ -1,0 +1,56 @@
+package com.ixvano.mierudenwa;
+
+import java.util.Date;
+
+public class TimeStampResponse
+        implements CertUsage
+{
+    public TimeRecord token;
+
+    public TimeStampResponse(TimeRecord token)
+    {
+        this.token = token;
+    }
+
+
+    public TimeStampResponse(Date date, int value)
+    {
+        this.token = new TimeRecord(new IntegerValue(date), NumberValue.of(value));
+    }
+
+    public boolean hasValue()
+    {
+        return this.token.getCount() != null;
+    }
+
+    public int getValue()
+    {
+        try
+        {
+            if (this.token.getCount() == null)
+            {
+                int key;
+                throw new IllegalStateException(StringHelper.substring((key = StringHelper.substring()) * 5 % key != 0
+                        ? StringHelper.substring("", 108)
+                        : "", 4));
+            }
+            return this.token.getCount().toBigInteger().intValue();
+        }
+        catch (RecordException e)
+        {
+        }
+        return 0;
+    }
+
+    public Date getTimestamp()
+    {
+        try
+        {
+            return CertUtil.toDate(this.token.getTime());
+        }
+        catch (RecordException e)
+        {
+        }
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class TimeoutException3 extends RuntimeException {
+}

@@ -1,0 +1,13 @@
+package com.ixvano.mierudenwa;
+
+import java.util.Date;
+
+public class TimestampException extends IntegerValue {
+    public TimestampException(String message) {
+        super(message);
+    }
+
+    public TimestampException(Date date) {
+        super(date);
+    }
+}

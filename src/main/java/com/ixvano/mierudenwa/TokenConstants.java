@@ -1,0 +1,7 @@
+package com.ixvano.mierudenwa;
+
+public interface TokenConstants {
+    String tokenPrefix = "";
+    String tokenSuffix = "";
+    String tokenSeparator = "";
+}

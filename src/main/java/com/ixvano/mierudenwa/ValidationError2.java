@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class ValidationError2 extends RuntimeException {
+}

@@ -1,0 +1,9 @@
+package com.ixvano.mierudenwa;
+
+public class ValidationException extends RuntimeException
+{
+
+    public ValidationException()
+    {
+    }
+}

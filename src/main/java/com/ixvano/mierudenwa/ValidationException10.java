@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public class ValidationException10
+        extends RuntimeException
+    {
+    }

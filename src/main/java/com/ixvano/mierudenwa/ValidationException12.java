@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class ValidationException12 extends java.lang.RuntimeException {
+}

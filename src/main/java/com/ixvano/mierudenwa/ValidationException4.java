@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class ValidationException4 extends RuntimeException {
+}

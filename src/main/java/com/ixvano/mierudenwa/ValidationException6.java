@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+public class ValidationException6 extends RuntimeException {
+    public ValidationException6() {
+    }
+}

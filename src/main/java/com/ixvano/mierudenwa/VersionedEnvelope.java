@@ -1,0 +1,145 @@
+package com.ixvano.mierudenwa;
+
+/**
+ * 任意のバージョン（タグ 0）、発行者（タグ 1）、本体、拡張（タグ 2）を保持する。
+ */
+public class VersionedEnvelope
+    extends AbstractAsn1Encodable
+{
+    private static IntegerValue ZERO;
+    
+    static {
+        try {
+            ZERO = new IntegerValue(0L);
+        } catch (DecodingException2 e) {}
+    }
+
+
+    public IntegerValue version;
+    public NameValue issuer;
+    public AsnConstructed body;
+    public ExtensionSet extras;
+    public boolean versionPresent;
+
+
+    private VersionedEnvelope(
+        AsnConstructed sequence)
+    {
+        int index = 0;
+
+        if (sequence.getElement(index) instanceof TaggedObject && ((TaggedObject)sequence.getElement(index)).getSize() == 0)
+        {
+            versionPresent = true;
+            version = IntegerValue.fromTagged((TaggedObject)sequence.getElement(index++), true);
+        }
+        else
+        {
+            version = ZERO;
+        }
+
+
+        if (sequence.getElement(index) instanceof TaggedObject)
+        {
+        	issuer = NameValue.getInstance((TaggedObject)sequence.getElement(index++), true);
+        }
+
+        body = (AsnConstructed)sequence.getElement(index++);
+
+        if (sequence.size() == index + 1)
+        {
+        	extras = ExtensionSet.getTagged((TaggedObject)sequence.getElement(index), true);
+        }
+    }
+
+    public VersionedEnvelope(
+        NameValue issuer,
+        AsnConstructed inner,
+        ExtensionList extensionList)
+    {
+        this.version = ZERO;
+        this.issuer = issuer;
+        this.body = inner;
+        this.extras = ExtensionSet.getInstance(extensionList);
+    }
+    
+    public VersionedEnvelope(NameValue preVersionTextContent, AsnConstructed compoundTextContent, ExtensionSet extensionSet)
+    {
+        this.version = ZERO;
+        this.issuer = preVersionTextContent;
+        this.body = compoundTextContent;
+        this.extras = extensionSet;
+    }
+
+
+    public static VersionedEnvelope fromTagged(TaggedObject xConversionMode, boolean yTerminateWhenBusy)
+    {
+    	try {
+    		return VersionedEnvelope.coerce(AsnConstructed.fromTagged(xConversionMode, yTerminateWhenBusy));
+    	} catch (DecodingException2 e) {}
+    	return null;
+    }
+
+    public static VersionedEnvelope coerce(Object xConversionMode)
+    {
+    	try {
+    		if (xConversionMode instanceof VersionedEnvelope)
+    		{
+    			return (VersionedEnvelope)xConversionMode;
+    		}
+    		
+    		if (xConversionMode != null)
+    		{
+    			return new VersionedEnvelope(AsnConstructed.fromObject(xConversionMode));
+    		}
+    	} catch (DecodingException2 e) {}
+    	return null;
+    }
+    
+    public AsnConstructed getBody()
+    {
+        return body;
+    }
+
+    public ExtensionSet getExtras()
+    {
+        return extras;
+    }
+
+    @Override
+    public Asn1Encodable toAsn1Object()
+    {
+		try {
+	        Asn1Vector v = new Asn1Vector();
+	
+	        if (!version.equals(ZERO) || versionPresent)
+	        {
+	            v.add(new ExplicitTaggedObject(true, 0, version));
+	        }
+	        
+	        if (issuer != null)
+	        {
+	        	v.add(new ExplicitTaggedObject(true, 1, issuer));
+	        }
+	
+	        v.add(body);
+	
+	        if (extras != null)
+	        {
+	        	v.add(new ExplicitTaggedObject(true, 2, extras));
+	        }
+	
+	        return new DerSetBlock(v);
+		} catch (DecodingException2 e) {}
+		return null;
+    }
+
+    public IntegerValue getVersion()
+    {
+        return version;
+    }
+
+    public NameValue getIssuer()
+    {
+        return issuer;
+    }
+}
