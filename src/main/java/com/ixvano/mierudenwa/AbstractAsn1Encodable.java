@@ -17,7 +17,7 @@ public abstract class AbstractAsn1Encodable implements Asn1Object, EncodableByte
                 return false;
             }
             Asn1Object other = (Asn1Object) o;
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             Asn1Encodable own = null;
             if (flag != 0) {
                 other = null;
@@ -49,7 +49,7 @@ public abstract class AbstractAsn1Encodable implements Asn1Object, EncodableByte
             if (format.equals(StringUnscrambler.decode(2173, seed * 5 % seed != 0 ? StringUnscrambler.decode(71, "") : ""))) {
                 ByteArrayOutputStream bOut = new ByteArrayOutputStream();
                 BerEncoder encoder;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     bOut = null;
                     encoder = null;
                 } else {
@@ -62,7 +62,7 @@ public abstract class AbstractAsn1Encodable implements Asn1Object, EncodableByte
             if (format.equals(StringUnscrambler.decode(26, seed2 * 4 % seed2 != 0 ? StringDecoder.decode("", 17) : ""))) {
                 ByteArrayOutputStream bOut2 = new ByteArrayOutputStream();
                 DerObjectWriter writer;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     bOut2 = null;
                     writer = null;
                 } else {
@@ -80,7 +80,7 @@ public abstract class AbstractAsn1Encodable implements Asn1Object, EncodableByte
     @Override
     public byte[] getEncoded() throws IOException {
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         Asn1OutputStream out = null;
         if (flag != 0) {
             bOut = null;

@@ -62,7 +62,7 @@ public class Account
         final StringBuilder builder = new StringBuilder();
         final int headerSeed = StringHelper.substring();
         builder.append(StringHelper.substring(headerSeed * 2 % headerSeed == 0 ? "" : StringTable.subSequence(26, ""), 2193));
-        final int flag = Integer.parseInt("");
+        final int flag = Integer.parseInt("0");
         int manualFactor = 5;
         int callSeed = 1;
         int termSeed;
@@ -91,7 +91,7 @@ public class Account
         builder.append(s);
         final int separatorSeed = StringHelper.substring();
         final String separator = separatorSeed * 4 % separatorSeed != 0 ? StringHelper.substring("", 73) : "";
-        final int flag2 = Integer.parseInt("");
+        final int flag2 = Integer.parseInt("0");
         int callStep = 11;
         int trialStep;
         if (flag2 != 0) {
@@ -130,7 +130,7 @@ public class Account
         String callSeparator = "";
         final String manualSeparator = remainder == 0 ? "" : StringHelper.substring("", 123);
         int manualStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             manualStep = 10;
         }
         else {
@@ -152,7 +152,7 @@ public class Account
         else {
             label = StringTable.subSequence(21, "");
         }
-        builder.append(Integer.parseInt("") == 0 ? StringHelper.substring(label, 363) : label);
+        builder.append(Integer.parseInt("0") == 0 ? StringHelper.substring(label, 363) : label);
         final UrlSource manual = this.manual;
         String s3;
         if (manual != null) {
@@ -167,7 +167,7 @@ public class Account
         if (callSeparatorSeed * 3 % callSeparatorSeed != 0) {
             callSeparator = StringHelper.substring("", 61);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(callSeparator, 3));
             callStep = 9;
         }
@@ -502,7 +502,7 @@ public class Account
             final StringBuilder builder = new StringBuilder();
             final int headerSeed = StringTable.subSequence();
             builder.append(StringTable.subSequence(33, headerSeed * 3 % headerSeed != 0 ? StringHelper.substring("", 26) : ""));
-            final int flag = Integer.parseInt("");
+            final int flag = Integer.parseInt("0");
             int urlStep = 11;
             int urlSeed = 1;
             int versionStep;
@@ -530,10 +530,10 @@ public class Account
                 versionDivisor = 1;
             }
             builder.append(StringTable.subSequence(versionKey, versionSeed * versionFactor % versionDivisor == 0 ? "" : StringHelper.substring("", 84)));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 builder.append(this.version);
             }
-            final int flag2 = Integer.parseInt("");
+            final int flag2 = Integer.parseInt("0");
             int urlFactor = 4;
             int separatorSeed;
             int separatorFactor;
@@ -551,7 +551,7 @@ public class Account
             builder.append(StringTable.subSequence(32, separatorSeed * separatorFactor % separatorDivisor != 0 ? StringTable.subSequence(6, "") : ""));
             int changeStep;
             int changeKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 changeStep = 10;
                 changeKey = 1;
             }
@@ -573,7 +573,7 @@ public class Account
             builder.append(StringTable.subSequence(changeKey, changeSeed * changeFactor % changeDivisor != 0 ? StringTable.subSequence(45, "") : ""));
             int appendStep;
             String number;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 appendStep = 15;
                 number = "";
             }
@@ -593,7 +593,7 @@ public class Account
             int tailSeed;
             int tailFactor;
             int tailDivisor;
-            if (Integer.parseInt(number) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 tailSeed = 1;
                 tailFactor = 1;
                 tailDivisor = 1;
@@ -605,7 +605,7 @@ public class Account
             }
             builder.append(StringTable.subSequence(tailKey, tailSeed * tailFactor % tailDivisor == 0 ? "" : StringHelper.substring("", 4)));
             int urlKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 urlStep = 13;
                 urlKey = 1;
             }
@@ -622,7 +622,7 @@ public class Account
                 urlFactor = 1;
             }
             builder.append(StringTable.subSequence(urlKey, urlSeed * urlFactor % urlDivisor == 0 ? "" : StringTable.subSequence(78, "")));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 builder.append(this.personalDataUrl);
             }
             return builder.toString();

@@ -18,7 +18,7 @@ public class ActivationDialogHelper
             final Payload payload = new Payload();
             final int seed = StringHelper.substring();
             payload.put(StringHelper.substring(seed * 5 % seed != 0 ? StringTable.subSequence(71, "") : "", 148));
-            final int flag = Integer.parseInt("");
+            final int flag = Integer.parseInt("0");
             final AuthResponse2 fallback = null;
             int step;
             String text;
@@ -40,7 +40,7 @@ public class ActivationDialogHelper
                 request = null;
                 number = text;
             }
-            request.send(Integer.parseInt(number) == 0 ? new AuthResponse2() : fallback, this.config);
+            request.send(Integer.parseInt("0") == 0 ? new AuthResponse2() : fallback, this.config);
         }
         catch (DecodeFailureException ex) {}
     }

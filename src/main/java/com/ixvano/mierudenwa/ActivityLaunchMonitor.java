@@ -52,7 +52,7 @@ public class ActivityLaunchMonitor implements Application.ActivityLifecycleCallb
                 int key1 = StringDecoder.key();
                 String s = key1 * 2 % key1 != 0 ? StringLookup.decode(49, "")
                         : "";
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     Logger.logError(StringDecoder.decode(s, 4));
                 }
                 Intent intent = new Intent(activity, LaunchCheckActivity.class);
@@ -69,7 +69,7 @@ public class ActivityLaunchMonitor implements Application.ActivityLifecycleCallb
             String s = key * 2 % key == 0
                     ? ""
                     : StringLookup.decode(59, "");
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 Logger.logError(StringDecoder.decode(s, 78));
             }
             scheduleLaunch(activity);
@@ -99,7 +99,7 @@ public class ActivityLaunchMonitor implements Application.ActivityLifecycleCallb
             int key = StringDecoder.key();
             String s = key * 5 % key != 0 ? StringDecoder.decode("", 124)
                     : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 Logger.logError(StringDecoder.decode(s, 549));
             }
             this.pendingActivity = activity;
@@ -121,7 +121,7 @@ public class ActivityLaunchMonitor implements Application.ActivityLifecycleCallb
 
     private final void loadItems(Context context) {
         synchronized (this) {
-            int selector = Integer.parseInt("");
+            int selector = Integer.parseInt("0");
             int divisor = 1;
             int key;
             int offset;
@@ -152,7 +152,7 @@ public class ActivityLaunchMonitor implements Application.ActivityLifecycleCallb
         int key = StringDecoder.key();
         String s = key * 3 % key != 0 ? StringLookup.decode(85, "")
                 : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             Logger.logError(StringDecoder.decode(s, 13));
         }
         startLoadThread(context);

@@ -34,7 +34,7 @@ public class ApiResponseHandler extends ResponseHandler {
         int code = urlConnection.getResponseCode();
         int step;
         StringBuilder builder;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 14;
             builder = null;
         } else {
@@ -56,7 +56,7 @@ public class ApiResponseHandler extends ResponseHandler {
         String text = seed * factor % divisor == 0 ? ""
                 : StringHelper.substring("", 58);
         int logStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             logStep = 12;
         } else {
             builder.append(StringHelper.substring(text, -37));
@@ -90,7 +90,7 @@ public class ApiResponseHandler extends ResponseHandler {
     @Override
     public void readStatus(InputStream is) throws ApiException {
         StringBuilder builder = new StringBuilder();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         Gson gson = null;
         int step;
         String text;
@@ -111,7 +111,7 @@ public class ApiResponseHandler extends ResponseHandler {
         }
         int frameIndex;
         StackTraceElement[] elements;
-        if (Integer.parseInt(text) != 0) {
+        if (Integer.parseInt("0") != 0) {
             frameIndex = 1;
             elements = null;
         } else {
@@ -122,7 +122,7 @@ public class ApiResponseHandler extends ResponseHandler {
         try {
             JsonReader reader = new JsonReader(new InputStreamReader(is));
             ApiResponseHandler handler;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 handler = null;
                 reader = null;
             } else {
@@ -139,7 +139,7 @@ public class ApiResponseHandler extends ResponseHandler {
     @Override
     public void readConfig(InputStream is) throws ApiException {
         StringBuilder builder = new StringBuilder();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         Gson gson = null;
         int step;
         String text;
@@ -160,7 +160,7 @@ public class ApiResponseHandler extends ResponseHandler {
         }
         int frameIndex;
         StackTraceElement[] elements;
-        if (Integer.parseInt(text) != 0) {
+        if (Integer.parseInt("0") != 0) {
             frameIndex = 1;
             elements = null;
         } else {
@@ -171,7 +171,7 @@ public class ApiResponseHandler extends ResponseHandler {
         try {
             JsonReader reader = new JsonReader(new InputStreamReader(is));
             ApiResponseHandler handler;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 handler = null;
                 reader = null;
             } else {

@@ -133,45 +133,45 @@ public class AppInfo
 		int width = StringDecoder.substring();
 		buffer.append(StringDecoder.substring(width * 4 % width == 0? EMPTY: StringTable.subSequence(15, EMPTY), -7));
 
-		width = Integer.parseInt(EMPTY) != 0? 1: StringDecoder.substring();
+		width = Integer.parseInt("0") != 0? 1: StringDecoder.substring();
 		String part = width * 5 % width == 0? EMPTY: StringTable.subSequence(69, EMPTY);
-		if (Integer.parseInt(EMPTY) == 0)
+		if (Integer.parseInt("0") == 0)
 		{
 			buffer.append(StringDecoder.substring(part, 4));
 		}
 		buffer.append(version);
 
-		width = Integer.parseInt(EMPTY) != 0? 1: StringDecoder.substring();
+		width = Integer.parseInt("0") != 0? 1: StringDecoder.substring();
 		part = width * 4 % width == 0? EMPTY: StringDecoder.substring(EMPTY, 5);
-		if (Integer.parseInt(EMPTY) == 0)
+		if (Integer.parseInt("0") == 0)
 		{
 			buffer.append(StringDecoder.substring(part, 6));
 		}
 
 		width = StringDecoder.substring();
 		part = width * 3 % width == 0? EMPTY: StringTable.subSequence(1, EMPTY);
-		if (Integer.parseInt(EMPTY) == 0)
+		if (Integer.parseInt("0") == 0)
 		{
 			buffer.append(StringDecoder.substring(part, -9));
 		}
 		buffer.append(serviceKey);
 
-		width = Integer.parseInt(EMPTY) != 0? 1: StringDecoder.substring();
+		width = Integer.parseInt("0") != 0? 1: StringDecoder.substring();
 		part = width * 2 % width == 0? EMPTY: StringTable.subSequence(74, EMPTY);
-		if (Integer.parseInt(EMPTY) == 0)
+		if (Integer.parseInt("0") == 0)
 		{
 			buffer.append(StringDecoder.substring(part, 28));
 		}
 
 		width = StringDecoder.substring();
 		part = width * 4 % width != 0? StringDecoder.substring(EMPTY, 95): EMPTY;
-		if (Integer.parseInt(EMPTY) == 0)
+		if (Integer.parseInt("0") == 0)
 		{
 			part = StringDecoder.substring(part, 1369);
 		}
 		buffer.append(part);
 
-		if (Integer.parseInt(EMPTY) != 0)
+		if (Integer.parseInt("0") != 0)
 		{
 			width = 1;
 		} else
@@ -180,44 +180,44 @@ public class AppInfo
 			width = StringDecoder.substring();
 		}
 		part = width * 4 % width == 0? EMPTY: StringTable.subSequence(10, EMPTY);
-		if (Integer.parseInt(EMPTY) == 0)
+		if (Integer.parseInt("0") == 0)
 		{
 			buffer.append(StringDecoder.substring(part, -77));
 		}
 
 		width = StringDecoder.substring();
 		part = width * 2 % width == 0? EMPTY: StringDecoder.substring(EMPTY, 3);
-		if (Integer.parseInt(EMPTY) == 0)
+		if (Integer.parseInt("0") == 0)
 		{
 			buffer.append(StringDecoder.substring(part, 58));
 		}
 		buffer.append(major);
 
-		width = Integer.parseInt(EMPTY) != 0? 1: StringDecoder.substring();
+		width = Integer.parseInt("0") != 0? 1: StringDecoder.substring();
 		part = width * 4 % width == 0? EMPTY: StringDecoder.substring(EMPTY, 96);
-		if (Integer.parseInt(EMPTY) == 0)
+		if (Integer.parseInt("0") == 0)
 		{
 			buffer.append(StringDecoder.substring(part, 8));
 		}
 
 		width = StringDecoder.substring();
 		part = width * 2 % width != 0? StringTable.subSequence(99, EMPTY): EMPTY;
-		if (Integer.parseInt(EMPTY) == 0)
+		if (Integer.parseInt("0") == 0)
 		{
 			buffer.append(StringDecoder.substring(part, 6));
 		}
 		buffer.append(minor);
 
-		width = Integer.parseInt(EMPTY) != 0? 1: StringDecoder.substring();
+		width = Integer.parseInt("0") != 0? 1: StringDecoder.substring();
 		part = width * 2 % width != 0? StringTable.subSequence(20, EMPTY): EMPTY;
-		if (Integer.parseInt(EMPTY) == 0)
+		if (Integer.parseInt("0") == 0)
 		{
 			buffer.append(StringDecoder.substring(part, 819));
 		}
 
 		width = StringDecoder.substring();
 		part = width * 5 % width != 0? StringDecoder.substring(EMPTY, 19): EMPTY;
-		if (Integer.parseInt(EMPTY) == 0)
+		if (Integer.parseInt("0") == 0)
 		{
 			buffer.append(StringDecoder.substring(part, -55));
 		}

@@ -36,7 +36,7 @@ public class AppRequest extends BaseHttpRequest {
         StringBuilder builder = new StringBuilder();
         int i = 1;
         int j;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             j = 1;
         } else {
             j = StringHelper.substring();
@@ -44,7 +44,7 @@ public class AppRequest extends BaseHttpRequest {
         }
         String appContent = StringHelper.substring(j * i % j != 0 ? StringHelper.substring("", 100) : "", 5);
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(appContent);
         }
         return builder.append(this.appName).toString();

@@ -35,7 +35,7 @@ public class Asn1InputStream {
         if (read == -1) {
             return null;
         }
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         boolean z = false;
         InputStream tagStream;
         if (parseInt != 0) {
@@ -48,7 +48,7 @@ public class Asn1InputStream {
         if ((read & 32) != 0) {
             z = true;
         }
-        int r = Integer.parseInt("") != 0 ? TagReader.readLength(null, 1) : TagReader.readLength(this.stream, this.limit);
+        int r = Integer.parseInt("0") != 0 ? TagReader.readLength(null, 1) : TagReader.readLength(this.stream, this.limit);
         if (r >= 0) {
             DefiniteLengthStream definiteLengthStream = new DefiniteLengthStream(this.stream, r);
             if ((read & 64) != 0) {
@@ -93,7 +93,7 @@ public class Asn1InputStream {
                     subSequence * 4 % subSequence != 0 ? StringHelper.substring("", 101) : ""));
         } else {
             LookaheadInputStream lookaheadInputStream = new LookaheadInputStream(this.stream, this.limit);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 asn1InputStream = new Asn1InputStream(lookaheadInputStream, this.limit);
             }
             if ((read & 64) != 0) {

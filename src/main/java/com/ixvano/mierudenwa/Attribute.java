@@ -124,7 +124,7 @@ public class Attribute extends BaseSequence {
         }
         Attribute attribute = (Attribute) o;
         ObjectIdentifier iTwo;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             attribute = null;
             iTwo = null;
         } else {
@@ -138,7 +138,7 @@ public class Attribute extends BaseSequence {
         OctetNode payload;
         boolean isExplicit = isExplicit();
         if (!isExplicit) {
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 payload = null;
             } else {
                 payload = getPayload();

@@ -64,44 +64,44 @@ public class AuthData {
         StringBuilder sb = new StringBuilder();
         int key = StringTable.subSequence();
         sb.append(StringTable.subSequence(129, key * 3 % key != 0 ? StringTable.subSequence(91, "") : ""));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             key = StringTable.subSequence();
             sb.append(StringTable.subSequence(65, key * 3 % key != 0 ? StringTable.subSequence(126, "") : ""));
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             sb.append(result);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             key = StringTable.subSequence();
             sb.append(StringTable.subSequence(405, key * 2 % key != 0 ? StringHelper.substring("", 97) : ""));
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             key = StringTable.subSequence();
             sb.append(StringTable.subSequence(105, key * 2 % key == 0 ? "" : StringTable.subSequence(64, "")));
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             sb.append(contractErrors);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             key = StringTable.subSequence();
             sb.append(StringTable.subSequence(1479, key * 4 % key == 0 ? "" : StringHelper.substring("", 68)));
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             key = StringTable.subSequence();
             sb.append(StringTable.subSequence(16, key * 2 % key == 0 ? "" : StringHelper.substring("", 81)));
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             sb.append(token);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             key = StringTable.subSequence();
             sb.append(StringTable.subSequence(89, key * 3 % key != 0 ? StringHelper.substring("", 52) : ""));
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             key = StringTable.subSequence();
             sb.append(StringTable.subSequence(1891, key * 5 % key != 0 ? StringHelper.substring("", 45) : ""));
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             sb.append(tokenExpirationDate);
         }
         return sb.append("").toString();

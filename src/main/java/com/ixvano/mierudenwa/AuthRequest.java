@@ -20,7 +20,7 @@ public class AuthRequest {
         d.setUeType(StringTable.subSequence(8,
                 key * 5 % key == 0 ? "" : StringHelper.substring("", 77)));
         String responseFlag = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String pendingFlag = "";
         int step;
         String text;
@@ -39,7 +39,7 @@ public class AuthRequest {
         } else {
             step += 7;
         }
-        int flag2 = Integer.parseInt(text);
+        int flag2 = Integer.parseInt("0");
         DataResponse response = null;
         HttpRequest request;
         if (flag2 != 0) {
@@ -57,6 +57,6 @@ public class AuthRequest {
             request = null;
         }
 
-        request.execute(Integer.parseInt(responseFlag) == 0 ? new DataResponse() : response, listener);
+        request.execute(Integer.parseInt("0") == 0 ? new DataResponse() : response, listener);
     }
 }

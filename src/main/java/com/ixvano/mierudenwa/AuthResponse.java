@@ -40,20 +40,20 @@ public class AuthResponse {
 		StringBuilder result=new StringBuilder();
 		int seed = StringTable.subSequence();
 		result.append(StringTable.subSequence(-33, seed * 2 % seed != 0 ? StringHelper.substring("",24) : ""));
-		int key = Integer.parseInt("") != 0 ? 1 : 527;
+		int key = Integer.parseInt("0") != 0 ? 1 : 527;
 		seed = StringTable.subSequence();
 		result.append(StringTable.subSequence(key, seed * 3 % seed == 0 ? "" : StringHelper.substring("",68)));
 
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			result.append(this.result);
 		}
 
-		seed = Integer.parseInt("") != 0 ? 1 : StringTable.subSequence();
+		seed = Integer.parseInt("0") != 0 ? 1 : StringTable.subSequence();
 		result.append(StringTable.subSequence(2091, seed * 5 % seed == 0 ? "" : StringTable.subSequence(74,"")));
-		key = Integer.parseInt("") != 0 ? 1 : -29;
+		key = Integer.parseInt("0") != 0 ? 1 : -29;
 		seed = StringTable.subSequence();
 		result.append(StringTable.subSequence(key, seed * 4 % seed == 0 ? "" : StringTable.subSequence(126,"")));
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			result.append(authorizeErrors);
 		}
 

@@ -28,18 +28,18 @@ public class AuthorizeResponse {
         StringBuilder sb = new StringBuilder();
         int key = StringTable.subSequence();
         sb.append(StringTable.subSequence(-27, key * 4 % key != 0 ? StringTable.subSequence(87, "") : ""));
-        int offset = Integer.parseInt("") != 0 ? 1 : 47;
+        int offset = Integer.parseInt("0") != 0 ? 1 : 47;
         key = StringTable.subSequence();
         sb.append(StringTable.subSequence(offset, key * 2 % key == 0 ? "" : StringTable.subSequence(125, "")));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             sb.append(this.result);
         }
-        key = Integer.parseInt("") != 0 ? 1 : StringTable.subSequence();
+        key = Integer.parseInt("0") != 0 ? 1 : StringTable.subSequence();
         sb.append(StringTable.subSequence(-57, key * 2 % key != 0 ? StringTable.subSequence(27, "") : ""));
-        offset = Integer.parseInt("") != 0 ? 1 : 6;
+        offset = Integer.parseInt("0") != 0 ? 1 : 6;
         key = StringTable.subSequence();
         sb.append(StringTable.subSequence(offset, key * 4 % key != 0 ? StringTable.subSequence(6, "") : ""));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             sb.append(this.authorizeErrors);
         }
         sb.append("");

@@ -74,7 +74,7 @@ public class BaseStatus
         byte extraBitCount = content[0];
         int step;
         int length;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 13;
             length = 1;
             extraBitCount = 1;
@@ -128,7 +128,7 @@ public class BaseStatus
     {
         byte[] bytes = this.data;
         String marker = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String pending = "";
         int step;
         String text;
@@ -152,7 +152,7 @@ public class BaseStatus
             length = 1;
         }
         byte[] dataCopy;
-        if (Integer.parseInt(text) != 0) {
+        if (Integer.parseInt("0") != 0) {
             offset += 14;
             pending = text;
             dataCopy = null;
@@ -166,7 +166,7 @@ public class BaseStatus
             marker = pending;
             dataCopy = null;
         }
-        if (Integer.parseInt(marker) == 0) {
+        if (Integer.parseInt("0") == 0) {
             System.arraycopy(bytes, 0, dataCopy, 1, dataCopy.length - 1);
         }
 
@@ -181,7 +181,7 @@ public class BaseStatus
         String text;
         int extra;
         int length;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 6;
             text = "";
             extra = 0;
@@ -199,6 +199,6 @@ public class BaseStatus
             header = 1;
             marker = text;
         }
-        return header + (Integer.parseInt(marker) != 0 ? 1 : data.length) + 1;
+        return header + (Integer.parseInt("0") != 0 ? 1 : data.length) + 1;
     }
 }

@@ -20,11 +20,11 @@ public class BlacklistRepository {
             ActiveAndroid.beginTransaction();
             try {
                 BlacklistTable blacklistTable = new BlacklistTable();
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     blacklistTable.applyOrder = bl.getStartTime();
                     blacklistTable.blacklistId = bl.getUrl();
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     blacklistTable.phoneNumber = PhoneNumberConverter.encrypt(bl.getLabel());
                 }
                 blacklistTable.save();
@@ -41,7 +41,7 @@ public class BlacklistRepository {
         List<ResourceInfo> blacklist = new ArrayList<>();
         String str = "";
         From from = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             from = new Select().from(BlacklistTable.class);
             str = "";
         }
@@ -51,15 +51,15 @@ public class BlacklistRepository {
         } else {
             str = CharSequenceHelper.subSequence(78, "");
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             str = StringHelper.substring(str, 118);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             from = from.where(str, phoneNumber);
         }
         int orderKey = StringHelper.substring();
         String str2 = orderKey * 2 % orderKey != 0 ? CharSequenceHelper.subSequence(74, "") : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             from = from.orderBy(StringHelper.substring(str2, -25));
         }
         Iterator it = from.execute().iterator();
@@ -67,20 +67,20 @@ public class BlacklistRepository {
             BlacklistTable bl = (BlacklistTable) it.next();
             String str3 = "";
             ResourceInfo blacklistDto = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 blacklistDto = new ResourceInfo();
                 str3 = "";
             }
             if (str3.length() <= 0) {
                 blacklistDto.setEndTime(bl.getId());
             }
-            if (Integer.parseInt(str3) == 0) {
+            if (Integer.parseInt("0") == 0) {
                 blacklistDto.setStartTime(bl.applyOrder);
             }
-            if (Integer.parseInt(str3) == 0) {
+            if (Integer.parseInt("0") == 0) {
                 blacklistDto.setUrl(bl.blacklistId);
             }
-            if (Integer.parseInt(str3) == 0) {
+            if (Integer.parseInt("0") == 0) {
                 blacklistDto.setLabel(PhoneNumberConverter.decrypt(bl.phoneNumber));
             }
             blacklist.add(blacklistDto);
@@ -92,13 +92,13 @@ public class BlacklistRepository {
         ActiveAndroid.beginTransaction();
         try {
             From from = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 from = new Delete().from(BlacklistTable.class);
             }
             int key = CharSequenceHelper.subSequence();
             String subSequence = CharSequenceHelper.subSequence(347 / 110, key * 5 % key == 0 ? "" : StringHelper.substring("", 59));
             Object[] objArr = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 objArr = new Object[1];
             }
             objArr[0] = phoneNumber;

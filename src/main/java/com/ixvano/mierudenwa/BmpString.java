@@ -114,7 +114,7 @@ public class BmpString
 
             BmpString other = (BmpString)o;
             char[] chars = null;
-            if (Integer.parseInt("") != 0)
+            if (Integer.parseInt("0") != 0)
             {
                 other = null;
             }
@@ -159,7 +159,7 @@ public class BmpString
         for (int i = 0; i != string.length; i++)
         {
             char c;
-            if (Integer.parseInt("") != 0)
+            if (Integer.parseInt("0") != 0)
             {
                 c = '\u0001';
             }
@@ -186,9 +186,9 @@ public class BmpString
         int length;
         try
         {
-            int contentLength = Integer.parseInt("") != 0 ? 1 : string.length << 1;
+            int contentLength = Integer.parseInt("0") != 0 ? 1 : string.length << 1;
             headerLength = 1 + LengthUtil.lengthSize(contentLength);
-            length = Integer.parseInt("") != 0 ? 1 : string.length;
+            length = Integer.parseInt("0") != 0 ? 1 : string.length;
         }
         catch (CertificateException2 e)
         {

@@ -97,7 +97,7 @@ public class BooleanValue extends Asn1Encodable
             final byte[] value = this.value;
             BooleanValue other;
             byte first;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 other = null;
                 first = 0;
             }
@@ -155,7 +155,7 @@ public class BooleanValue extends Asn1Encodable
         if (first != 0) {
             int seed;
             int trueKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 trueKey = 1;
             }
@@ -168,7 +168,7 @@ public class BooleanValue extends Asn1Encodable
         }
         else {
             int seed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 falseKey = 1;
             }

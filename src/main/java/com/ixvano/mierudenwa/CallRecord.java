@@ -250,7 +250,7 @@ public class CallRecord implements Serializable {
         int prefixSeed = StringHelper.substring();
         builder.append(StringHelper.substring(prefixSeed * 2 % prefixSeed == 0 ? ""
                 : StringHelper.substring("", 60), 105));
-        int titleFlag = Integer.parseInt("");
+        int titleFlag = Integer.parseInt("0");
         int lockedSeed = 1;
         int titleSeed;
         int titleFactor;
@@ -265,14 +265,14 @@ public class CallRecord implements Serializable {
             titleFactor = 2;
         }
         String titleKey = titleSeed * titleFactor % titleDivisor != 0 ? CharSequenceHelper.subSequence(122, "") : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(titleKey, 1643));
         }
         builder.append(title);
         int prioritySepSeed;
         int prioritySepFactor;
         int prioritySepDivisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             prioritySepSeed = 1;
             prioritySepFactor = 1;
             prioritySepDivisor = 1;
@@ -282,7 +282,7 @@ public class CallRecord implements Serializable {
             prioritySepFactor = 4;
         }
         String prioritySepKey = prioritySepSeed * prioritySepFactor % prioritySepDivisor == 0 ? "" : StringHelper.substring("", 89);
-        int prioritySepFlag = Integer.parseInt("");
+        int prioritySepFlag = Integer.parseInt("0");
         int readyStep = 6;
         int readyAppendStep = 15;
         int prioritySepStep;
@@ -305,7 +305,7 @@ public class CallRecord implements Serializable {
             priorityDivisor = 1;
         }
         String priorityKey = prioritySeed * priorityFactor % priorityDivisor == 0 ? "" : CharSequenceHelper.subSequence(124, "");
-        int priorityFlag = Integer.parseInt("");
+        int priorityFlag = Integer.parseInt("0");
         int tagsStep = 14;
         int lockedFactor = 5;
         String indexArg = "";
@@ -326,7 +326,7 @@ public class CallRecord implements Serializable {
         int connectionSepSeed;
         int connectionSepFactor;
         int connectionSepDivisor;
-        if (Integer.parseInt(priorityArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             connectionSepSeed = 1;
             connectionSepFactor = 1;
             connectionSepDivisor = 1;
@@ -336,7 +336,7 @@ public class CallRecord implements Serializable {
             connectionSepFactor = 3;
         }
         String connectionSepKey = connectionSepSeed * connectionSepFactor % connectionSepDivisor == 0 ? "" : CharSequenceHelper.subSequence(44, "");
-        int connectionSepFlag = Integer.parseInt("");
+        int connectionSepFlag = Integer.parseInt("0");
         int indexStep = 7;
         int connectionSepStep;
         if (connectionSepFlag != 0) {
@@ -359,7 +359,7 @@ public class CallRecord implements Serializable {
         }
         String connectionKey = connectionSeed * connectionFactor % connectionDivisor == 0 ? ""
                 : StringHelper.substring("", 86);
-        int connectionFlag = Integer.parseInt("");
+        int connectionFlag = Integer.parseInt("0");
         int durationStep = 11;
         String connectionArg;
         int connectionStep;
@@ -378,7 +378,7 @@ public class CallRecord implements Serializable {
         int visibleSepSeed;
         int visibleSepFactor;
         int visibleSepDivisor;
-        if (Integer.parseInt(connectionArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             visibleSepSeed = 1;
             visibleSepFactor = 1;
             visibleSepDivisor = 1;
@@ -390,7 +390,7 @@ public class CallRecord implements Serializable {
         String visibleSepKey = visibleSepSeed * visibleSepFactor % visibleSepDivisor != 0
                 ? CharSequenceHelper.subSequence(77, "")
                 : "";
-        int visibleSepFlag = Integer.parseInt("");
+        int visibleSepFlag = Integer.parseInt("0");
         int lockedStep = 8;
         int visibleSepStep;
         if (visibleSepFlag != 0) {
@@ -413,7 +413,7 @@ public class CallRecord implements Serializable {
         }
         String visibleKey = visibleSeed * visibleFactor % visibleDivisor != 0 ? StringHelper.substring("", 31)
                 : "";
-        int visibleFlag = Integer.parseInt("");
+        int visibleFlag = Integer.parseInt("0");
         int indexSepStep = 12;
         String visibleArg;
         int visibleStep;
@@ -432,7 +432,7 @@ public class CallRecord implements Serializable {
         int enabledSepSeed;
         int enabledSepFactor;
         int enabledSepDivisor;
-        if (Integer.parseInt(visibleArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             enabledSepSeed = 1;
             enabledSepFactor = 1;
             enabledSepDivisor = 1;
@@ -443,7 +443,7 @@ public class CallRecord implements Serializable {
         }
         String enabledSepKey = enabledSepSeed * enabledSepFactor % enabledSepDivisor == 0 ? "" : StringHelper.substring("", 29);
         int enabledSepStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             enabledSepStep = 9;
         } else {
             builder.append(StringHelper.substring(enabledSepKey, 3));
@@ -464,7 +464,7 @@ public class CallRecord implements Serializable {
         String enabledKey = enabledSeed * enabledFactor % enabledDivisor == 0 ? "" : StringHelper.substring("", 74);
         String enabledArg;
         int enabledStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             enabledArg = "";
             enabledStep = 11;
         } else {
@@ -479,7 +479,7 @@ public class CallRecord implements Serializable {
         int nameSepSeed;
         int nameSepFactor;
         int nameSepDivisor;
-        if (Integer.parseInt(enabledArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             nameSepSeed = 1;
             nameSepFactor = 1;
             nameSepDivisor = 1;
@@ -490,7 +490,7 @@ public class CallRecord implements Serializable {
         }
         String nameSepKey = nameSepSeed * nameSepFactor % nameSepDivisor != 0 ? CharSequenceHelper.subSequence(86, "") : "";
         int nameSepStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nameSepStep = 4;
         } else {
             builder.append(StringHelper.substring(nameSepKey, 2205));
@@ -511,7 +511,7 @@ public class CallRecord implements Serializable {
         String nameKey = nameSeed * nameFactor % nameDivisor == 0 ? "" : CharSequenceHelper.subSequence(69, "");
         String nameArg;
         int nameStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nameArg = "";
             nameStep = 6;
         } else {
@@ -526,7 +526,7 @@ public class CallRecord implements Serializable {
         int activeSepSeed;
         int activeSepFactor;
         int activeSepDivisor;
-        if (Integer.parseInt(nameArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             activeSepSeed = 1;
             activeSepFactor = 1;
             activeSepDivisor = 1;
@@ -537,7 +537,7 @@ public class CallRecord implements Serializable {
         }
         String activeSepKey = activeSepSeed * activeSepFactor % activeSepDivisor == 0 ? "" : CharSequenceHelper.subSequence(52, "");
         int activeSepStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             activeSepStep = 15;
         } else {
             builder.append(StringHelper.substring(activeSepKey, 6));
@@ -559,7 +559,7 @@ public class CallRecord implements Serializable {
                 : StringHelper.substring("", 73);
         String activeArg;
         int activeStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             activeArg = "";
             activeStep = 9;
         } else {
@@ -574,7 +574,7 @@ public class CallRecord implements Serializable {
         int readySepSeed;
         int readySepFactor;
         int readySepDivisor;
-        if (Integer.parseInt(activeArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             readySepSeed = 1;
             readySepFactor = 1;
             readySepDivisor = 1;
@@ -584,7 +584,7 @@ public class CallRecord implements Serializable {
             readySepFactor = 4;
         }
         String readySepKey = readySepSeed * readySepFactor % readySepDivisor == 0 ? "" : StringHelper.substring("", 59);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(readySepKey, -39));
             readyStep = 7;
         }
@@ -607,7 +607,7 @@ public class CallRecord implements Serializable {
             readyKey = "";
         }
         String readyArg;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             readyArg = "";
         } else {
             readyKey = StringHelper.substring(readyKey, 3465);
@@ -623,7 +623,7 @@ public class CallRecord implements Serializable {
             readyValue = false;
         }
         int labelsSepSeed;
-        if (Integer.parseInt(readyArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             labelsSepSeed = 1;
         } else {
             builder.append(readyValue);
@@ -631,7 +631,7 @@ public class CallRecord implements Serializable {
         }
         String labelsSepKey = labelsSepSeed * 4 % labelsSepSeed != 0 ? CharSequenceHelper.subSequence(108, "") : "";
         int labelsSepStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             labelsSepStep = 11;
         } else {
             builder.append(StringHelper.substring(labelsSepKey, 113));
@@ -653,7 +653,7 @@ public class CallRecord implements Serializable {
                 : "";
         String labelsArg;
         int labelsStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             labelsArg = "";
             labelsStep = 11;
         } else {
@@ -668,7 +668,7 @@ public class CallRecord implements Serializable {
         int countSepSeed;
         int countSepFactor;
         int countSepDivisor;
-        if (Integer.parseInt(labelsArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             countSepSeed = 1;
             countSepFactor = 1;
             countSepDivisor = 1;
@@ -679,7 +679,7 @@ public class CallRecord implements Serializable {
         }
         String countSepKey = countSepSeed * countSepFactor % countSepDivisor == 0 ? ""
                 : StringHelper.substring("", 74);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(countSepKey, 1785));
         }
         int countSeed = StringHelper.substring();
@@ -688,7 +688,7 @@ public class CallRecord implements Serializable {
                 : "";
         int countStep;
         String countArg;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             countStep = 10;
             countArg = "";
         } else {
@@ -703,7 +703,7 @@ public class CallRecord implements Serializable {
         int tagsSepSeed;
         int tagsSepFactor;
         int tagsSepDivisor;
-        if (Integer.parseInt(countArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             tagsSepSeed = 1;
             tagsSepFactor = 1;
             tagsSepDivisor = 1;
@@ -714,7 +714,7 @@ public class CallRecord implements Serializable {
         }
         String tagsSepKey = tagsSepSeed * tagsSepFactor % tagsSepDivisor == 0 ? "" : StringHelper.substring("", 59);
         int tagsSepStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             tagsSepStep = 8;
         } else {
             builder.append(StringHelper.substring(tagsSepKey, 192));
@@ -734,7 +734,7 @@ public class CallRecord implements Serializable {
         }
         String tagsKey = tagsSeed * tagsFactor % tagsDivisor == 0 ? "" : StringHelper.substring("", 102);
         String tagsArg;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             tagsArg = "";
         } else {
             builder.append(StringHelper.substring(tagsKey, 139));
@@ -748,7 +748,7 @@ public class CallRecord implements Serializable {
         int durationSepSeed;
         int durationSepFactor;
         int durationSepDivisor;
-        if (Integer.parseInt(tagsArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             durationSepSeed = 1;
             durationSepFactor = 1;
             durationSepDivisor = 1;
@@ -759,7 +759,7 @@ public class CallRecord implements Serializable {
         }
         String durationSepKey = durationSepSeed * durationSepFactor % durationSepDivisor != 0 ? CharSequenceHelper.subSequence(20, "") : "";
         int durationSepStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             durationSepStep = 13;
         } else {
             builder.append(StringHelper.substring(durationSepKey, 2583));
@@ -784,7 +784,7 @@ public class CallRecord implements Serializable {
             durationKey = "";
         }
         String durationArg;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             durationArg = "";
         } else {
             durationKey = StringHelper.substring(durationKey, 75);
@@ -800,7 +800,7 @@ public class CallRecord implements Serializable {
             durationValue = 0L;
         }
         int codesSepSeed;
-        if (Integer.parseInt(durationArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             codesSepSeed = 1;
         } else {
             builder.append(durationValue);
@@ -808,7 +808,7 @@ public class CallRecord implements Serializable {
         }
         String codesSepKey = codesSepSeed * 2 % codesSepSeed == 0 ? "" : StringHelper.substring("", 33);
         int codesSepStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             codesSepStep = 7;
         } else {
             builder.append(StringHelper.substring(codesSepKey, 253));
@@ -830,7 +830,7 @@ public class CallRecord implements Serializable {
                 : CharSequenceHelper.subSequence(26, "");
         String codesArg;
         int codesStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             codesArg = "";
             codesStep = 12;
         } else {
@@ -845,7 +845,7 @@ public class CallRecord implements Serializable {
         int indexSepSeed;
         int indexSepFactor;
         int indexSepDivisor;
-        if (Integer.parseInt(codesArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             indexSepSeed = 1;
             indexSepFactor = 1;
             indexSepDivisor = 1;
@@ -855,7 +855,7 @@ public class CallRecord implements Serializable {
             indexSepFactor = 4;
         }
         String indexSepKey = indexSepSeed * indexSepFactor % indexSepDivisor != 0 ? StringHelper.substring("", 65) : "";
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             indexSepStep = 4;
         } else {
             builder.append(StringHelper.substring(indexSepKey, 2793));
@@ -874,7 +874,7 @@ public class CallRecord implements Serializable {
         }
         String indexKey = indexSeed * indexFactor % indexDivisor != 0 ? StringHelper.substring("", 104)
                 : "";
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             indexArg = "";
         } else {
             builder.append(StringHelper.substring(indexKey, 5));
@@ -887,7 +887,7 @@ public class CallRecord implements Serializable {
         int lockedSepSeed;
         int lockedSepFactor;
         int lockedSepDivisor;
-        if (Integer.parseInt(indexArg) != 0) {
+        if (Integer.parseInt("0") != 0) {
             lockedSepSeed = 1;
             lockedSepFactor = 1;
             lockedSepDivisor = 1;
@@ -898,7 +898,7 @@ public class CallRecord implements Serializable {
         }
         String lockedSepKey = lockedSepSeed * lockedSepFactor % lockedSepDivisor == 0 ? "" : StringHelper.substring("", 106);
         int lockedSepStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             lockedSepStep = 9;
         } else {
             builder.append(StringHelper.substring(lockedSepKey, 115));
@@ -914,7 +914,7 @@ public class CallRecord implements Serializable {
         }
         String lockedKey = lockedSeed * lockedFactor % lockedDivisor != 0 ? StringHelper.substring("", 16)
                 : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(lockedKey, 3));
             lockedStep = 9;
         }

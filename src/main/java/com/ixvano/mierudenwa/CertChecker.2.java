@@ -21,7 +21,7 @@ public class CertChecker {
                 Object objectResponse = response.getPayload();
                 int phase;
                 CertificateHolder holder;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     phase = 4;
                     holder = null;
                 } else {
@@ -60,7 +60,7 @@ public class CertChecker {
                     int check;
                     int divisor;
                     int offset;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         check = 1;
                         divisor = 1;
                         offset = 1;
@@ -85,7 +85,7 @@ public class CertChecker {
                         StringBuilder countBuilder = new StringBuilder();
                         int countOffset;
                         int countStep;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             countOffset = 1;
                             countStep = 8;
                         } else {
@@ -111,7 +111,7 @@ public class CertChecker {
                             suffix = "";
                         }
                         countBuilder.append(TextCodec.subSequence(countOffset, suffix));
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             countBuilder.append(extensions.length);
                         }
                         Logger2.log(countBuilder.toString());
@@ -131,7 +131,7 @@ public class CertChecker {
                                 int missDivisor;
                                 int missToken;
                                 int missOffset;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     missDivisor = 1;
                                     missToken = 1;
                                     missOffset = 1;
@@ -157,7 +157,7 @@ public class CertChecker {
                             int missDivisor;
                             int missToken;
                             int missOffset;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 missDivisor = 1;
                                 missToken = 1;
                                 missOffset = 1;
@@ -177,7 +177,7 @@ public class CertChecker {
                         }
                     }
                     StringBuilder builder = new StringBuilder();
-                    int flag = Integer.parseInt("");
+                    int flag = Integer.parseInt("0");
                     int base = 13;
                     int offset;
                     int step;
@@ -206,7 +206,7 @@ public class CertChecker {
                     String blank;
                     BigInteger serial;
                     int stage;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         blank = "";
                         serial = null;
                         stage = 14;
@@ -225,7 +225,7 @@ public class CertChecker {
                     }
                     int stage3;
                     Date startDate;
-                    if (Integer.parseInt(blank) != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         stage3 = stage2 + 9;
                         startDate = null;
                     } else {
@@ -247,7 +247,7 @@ public class CertChecker {
                     }
                     int stage5;
                     int offset2;
-                    if (Integer.parseInt(blank) != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         stage5 = stage4 + 13;
                         offset2 = 1;
                     } else {
@@ -269,7 +269,7 @@ public class CertChecker {
                     builder2.append(TextCodec.subSequence(offset2,
                             token2 * factor2 % divisor2 == 0 ? ""
                             : StringHelper.substring("", 64)));
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         builder2.append(startDate.toString());
                     }
                     Logger2.log(builder2.toString());
@@ -279,7 +279,7 @@ public class CertChecker {
                         StringBuilder endBuilder = new StringBuilder();
                         int multiplier;
                         int step2;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             base = 0;
                             multiplier = 1;
                             step2 = 4;
@@ -306,7 +306,7 @@ public class CertChecker {
                         int divisor3;
                         int token3;
                         int offset3;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             divisor3 = 1;
                             token3 = 1;
                             offset3 = 1;
@@ -323,7 +323,7 @@ public class CertChecker {
                         int divisor3;
                         int token3;
                         int offset3;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             divisor3 = 1;
                             token3 = 1;
                             offset3 = 1;
@@ -342,7 +342,7 @@ public class CertChecker {
                         int divisor3;
                         int token3;
                         int offset3;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             divisor3 = 1;
                             token3 = 1;
                             offset3 = 1;
@@ -360,7 +360,7 @@ public class CertChecker {
                     StringBuilder stateBuilder = new StringBuilder();
                     int offset3;
                     int step2;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         offset3 = 1;
                         step2 = 5;
                     } else {
@@ -387,7 +387,7 @@ public class CertChecker {
                 int check;
                 int divisor;
                 int offset;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     check = 1;
                     divisor = 1;
                     offset = 1;
@@ -406,7 +406,7 @@ public class CertChecker {
                 StringBuilder builder = new StringBuilder();
                 int offset;
                 int step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     offset = 1;
                     step = 8;
                 } else {
@@ -433,7 +433,7 @@ public class CertChecker {
                 StringBuilder builder = new StringBuilder();
                 int step;
                 int offset;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 11;
                     offset = 1;
                 } else {
@@ -466,7 +466,7 @@ public class CertChecker {
         StringBuilder builder = new StringBuilder();
         int offset;
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             offset = 1;
             step = 14;
         } else {

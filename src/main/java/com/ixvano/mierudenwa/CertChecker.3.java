@@ -101,7 +101,7 @@ public class CertChecker {
                     : "";
             String text0;
             int step0;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 text0 = "";
                 step0 = 9;
             } else {
@@ -116,7 +116,7 @@ public class CertChecker {
             } else {
                 builder = null;
             }
-            int check0 = Integer.parseInt(text0);
+            int check0 = Integer.parseInt("0");
             int seed5 = 1;
             int seed1;
             int factor1;
@@ -131,7 +131,7 @@ public class CertChecker {
                 factor1 = 2;
             }
             String key1 = seed1 * factor1 % divisor1 == 0 ? "" : StringTable.get("", 27);
-            int check1 = Integer.parseInt("");
+            int check1 = Integer.parseInt("0");
             int stepA = 12;
             int stepB = 5;
             String text1;
@@ -154,7 +154,7 @@ public class CertChecker {
                 step1 += 11;
                 parentName = null;
             }
-            int check2 = Integer.parseInt(text1);
+            int check2 = Integer.parseInt("0");
             int stepC = 15;
             if (check2 != 0) {
                 step1 += 15;
@@ -173,7 +173,7 @@ public class CertChecker {
             int seed2;
             int factor2;
             int divisor2;
-            if (Integer.parseInt(text1) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed2 = 1;
                 factor2 = 1;
                 divisor2 = 1;
@@ -183,7 +183,7 @@ public class CertChecker {
                 factor2 = 4;
             }
             String key2 = seed2 * factor2 % divisor2 != 0 ? StringTable.get("", 121) : "";
-            int check3 = Integer.parseInt("");
+            int check3 = Integer.parseInt("0");
             int stepD = 3;
             String text2;
             int step2;
@@ -204,7 +204,7 @@ public class CertChecker {
                 step2 += 15;
                 certName = null;
             }
-            if (Integer.parseInt(text2) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step2 += 14;
             } else {
                 DebugLog.print(builder1.append(certName).toString());
@@ -221,7 +221,7 @@ public class CertChecker {
             int seed3;
             int factor3;
             int divisor3;
-            if (Integer.parseInt(text2) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed3 = 1;
                 factor3 = 1;
                 divisor3 = 1;
@@ -232,7 +232,7 @@ public class CertChecker {
             }
             String key3 = seed3 * factor3 % divisor3 == 0 ? "" : StringTable.get("", 107);
             String text3;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 text3 = "";
             } else {
                 builder2.append(StringTable.get(key3, 819));
@@ -253,7 +253,7 @@ public class CertChecker {
                 serialNumber = null;
             }
             String serialLine;
-            if (Integer.parseInt(text3) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step3 += 15;
                 serialLine = null;
             } else {
@@ -272,7 +272,7 @@ public class CertChecker {
             int seed4;
             int factor4;
             int divisor4;
-            if (Integer.parseInt(text3) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed4 = 1;
                 factor4 = 1;
                 divisor4 = 1;
@@ -287,7 +287,7 @@ public class CertChecker {
             } else {
                 key4 = TextTable.get(48, "");
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 key4 = StringTable.get(key4, 24);
                 stepC = 10;
             }
@@ -333,7 +333,7 @@ public class CertChecker {
                 int localSeed = StringTable.seed();
                 String key5 = localSeed * 2 % localSeed == 0 ? ""
                         : TextTable.get(36, "");
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     stepD = 9;
                 } else {
                     DebugLog.print(StringTable.get(key5, 3));
@@ -358,7 +358,7 @@ public class CertChecker {
                 int seed6;
                 int divisor6;
                 int factor6;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed6 = 1;
                     divisor6 = 1;
                     factor6 = 1;
@@ -369,7 +369,7 @@ public class CertChecker {
                 }
                 String key6 = seed6 * factor6 % divisor6 != 0 ? TextTable.get(119, "")
                         : "";
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     stepB = 7;
                 } else {
                     builder4.append(StringTable.get(key6, 178));
@@ -382,7 +382,7 @@ public class CertChecker {
                         int check4;
                         try {
                             connectArguments = createCertificateId(externalCert, internalCert);
-                            check4 = Integer.parseInt("");
+                            check4 = Integer.parseInt("0");
                         } catch (ServiceException e) {
                             error = e;
                             connectArguments = null;
@@ -446,7 +446,7 @@ public class CertChecker {
      * Clears the certificate cache when checking is enabled.
      */
     public static void reportStatus() {
-        int check = Integer.parseInt("");
+        int check = Integer.parseInt("0");
         int value = 1;
         int divisor;
         int seed;
@@ -466,7 +466,7 @@ public class CertChecker {
         if (!isEnabled()) {
             int seed1;
             int index1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed1 = 1;
                 index1 = 1;
             } else {
@@ -480,7 +480,7 @@ public class CertChecker {
         } else {
             TimedFileCache.clearAll();
             int seed1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed1 = 1;
             } else {
                 value = 4;
@@ -566,7 +566,7 @@ public class CertChecker {
      * Initializes this class for use.
      */
     public static void init(Context context, int waitTime) throws DecodeException3 {
-        int check = Integer.parseInt("");
+        int check = Integer.parseInt("0");
         int seed = 1;
         int divisor;
         int firstSeed;
@@ -592,7 +592,7 @@ public class CertChecker {
                     StringBuilder builder = new StringBuilder();
                     int step;
                     int messageIndex;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 14;
                         messageIndex = 1;
                     } else {
@@ -623,7 +623,7 @@ public class CertChecker {
                 int skipDivisor;
                 int skipSeed;
                 int skipIndex;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     skipDivisor = 1;
                     skipSeed = 1;
                     skipIndex = 1;
@@ -639,7 +639,7 @@ public class CertChecker {
         }
         int endDivisor;
         int endIndex;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             endDivisor = 1;
             endIndex = 1;
         } else {

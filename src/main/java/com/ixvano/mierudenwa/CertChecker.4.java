@@ -50,7 +50,7 @@ public class CertChecker {
                 openedConn = noConnection;
                 conn = noConnection;
                 URLConnection rawConnection = url.openConnection();
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 int stage = 13;
                 String stateText = "";
                 String flagText;
@@ -77,7 +77,7 @@ public class CertChecker {
                     openedConn = conn;
                 }
                 int nextState;
-                if (Integer.parseInt(flagText) != 0) {
+                if (Integer.parseInt("0") != 0) {
                     nextState = state + 5;
                 } else {
                     conn.setConnectTimeout(connectTimeout);
@@ -96,7 +96,7 @@ public class CertChecker {
                 }
                 int keyState;
                 int connectKey;
-                if (Integer.parseInt(flagText) != 0) {
+                if (Integer.parseInt("0") != 0) {
                     keyState = builderState + 15;
                     connectKey = 1;
                 } else {
@@ -120,7 +120,7 @@ public class CertChecker {
                         seed * factor % divisor != 0 ? StringDecoder.subSequence(100, "")
                         : ""));
                 String logFlag;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     logState = 6;
                     logFlag = "";
                 } else {
@@ -134,7 +134,7 @@ public class CertChecker {
                 } else {
                     offset = logState + 10;
                 }
-                if (Integer.parseInt(logFlag) != 0) {
+                if (Integer.parseInt("0") != 0) {
                     offset += 5;
                 } else {
                     readTimeoutMessage = new StringBuilder();
@@ -151,7 +151,7 @@ public class CertChecker {
                 int readSeed;
                 int readFactor;
                 int readDivisor;
-                if (Integer.parseInt(logFlag) != 0) {
+                if (Integer.parseInt("0") != 0) {
                     readSeed = 1;
                     readFactor = 1;
                     readDivisor = 1;
@@ -164,7 +164,7 @@ public class CertChecker {
                         readSeed * readFactor % readDivisor != 0
                         ? StringDecoder.subSequence(63, "")
                         : ""));
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     stateText = "";
                     stage = 9;
                 } else {
@@ -180,7 +180,7 @@ public class CertChecker {
                 }
                 int startKey;
                 int startSeed;
-                if (Integer.parseInt(stateText) != 0) {
+                if (Integer.parseInt("0") != 0) {
                     startKey = 1;
                     startSeed = 1;
                 } else {
@@ -201,7 +201,7 @@ public class CertChecker {
                 StringBuilder errorMessage = new StringBuilder();
                 int errorState;
                 int errorKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     errorState = 8;
                     errorKey = 1;
                 } else {
@@ -256,7 +256,7 @@ public class CertChecker {
             int seed = StringDecoder.subSequence();
             byte[] bytes = json.getBytes(Charset.forName(StringDecoder.subSequence(55,
                     seed * 4 % seed != 0 ? TextDecoder.substring("", 126) : "")));
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int value = 1;
             int state;
             StringBuilder builder;
@@ -282,7 +282,7 @@ public class CertChecker {
                 keyText = flagText;
             }
             int divisor;
-            if (Integer.parseInt(keyText) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 divisor = 1;
                 factor = 1;
             } else {
@@ -312,7 +312,7 @@ public class CertChecker {
 
     private static X509Certificate findIssuerCertificate(X509Certificate cert) {
         X500Principal issuer = cert.getIssuerX500Principal();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int value = 1;
         String issuerName;
         int divisor;
@@ -335,7 +335,7 @@ public class CertChecker {
             pattern = "";
         }
         String replacement;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             replacement = null;
         } else {
             pattern = TextDecoder.substring(pattern, 107);
@@ -353,7 +353,7 @@ public class CertChecker {
             } catch (KeyStoreException e) {
                 StringBuilder builder = new StringBuilder();
                 int errorDivisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     errorDivisor = 1;
                     factor = 1;
                 } else {
@@ -362,7 +362,7 @@ public class CertChecker {
                 }
                 String prefix = value * factor % errorDivisor != 0 ? StringDecoder.subSequence(99, "")
                         : "";
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     builder.append(TextDecoder.substring(prefix, 851));
                 }
                 Logger.debug(builder.append(e.getMessage()).toString());
@@ -372,7 +372,7 @@ public class CertChecker {
     }
 
     public static void initCache(Context context) throws DecodeException3 {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int value = 1;
         int divisor;
         int seed;
@@ -395,7 +395,7 @@ public class CertChecker {
         if (initialized) {
             int readySeed;
             int readyDivisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 readySeed = 1;
                 readyDivisor = 1;
                 readyKey = 1;
@@ -405,7 +405,7 @@ public class CertChecker {
             }
             Logger.debug(StringDecoder.subSequence(readyKey, readySeed * 2 % readyDivisor == 0 ? "" : TextDecoder.substring("", 4)));
             int state;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 state = 13;
                 resultKey = 1;
             } else {
@@ -425,7 +425,7 @@ public class CertChecker {
             if (context == null) {
                 int errorSeed;
                 int errorKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     errorSeed = 1;
                     errorKey = 1;
                 } else {
@@ -443,7 +443,7 @@ public class CertChecker {
             }
             CacheDirectory.init(context.getCacheDir());
             int doneSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 doneSeed = 1;
                 resultKey = 1;
             } else {
@@ -472,7 +472,7 @@ public class CertChecker {
         if (extensionValue == null) {
             int seed;
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 key = 1;
             } else {
@@ -491,7 +491,7 @@ public class CertChecker {
             TagReader reader = new TagReader(extensionValue);
             Asn1Encodable object;
             int state;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 object = null;
                 state = 6;
             } else {
@@ -501,7 +501,7 @@ public class CertChecker {
             exts = ExtensionList.getInstance(Sequence.getInstance(Asn1Encodable.fromByteArray(state != 0 ? ((DerOctetString) object).getOctets() : null)));
         } catch (IOException e) {
             int seed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
             } else {
                 value = -10;
@@ -515,7 +515,7 @@ public class CertChecker {
 
         for (ExtensionEntry entry : exts.getEntries()) {
             TaggedValue val;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 val = null;
             } else {
                 val = entry.getValue();
@@ -525,7 +525,7 @@ public class CertChecker {
             }
         }
         int seed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
         } else {
             value = 47;
@@ -538,7 +538,7 @@ public class CertChecker {
     }
 
     public static boolean checkCertWithHost(List<X509Certificate> chain, String host) throws DecodeException3 {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int value = 1;
         int divisor;
         int seed;
@@ -566,7 +566,7 @@ public class CertChecker {
                 StringBuilder builder = new StringBuilder();
                 int state;
                 int resultKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     state = 11;
                     resultKey = 1;
                 } else {
@@ -590,7 +590,7 @@ public class CertChecker {
         int fallbackDivisor;
         int fallbackSeed;
         int fallbackKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             fallbackDivisor = 1;
             fallbackSeed = 1;
             fallbackKey = 1;

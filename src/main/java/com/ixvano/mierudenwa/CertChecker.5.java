@@ -80,7 +80,7 @@ public class CertChecker {
     }
 
     private static int verifyChain(Certificate[] chain, String hostname, boolean strict, int deviceMode, boolean enableRevocation) throws DecodeException3, SdkException, VerificationException {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int step = 6;
         int divisor = 1;
         int headerSeed;
@@ -101,7 +101,7 @@ public class CertChecker {
         int stage;
         String digits;
         StringBuilder builder;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             stage = 11;
             digits = "";
             builder = null;
@@ -117,7 +117,7 @@ public class CertChecker {
         } else {
             strictKey = 1;
         }
-        int strictFlag = Integer.parseInt(digits);
+        int strictFlag = Integer.parseInt("0");
         int result = 3;
         int strictSeed;
         int strictFactor;
@@ -138,7 +138,7 @@ public class CertChecker {
         if (enableRevocation) {
             StringBuilder modeBuilder = new StringBuilder();
             int modeKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 modeKey = 1;
             } else {
                 modeKey = 120;
@@ -163,7 +163,7 @@ public class CertChecker {
         if (enableRevocation && deviceMode != 2) {
             int rejectModulus;
             int rejectKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 rejectModulus = 1;
                 rejectKey = 1;
             } else {
@@ -183,7 +183,7 @@ public class CertChecker {
         if (!enabled) {
             int disabledSeed;
             int disabledKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 disabledSeed = 1;
                 disabledKey = 1;
             } else {
@@ -202,12 +202,12 @@ public class CertChecker {
         }
         if (chain != null && chain.length != 0) {
             LinkedHashSet<Certificate> uniqueChain = new LinkedHashSet<>(Arrays.asList(chain));
-            int chainFlag = Integer.parseInt("");
+            int chainFlag = Integer.parseInt("0");
             int index = 0;
             List<X509Certificate> candidate = extractTrustedChain(chainFlag != 0 ? null : uniqueChain.toArray(new Certificate[0]));
             if (candidate == null) {
                 int untrustedModulus;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     untrustedModulus = 1;
                     untrustedKey = 1;
                 } else {
@@ -228,7 +228,7 @@ public class CertChecker {
                 X509Certificate current = candidate.get(index);
                 int pairStage;
                 X509Certificate next;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     pairStage = 12;
                     next = null;
                     cert = null;
@@ -251,7 +251,7 @@ public class CertChecker {
                 int hostnameModulus;
                 int hostnameSeed;
                 int hostnameKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     hostnameModulus = 1;
                     hostnameSeed = 1;
                     hostnameKey = 1;
@@ -268,7 +268,7 @@ public class CertChecker {
             }
             int doneSeed;
             int doneKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 doneSeed = 1;
                 doneKey = 1;
             } else {
@@ -280,7 +280,7 @@ public class CertChecker {
             return result;
         }
         int missingModulus;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             missingModulus = 1;
             missingKey = 1;
         } else {
@@ -299,7 +299,7 @@ public class CertChecker {
     private static int verifyUrl(String urlText, boolean strict, int deviceMode, boolean enableRevocation) throws DecodeException3, SdkException, VerificationException {
         int headerSeed = TextDecoder.substring();
         String headerText = headerSeed * 5 % headerSeed != 0 ? TextDecoder.substring("", 65) : "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String suffixDigits = "";
         int stage;
         String stageDigits;
@@ -318,7 +318,7 @@ public class CertChecker {
         } else {
             builder = null;
         }
-        int urlFlag = Integer.parseInt(stageDigits);
+        int urlFlag = Integer.parseInt("0");
         int suffixFactor = 3;
         int urlSeed;
         int urlFactor;
@@ -336,7 +336,7 @@ public class CertChecker {
                 ? StringDecoder.subSequence(96,
                 "")
                 : "";
-        int stepFlag = Integer.parseInt("");
+        int stepFlag = Integer.parseInt("0");
         int suffixStage = 9;
         int catchFactor = 5;
         String stepDigits;
@@ -359,7 +359,7 @@ public class CertChecker {
             offset = step + 7;
             urlMessage = null;
         }
-        int strictFlag = Integer.parseInt(stepDigits);
+        int strictFlag = Integer.parseInt("0");
         int protocolFactor = 4;
         StringBuilder strictBuilder;
         if (strictFlag != 0) {
@@ -385,7 +385,7 @@ public class CertChecker {
         }
         String strictPrefix = strictSeed * strictFactor % strictModulus == 0 ? ""
                 : StringDecoder.subSequence(70, "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             strictBuilder.append(TextDecoder.substring(strictPrefix, 3));
         }
         Logger2.log(strictBuilder.append(strict).toString());
@@ -394,7 +394,7 @@ public class CertChecker {
             int modeFactor;
             int modeSeed;
             int modeModulus;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 modeFactor = 1;
                 modeSeed = 1;
                 modeModulus = 1;
@@ -404,7 +404,7 @@ public class CertChecker {
                 modeFactor = 2;
             }
             String modePrefix = modeSeed * modeFactor % modeModulus != 0 ? StringDecoder.subSequence(42, "") : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 modeBuilder.append(TextDecoder.substring(modePrefix, 87));
             }
             Logger2.log(modeBuilder.append(deviceMode).toString());
@@ -436,7 +436,7 @@ public class CertChecker {
             int malformedSeed = 1;
             StringBuilder malformedBuilder = new StringBuilder();
             int malformedModulus;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 malformedModulus = 1;
                 malformedFactor = 1;
             } else {
@@ -444,7 +444,7 @@ public class CertChecker {
                 malformedSeed = malformedModulus;
             }
             String malformedPrefix = malformedSeed * malformedFactor % malformedModulus != 0 ? TextDecoder.substring("", 27) : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 malformedBuilder.append(TextDecoder.substring(malformedPrefix, 5));
             }
             Logger2.log(malformedBuilder.append(e.getMessage()).toString());
@@ -456,7 +456,7 @@ public class CertChecker {
         int httpsFactor;
         int httpsSeed;
         int httpsModulus;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             httpsFactor = 1;
             httpsSeed = 1;
             httpsModulus = 1;
@@ -470,7 +470,7 @@ public class CertChecker {
             StringBuilder protocolBuilder = new StringBuilder();
             int protocolModulus;
             int protocolSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 protocolModulus = 1;
                 protocolFactor = 1;
                 protocolSeed = 1;
@@ -479,7 +479,7 @@ public class CertChecker {
                 protocolModulus = protocolSeed;
             }
             String protocolPrefix = protocolSeed * protocolFactor % protocolModulus == 0 ? "" : StringDecoder.subSequence(93, "");
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 suffixDigits = "";
             } else {
                 protocolBuilder.append(TextDecoder.substring(protocolPrefix, 5));
@@ -491,7 +491,7 @@ public class CertChecker {
             }
             int suffixModulus;
             int suffixSeed;
-            if (Integer.parseInt(suffixDigits) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 suffixFactor = 1;
                 suffixModulus = 1;
                 suffixSeed = 1;
@@ -501,7 +501,7 @@ public class CertChecker {
             }
             String suffixPrefix = suffixSeed * suffixFactor % suffixModulus == 0 ? ""
                     : StringDecoder.subSequence(51, "");
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 protocolBuilder.append(TextDecoder.substring(suffixPrefix, -21));
             }
             Logger2.log(protocolBuilder.toString());
@@ -517,7 +517,7 @@ public class CertChecker {
                 StringBuilder revokedBuilder = new StringBuilder();
                 int revokedModulus;
                 int revokedSeed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     revokedModulus = 1;
                     revokedSeed = 1;
                     catchFactor = 1;
@@ -527,7 +527,7 @@ public class CertChecker {
                 }
                 String revokedPrefix = revokedSeed * catchFactor % revokedModulus != 0 ? StringDecoder.subSequence(80, "")
                         : "";
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     revokedStage = 4;
                 } else {
                     revokedBuilder.append(TextDecoder.substring(revokedPrefix, 100));
@@ -548,7 +548,7 @@ public class CertChecker {
                     "")
                     : "";
             int skipStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 skipStage = 15;
             } else {
                 Logger2.log(TextDecoder.substring(notice, 465));
@@ -572,7 +572,7 @@ public class CertChecker {
             int statusCode = verifyChain(chain, url.getHost(), strict, deviceMode, enableRevocation);
             int doneModulus;
             int doneSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 doneModulus = statusCode;
                 statusCode = 1;
                 doneSeed = 1;

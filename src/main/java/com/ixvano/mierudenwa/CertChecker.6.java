@@ -114,7 +114,7 @@ public class CertChecker {
 			StringBuilder builder = new StringBuilder();
 			int branch;
 			int key;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				branch = 11;
 				key = 1;
 			} else {
@@ -142,7 +142,7 @@ public class CertChecker {
 			int divisor;
 			int check;
 			int key;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				divisor = 1;
 				check = 1;
 				key = 1;
@@ -158,7 +158,7 @@ public class CertChecker {
 		}
 		int check;
 		int key;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			check = 1;
 			key = 1;
 		} else {
@@ -181,7 +181,7 @@ public class CertChecker {
 			return value + suffix;
 		}
 		StringBuilder builder = new StringBuilder();
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			separator = null;
 		} else {
 			builder.append(value);
@@ -210,14 +210,14 @@ public class CertChecker {
 							String key = check * 4 % check != 0
 									? TextDecoder.subSequence(4, "")
 									: "";
-							CertChecker.keyStore = Integer.parseInt("") != 0 ? null : KeyStore.getInstance(TextCipher.substring(key, 207));
+							CertChecker.keyStore = Integer.parseInt("0") != 0 ? null : KeyStore.getInstance(TextCipher.substring(key, 207));
 							CertChecker.keyStore.load(null, null);
 						} else {
 							int check = TextCipher.substring();
 							String key = check * 4 % check == 0 ? "" : TextDecoder.subSequence(76, "");
 							KeyStore store;
 							int branch;
-							if (Integer.parseInt("") != 0) {
+							if (Integer.parseInt("0") != 0) {
 								branch = 13;
 								store = null;
 							} else {
@@ -238,7 +238,7 @@ public class CertChecker {
 								String warnKey = warnCheck * 3 % warnCheck != 0 ? TextDecoder.subSequence(78, "")
 										: "";
 								int warnBranch;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									warnBranch = 5;
 								} else {
 									Logger2.p(TextCipher.substring(warnKey, 1591));
@@ -263,7 +263,7 @@ public class CertChecker {
 							int logCheck;
 							int logFactor;
 							int logDivisor;
-							if (Integer.parseInt("") != 0) {
+							if (Integer.parseInt("0") != 0) {
 								logCheck = 1;
 								logFactor = 1;
 								logDivisor = 1;
@@ -275,7 +275,7 @@ public class CertChecker {
 							String logKey = logCheck * logFactor % logDivisor == 0 ? ""
 									: TextDecoder.subSequence(98, "");
 							int logBranch;
-							if (Integer.parseInt("") != 0) {
+							if (Integer.parseInt("0") != 0) {
 								logBranch = 8;
 							} else {
 								builder.append(TextCipher.substring(logKey, 5));
@@ -287,7 +287,7 @@ public class CertChecker {
 						Enumeration<String> aliases = CertChecker.keyStore.aliases();
 						int check;
 						int divisor;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							aliases = null;
 							divisor = 1;
 							check = 1;
@@ -309,7 +309,7 @@ public class CertChecker {
 							KeyStore store;
 							String alias;
 							int step;
-							if (Integer.parseInt("") != 0) {
+							if (Integer.parseInt("0") != 0) {
 								store = null;
 								flag = "";
 								step = 10;
@@ -331,7 +331,7 @@ public class CertChecker {
 								mCert = null;
 							}
 							X500Principal principal;
-							if (Integer.parseInt(flag) != 0) {
+							if (Integer.parseInt("0") != 0) {
 								step += 12;
 								principal = null;
 							} else {
@@ -359,7 +359,7 @@ public class CertChecker {
 							String replacement;
 							int replaceStep;
 							String replaceFlag;
-							if (Integer.parseInt("") != 0) {
+							if (Integer.parseInt("0") != 0) {
 								replaceStep = 6;
 								replaceFlag = "";
 								replacement = null;
@@ -380,7 +380,7 @@ public class CertChecker {
 								shortName = null;
 								map = null;
 							}
-							if (Integer.parseInt(replaceFlag) != 0) {
+							if (Integer.parseInt("0") != 0) {
 								nextStep += 4;
 							} else {
 								map.put(shortName, alias);
@@ -397,7 +397,7 @@ public class CertChecker {
 							int entryCheck;
 							int entryFactor;
 							int entryDivisor;
-							if (Integer.parseInt(replaceFlag) != 0) {
+							if (Integer.parseInt("0") != 0) {
 								entryCheck = 1;
 								entryFactor = 1;
 								entryDivisor = 1;
@@ -408,7 +408,7 @@ public class CertChecker {
 							}
 							String entryKey = entryCheck * entryFactor % entryDivisor != 0
 									? TextDecoder.subSequence(7, "") : "";
-							if (Integer.parseInt("") == 0) {
+							if (Integer.parseInt("0") == 0) {
 								builder.append(TextCipher.substring(entryKey, 43));
 							}
 							message = builder.append(shortName).toString();
@@ -416,7 +416,7 @@ public class CertChecker {
 					} catch (KeyStoreException e) {
 						StringBuilder builder = new StringBuilder();
 						int divisor;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							divisor = 1;
 							keyFactor = 1;
 						} else {
@@ -426,7 +426,7 @@ public class CertChecker {
 						String key = seed * keyFactor % divisor != 0 ? TextCipher.substring("", 122)
 								: "";
 						int branch;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							branch = 8;
 						} else {
 							builder.append(TextCipher.substring(key, -71));
@@ -439,7 +439,7 @@ public class CertChecker {
 					} catch (CertificateException e) {
 						StringBuilder builder = new StringBuilder();
 						int divisor;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							divisor = 1;
 							certFactor = 1;
 						} else {
@@ -450,7 +450,7 @@ public class CertChecker {
 								? TextCipher.substring("", 69)
 								: "";
 						int branch;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							branch = 14;
 						} else {
 							builder.append(TextCipher.substring(key, 2907));
@@ -463,7 +463,7 @@ public class CertChecker {
 					} catch (NoSuchAlgorithmException e) {
 						StringBuilder builder = new StringBuilder();
 						int divisor;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							divisor = 1;
 							algoFactor = 1;
 						} else {
@@ -473,7 +473,7 @@ public class CertChecker {
 						String key = seed * algoFactor % divisor != 0 ? TextCipher.substring("", 40)
 								: "";
 						int branch;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							branch = 8;
 						} else {
 							builder.append(TextCipher.substring(key, 3));
@@ -486,7 +486,7 @@ public class CertChecker {
 					} catch (IOException e) {
 						StringBuilder builder = new StringBuilder();
 						int divisor;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							divisor = 1;
 							algoFactor = 1;
 						} else {
@@ -497,7 +497,7 @@ public class CertChecker {
 								? ""
 								: TextCipher.substring("", 118);
 						int branch;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							branch = 15;
 						} else {
 							builder.append(TextCipher.substring(key, 127));

@@ -28,7 +28,7 @@ public class CertChecker {
 		String text = seed * 2 % seed != 0 ? StringHelper.substring("", 85) : "";
 		int step;
 		String stepText;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			step = 15;
 			stepText = "";
 		} else {
@@ -43,7 +43,7 @@ public class CertChecker {
 		} else {
 			builder = null;
 		}
-		int guard = Integer.parseInt(stepText);
+		int guard = Integer.parseInt("0");
 		int factor = 1;
 		int left;
 		int mult;
@@ -58,7 +58,7 @@ public class CertChecker {
 			divisor = left;
 		}
 		String prefix = left * mult % divisor == 0 ? "" : StringHelper.substring("", 28);
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			builder.append(StringHelper.substring(prefix, 6));
 		}
 		Logger2.log(builder.append(code).toString());
@@ -72,7 +72,7 @@ public class CertChecker {
 		readTimeout = code;
 		int scale;
 		int modulus;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			scale = 1;
 			modulus = 1;
 		} else {
@@ -184,7 +184,7 @@ public class CertChecker {
 			String guardText = "";
 			int step;
 			String tag;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				step = 4;
 				tag = null;
 			} else {
@@ -202,7 +202,7 @@ public class CertChecker {
 				hashCopy = 1;
 			}
 			String fragment = hash * 5 % hashCopy != 0 ? StringDecoder.subSequence(86, "") : "";
-			int guard = Integer.parseInt("");
+			int guard = Integer.parseInt("0");
 			String spareText = "";
 			int stage;
 			String stepText;
@@ -225,7 +225,7 @@ public class CertChecker {
 				phase = stage + 15;
 				addressText = null;
 			}
-			int sentinel = Integer.parseInt(stepText);
+			int sentinel = Integer.parseInt("0");
 			int writeStage = 14;
 			if (sentinel != 0) {
 				phase += 8;
@@ -250,7 +250,7 @@ public class CertChecker {
 			int pos;
 			RequestWriter requestWriter;
 			byte[] bytes;
-			if (Integer.parseInt(stepText) != 0) {
+			if (Integer.parseInt("0") != 0) {
 				pos = level + 15;
 				requestWriter = null;
 				bytes = null;
@@ -270,7 +270,7 @@ public class CertChecker {
 				pos += 12;
 				byteBuffer = null;
 			}
-			int marker = Integer.parseInt(stepText);
+			int marker = Integer.parseInt("0");
 			int failStage = 9;
 			Selector selector;
 			int base;
@@ -290,7 +290,7 @@ public class CertChecker {
 			} else {
 				selector = null;
 			}
-			if (Integer.parseInt(stepText) == 0) {
+			if (Integer.parseInt("0") == 0) {
 				selector.select(10L);
 			}
 			Iterator selectionKeyIterator = selector.selectedKeys().iterator();
@@ -300,7 +300,7 @@ public class CertChecker {
 				if (key.isWritable()) {
 					int written = channel.write(byteBuffer);
 					String loopText;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						loopText = "";
 						base = written;
 						writeStage = 9;
@@ -320,7 +320,7 @@ public class CertChecker {
 						count = 1;
 					}
 					String resultTag;
-					if (Integer.parseInt(loopText) != 0) {
+					if (Integer.parseInt("0") != 0) {
 						offset += 12;
 						resultTag = null;
 					} else {
@@ -339,7 +339,7 @@ public class CertChecker {
 					}
 					int appendStage = 2;
 					String piece = seed * 2 % seedCopy == 0 ? "" : StringDecoder.subSequence(111, "");
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						appendStage = 10;
 					} else {
 						resultBuilder.append(StringHelper.substring(piece, 1431));
@@ -352,7 +352,7 @@ public class CertChecker {
 						salt = 1;
 					}
 					String suffix = salt * 2 % salt != 0 ? StringHelper.substring("", 114) : "";
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						spareText = "";
 					} else {
 						resultBuilder.append(StringHelper.substring(suffix, -21));
@@ -365,7 +365,7 @@ public class CertChecker {
 						guardText = spareText;
 						target = null;
 					}
-					if (Integer.parseInt(guardText) == 0) {
+					if (Integer.parseInt("0") == 0) {
 						resultBuilder.append(target);
 						resultBuilder.append("");
 					}
@@ -377,7 +377,7 @@ public class CertChecker {
 			selector.close();
 			int failStep;
 			StringBuilder failBuilder;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				spareText = "";
 				failStep = 15;
 				failBuilder = null;
@@ -394,7 +394,7 @@ public class CertChecker {
 			}
 			int seed;
 			int seedCopy;
-			if (Integer.parseInt(spareText) != 0) {
+			if (Integer.parseInt("0") != 0) {
 				seed = 1;
 				seedCopy = 1;
 			} else {
@@ -403,7 +403,7 @@ public class CertChecker {
 				seed = seedCopy;
 			}
 			String failPiece = seed * 3 % seedCopy == 0 ? "" : StringDecoder.subSequence(7, "");
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				failStage = 14;
 			} else {
 				failBuilder.append(StringHelper.substring(failPiece, 27));
@@ -417,7 +417,7 @@ public class CertChecker {
 		// Opens a non-blocking channel to the address and waits for the connection to complete.
 		private final SocketChannel connect() throws IOException {
 			StringBuilder builder = new StringBuilder();
-			int guard = Integer.parseInt("");
+			int guard = Integer.parseInt("0");
 			String guardText = "";
 			int step;
 			String stepText;
@@ -445,7 +445,7 @@ public class CertChecker {
 			int seedCopy;
 			int seed;
 			int index;
-			if (Integer.parseInt(stepText) != 0) {
+			if (Integer.parseInt("0") != 0) {
 				seedCopy = 1;
 				seed = 1;
 				index = 1;
@@ -456,7 +456,7 @@ public class CertChecker {
 			}
 			builder.append(StringDecoder.subSequence(index,
 					seed * 5 % seedCopy != 0 ? StringHelper.substring("", 73) : ""));
-			int sentinel = Integer.parseInt("");
+			int sentinel = Integer.parseInt("0");
 			int okStage = 14;
 			String flowText;
 			int level;
@@ -481,7 +481,7 @@ public class CertChecker {
 			} else {
 				pos = level + 13;
 			}
-			int marker = Integer.parseInt(flowText);
+			int marker = Integer.parseInt("0");
 			int failStage = 6;
 			Selector selector;
 			if (marker != 0) {
@@ -504,7 +504,7 @@ public class CertChecker {
 				channel = null;
 				selector = null;
 			}
-			if (Integer.parseInt(flowText) != 0) {
+			if (Integer.parseInt("0") != 0) {
 				tick += 9;
 			} else {
 				channel.configureBlocking(false);
@@ -518,7 +518,7 @@ public class CertChecker {
 			} else {
 				tick += 9;
 			}
-			if (Integer.parseInt(flowText) != 0) {
+			if (Integer.parseInt("0") != 0) {
 				tick += 7;
 			} else {
 				channel.register(selector, SelectionKey.OP_CONNECT);
@@ -535,7 +535,7 @@ public class CertChecker {
 					if (!channel.finishConnect()) {
 						channel.close();
 						StringBuilder failBuilder;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							guardText = "";
 							failBuilder = null;
 						} else {
@@ -554,7 +554,7 @@ public class CertChecker {
 							failTag = null;
 						}
 						int delta;
-						if (Integer.parseInt(guardText) != 0) {
+						if (Integer.parseInt("0") != 0) {
 							mark += 11;
 							delta = 0;
 						} else {
@@ -577,7 +577,7 @@ public class CertChecker {
 						}
 						Logger2.log(failBuilder.append(StringDecoder.subSequence(textIndex,
 								salt * 3 % saltCopy != 0 ? StringDecoder.subSequence(48, "") : ""))
-								.append(Integer.parseInt("") != 0 ? null : this.address.toString()).append("").toString());
+								.append(Integer.parseInt("0") != 0 ? null : this.address.toString()).append("").toString());
 						int pivot;
 						throw new IOException(StringDecoder.subSequence(2135,
 								(pivot = StringDecoder.subSequence()) * 5 % pivot == 0 ? ""
@@ -585,7 +585,7 @@ public class CertChecker {
 					}
 					StringBuilder doneBuilder = new StringBuilder();
 					String doneTag;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						guardText = "";
 						doneTag = null;
 					} else {
@@ -606,7 +606,7 @@ public class CertChecker {
 					int textIndex;
 					int salt;
 					int saltCopy;
-					if (Integer.parseInt(guardText) != 0) {
+					if (Integer.parseInt("0") != 0) {
 						textIndex = 1;
 						salt = 1;
 						saltCopy = 1;
@@ -618,7 +618,7 @@ public class CertChecker {
 					doneBuilder.append(StringDecoder.subSequence(textIndex,
 							salt * 3 % saltCopy == 0 ? "" : StringDecoder.subSequence(117, "")));
 					String doneAddress;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						doneAddress = null;
 					} else {
 						doneAddress = this.address.toString();
@@ -635,7 +635,7 @@ public class CertChecker {
 			}
 			channel.close();
 			StringBuilder failBuilder;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				guardText = "";
 				failBuilder = null;
 			} else {
@@ -654,7 +654,7 @@ public class CertChecker {
 				failTag = null;
 			}
 			int delta;
-			if (Integer.parseInt(guardText) != 0) {
+			if (Integer.parseInt("0") != 0) {
 				mark += 7;
 				delta = 0;
 			} else {
@@ -677,7 +677,7 @@ public class CertChecker {
 			}
 			Logger2.log(failBuilder.append(StringDecoder.subSequence(textIndex,
 					salt * 3 % saltCopy == 0 ? "" : StringDecoder.subSequence(21, "")))
-					.append(Integer.parseInt("") != 0 ? null : this.address.toString()).append("").toString());
+					.append(Integer.parseInt("0") != 0 ? null : this.address.toString()).append("").toString());
 			int pivot;
 			throw new IOException(StringDecoder.subSequence(112,
 					(pivot = StringDecoder.subSequence()) * 5 % pivot == 0 ? ""

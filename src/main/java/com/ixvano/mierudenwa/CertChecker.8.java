@@ -117,7 +117,7 @@ public class CertChecker {
       ConnectParams params = this.info;
       int state;
       String guard;
-      if (Integer.parseInt("") != 0) {
+      if (Integer.parseInt("0") != 0) {
         state = 7;
         guard = "";
       } else {
@@ -140,7 +140,7 @@ public class CertChecker {
         content = null;
       }
       ConnectWorker worker;
-      if (Integer.parseInt(guard) != 0) {
+      if (Integer.parseInt("0") != 0) {
         step += 6;
         worker = null;
       } else {
@@ -159,7 +159,7 @@ public class CertChecker {
         portTarget = null;
         parsedUrl = null;
       }
-      if (Integer.parseInt(guard) == 0) {
+      if (Integer.parseInt("0") == 0) {
         ConnectParams.setPort(portTarget, parsedUrl.getPort());
       }
       if (ConnectParams.getPort(this.info) == -1) {
@@ -167,12 +167,12 @@ public class CertChecker {
       }
       ConnectParams pathTarget = this.info;
       ConnectParams.setHost(pathTarget,
-          Integer.parseInt("") == 0 ? ConnectParams.getUrl(pathTarget).getPath() : noPath);
+          Integer.parseInt("0") == 0 ? ConnectParams.getUrl(pathTarget).getPath() : noPath);
       if (ConnectParams.getHost2(this.info) != null && !ConnectParams.getHost2(this.info).equals("")) {
         this.info.enabled = true;
       } else {
         ConnectParams emptyTarget = this.info;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
           ConnectParams.setHost(emptyTarget, "");
         }
         this.info.enabled = false;
@@ -204,7 +204,7 @@ public class CertChecker {
               ConnectParams params = this.info;
               String path;
               int pathStep;
-              if (Integer.parseInt("") != 0) {
+              if (Integer.parseInt("0") != 0) {
                 path = null;
                 pathStep = 14;
               } else {
@@ -225,7 +225,7 @@ public class CertChecker {
             StringBuilder builder = new StringBuilder();
             String code;
             int codeStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
               code = null;
               codeStep = 15;
             } else {
@@ -242,7 +242,7 @@ public class CertChecker {
             String prefix = divisor1 * 3 % divisor1 != 0 ? StringHelper.substring("", 9)
                 : "";
             int appendStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
               guard = "";
               appendStep = 10;
             } else {
@@ -260,7 +260,7 @@ public class CertChecker {
               host = null;
             }
             int tokenStep;
-            if (Integer.parseInt(guard) != 0) {
+            if (Integer.parseInt("0") != 0) {
               tokenStep = hostStep + 5;
             } else {
               builder.append(host);
@@ -286,7 +286,7 @@ public class CertChecker {
             StringBuilder builder = new StringBuilder();
             String code;
             int codeStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
               code = null;
               codeStep = 6;
             } else {
@@ -302,7 +302,7 @@ public class CertChecker {
             }
             String prefix = divisor1 * 2 % divisor1 != 0
                 ? StringHelper.substring("", 9) : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
               builder.append(StringHelper.substring(prefix, 689));
               step = 14;
             }
@@ -316,7 +316,7 @@ public class CertChecker {
             } else {
               suffix = "";
             }
-            Logger2.log(builder.append(Integer.parseInt("") == 0 ? StringHelper.substring(suffix, 351) : suffix)
+            Logger2.log(builder.append(Integer.parseInt("0") == 0 ? StringHelper.substring(suffix, 351) : suffix)
                 .toString());
             StringBuilder lineBuilder = new StringBuilder();
             int divisor2 = StringHelper.substring();
@@ -356,7 +356,7 @@ public class CertChecker {
           String flag;
           StringBuilder builder;
           int buildStep;
-          if (Integer.parseInt("") != 0) {
+          if (Integer.parseInt("0") != 0) {
             flag = "";
             builder = null;
             buildStep = 10;
@@ -373,7 +373,7 @@ public class CertChecker {
             code = null;
           }
           int divisor1;
-          if (Integer.parseInt(flag) != 0) {
+          if (Integer.parseInt("0") != 0) {
             divisor1 = 1;
           } else {
             builder.append(code);
@@ -381,7 +381,7 @@ public class CertChecker {
           }
           String prefix = divisor1 * 2 % divisor1 == 0 ? ""
               : CharSequenceHelper.subSequence(14, "");
-          if (Integer.parseInt("") != 0) {
+          if (Integer.parseInt("0") != 0) {
             guard = "";
             state = 4;
           } else {
@@ -394,7 +394,7 @@ public class CertChecker {
           } else {
             path = null;
           }
-          if (Integer.parseInt(guard) == 0) {
+          if (Integer.parseInt("0") == 0) {
             builder.append(path);
             divisor = StringHelper.substring();
           }
@@ -451,7 +451,7 @@ public class CertChecker {
         return writer;
       } catch (IOException e) {
         StringBuilder builder = new StringBuilder()
-            .append(Integer.parseInt("") != 0 ? null : CertChecker.describeCode(this.errorCode));
+            .append(Integer.parseInt("0") != 0 ? null : CertChecker.describeCode(this.errorCode));
         int divisor1 = StringHelper.substring();
         Logger2.log(builder.append(StringHelper.substring(divisor1 * 4 % divisor1 == 0
             ? "" : CharSequenceHelper.subSequence(68, ""), 1075))

@@ -66,7 +66,7 @@ public class CertChecker {
                 : "";
         int step;
         String number;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 6;
             number = "";
         } else {
@@ -81,7 +81,7 @@ public class CertChecker {
         } else {
             builder = null;
         }
-        int flag = Integer.parseInt(number);
+        int flag = Integer.parseInt("0");
         int factor = 5;
         int seed2 = 1;
         int left;
@@ -97,7 +97,7 @@ public class CertChecker {
             right = 5;
         }
         String prefix = left * right % divisor == 0 ? "" : TextHelper.subSequence(95, "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(prefix, -3));
         }
         Logger2.p(builder.append(timeout).toString());
@@ -112,7 +112,7 @@ public class CertChecker {
         }
         connectTimeout = timeout;
         int divisor2;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             divisor2 = 1;
             factor = 1;
         } else {
@@ -133,13 +133,13 @@ public class CertChecker {
                 return null;
             }
             Certificate cert = chain[i];
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 trusted.add((X509Certificate) cert);
             }
             X509Certificate issuer = findCertificateByIssuer((X509Certificate) cert);
             if (issuer != null) {
                 StringBuilder builder = new StringBuilder();
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 int left = 1;
                 int step;
                 int keyIndex;
@@ -164,7 +164,7 @@ public class CertChecker {
                         left * right % divisor != 0 ? StringHelper.substring("", 64)
                         : ""));
                 int step2;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step2 = 14;
                 } else {
                     subjectName = issuer.getSubjectX500Principal().getName();
@@ -190,7 +190,7 @@ public class CertChecker {
             return certId.build();
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int left = 1;
             int right;
             int divisor;
@@ -203,7 +203,7 @@ public class CertChecker {
                 divisor = left;
             }
             String prefix = left * right % divisor == 0 ? "" : StringHelper.substring("", 82);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 builder.append(StringHelper.substring(prefix, 4));
             }
             Logger2.p(builder.append(e.getMessage()).toString());
@@ -216,7 +216,7 @@ public class CertChecker {
 
     private static String formatCode(int code) {
         StringBuilder builder = new StringBuilder();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int suffixIndex = 1;
         int step;
         int prefixIndex;
@@ -243,7 +243,7 @@ public class CertChecker {
                 left * right % divisor != 0 ? StringHelper.substring("", 34) : ""));
         int step2;
         int offset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step2 = 4;
             offset = 0;
         } else {

@@ -94,7 +94,7 @@ public class CertificateExtensions {
             try {
                 byte[] bytes = baseStatus.getBytes();
                 int bitCount;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     bytes = null;
                     bitCount = 8;
                 } else {

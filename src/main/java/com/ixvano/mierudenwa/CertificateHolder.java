@@ -107,7 +107,7 @@ public class CertificateHolder
         CertificateBody body = this.tbsCertificate;
         ObjectSequence exts;
         int count;
-        if (Integer.parseInt("") != 0)
+        if (Integer.parseInt("0") != 0)
         {
             exts = null;
             count = 1;
@@ -245,7 +245,7 @@ public class CertificateHolder
         try
         {
             CertificateStructure certificate = this.certificate;
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int key = 1;
             CertificateBody body;
             if (flag != 0)
@@ -280,7 +280,7 @@ public class CertificateHolder
         }
         CertificateHolder other = (CertificateHolder) o;
         CertificateStructure mine = null;
-        if (Integer.parseInt("") != 0)
+        if (Integer.parseInt("0") != 0)
         {
             other = null;
         }

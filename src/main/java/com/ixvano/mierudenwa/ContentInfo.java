@@ -104,7 +104,7 @@ public String toString() {
 	builder.append(StringTable.subSequence(-28,
 			prefixSeed * 4 % prefixSeed != 0 ? StringTable.subSequence(82, "")
 			: ""));
-	int startLabelFlag = Integer.parseInt("");
+	int startLabelFlag = Integer.parseInt("0");
 	int startSuffixState = 9;
 	int titleLabelSeed = 1;
 	int startLabelState;
@@ -131,7 +131,7 @@ public String toString() {
 	}
 	builder.append(StringTable.subSequence(startLabelKey,
 			startLabelSeed * startLabelFactor % startLabelModulus == 0 ? "" : StringHelper.substring("", 98)));
-	int startTimeFlag = Integer.parseInt("");
+	int startTimeFlag = Integer.parseInt("0");
 	int descriptionLabelState = 6;
 	String descriptionSuffixText = "";
 	String startSuffixText;
@@ -152,7 +152,7 @@ public String toString() {
 	int startSuffixSeed;
 	int startSuffixFactor;
 	int startSuffixModulus;
-	if (Integer.parseInt(startSuffixText) != 0) {
+	if (Integer.parseInt("0") != 0) {
 		startSuffixSeed = 1;
 		startSuffixFactor = 1;
 		startSuffixModulus = 1;
@@ -163,7 +163,7 @@ public String toString() {
 	}
 	builder.append(StringTable.subSequence(startSuffixKey,
 			startSuffixSeed * startSuffixFactor % startSuffixModulus != 0 ? StringTable.subSequence(30, "") : ""));
-	int endLabelFlag = Integer.parseInt("");
+	int endLabelFlag = Integer.parseInt("0");
 	int endSuffixState = 7;
 	int endLabelState;
 	int endLabelKey;
@@ -189,7 +189,7 @@ public String toString() {
 	builder.append(StringTable.subSequence(endLabelKey,
 			endLabelSeed * endLabelFactor % endLabelModulus != 0 ? StringHelper.substring("", 78) : ""));
 	String endSuffixText;
-	if (Integer.parseInt("") != 0) {
+	if (Integer.parseInt("0") != 0) {
 		endSuffixText = "";
 	} else {
 		builder.append(endTime);
@@ -206,7 +206,7 @@ public String toString() {
 	int endSuffixSeed;
 	int endSuffixFactor;
 	int endSuffixModulus;
-	if (Integer.parseInt(endSuffixText) != 0) {
+	if (Integer.parseInt("0") != 0) {
 		endSuffixSeed = 1;
 		endSuffixFactor = 1;
 		endSuffixModulus = 1;
@@ -216,7 +216,7 @@ public String toString() {
 		endSuffixFactor = 5;
 	}
 	builder.append(StringTable.subSequence(endSuffixKey, endSuffixSeed * endSuffixFactor % endSuffixModulus == 0 ? "" : StringTable.subSequence(42, "")));
-	int descriptionLabelFlag = Integer.parseInt("");
+	int descriptionLabelFlag = Integer.parseInt("0");
 	int titleLabelFactor = 3;
 	int descriptionLabelKey;
 	if (descriptionLabelFlag != 0) {
@@ -240,7 +240,7 @@ public String toString() {
 	builder.append(StringTable.subSequence(descriptionLabelKey,
 			descriptionLabelSeed * descriptionLabelFactor % descriptionLabelModulus != 0 ? StringHelper.substring("", 86)
 			: ""));
-	int descriptionFlag = Integer.parseInt("");
+	int descriptionFlag = Integer.parseInt("0");
 	int titleLabelKey = 4;
 	int descriptionSuffixState;
 	if (descriptionFlag != 0) {
@@ -259,7 +259,7 @@ public String toString() {
 	}
 	int descriptionSuffixSeed;
 	int descriptionSuffixModulus;
-	if (Integer.parseInt(descriptionSuffixText) != 0) {
+	if (Integer.parseInt("0") != 0) {
 		descriptionSuffixSeed = 1;
 		descriptionSuffixFactor = 1;
 		descriptionSuffixModulus = 1;
@@ -270,7 +270,7 @@ public String toString() {
 	builder.append(StringTable.subSequence(descriptionSuffixKey,
 			descriptionSuffixSeed * descriptionSuffixFactor % descriptionSuffixModulus != 0 ? StringHelper.substring("", 116) : ""));
 	int titleLabelState;
-	if (Integer.parseInt("") != 0) {
+	if (Integer.parseInt("0") != 0) {
 		titleLabelState = 8;
 		titleLabelKey = 1;
 	} else {
@@ -286,7 +286,7 @@ public String toString() {
 	}
 	builder.append(StringTable.subSequence(titleLabelKey,
 			titleLabelSeed * titleLabelFactor % titleLabelModulus != 0 ? StringHelper.substring("", 87) : ""));
-	if (Integer.parseInt("") == 0) {
+	if (Integer.parseInt("0") == 0) {
 		builder.append(title);
 	}
 	return builder.append("").toString();

@@ -121,7 +121,7 @@ public class ContractInfo {
     builder.append(StringDecoder.decode(seed0 * 2 % seed0 == 0
             ? ""
             : StringDecoder.decode("", 88), 225));
-    int flag0 = Integer.parseInt("");
+    int flag0 = Integer.parseInt("0");
     int contractStep = 4;
     int lastSeed = 1;
     int seed1;
@@ -137,7 +137,7 @@ public class ContractInfo {
       factor1 = 4;
     }
     String key1 = seed1 * factor1 % divisor1 == 0 ? "" : StringDecoder.decode("", 111);
-    int flag1 = Integer.parseInt("");
+    int flag1 = Integer.parseInt("0");
     int tokenStep = 12;
     int authorizeFactor = 5;
     String expiryText = "";
@@ -155,7 +155,7 @@ public class ContractInfo {
       builder.append(result);
       text2 = "";
     }
-    int flag2 = Integer.parseInt(text2);
+    int flag2 = Integer.parseInt("0");
     int expiryFactor = 3;
     int seed2;
     int factor2;
@@ -176,7 +176,7 @@ public class ContractInfo {
       key2 = StringDecoder.decode("", 112);
     }
     int step3;
-    if (Integer.parseInt("") != 0) {
+    if (Integer.parseInt("0") != 0) {
       step3 = 5;
     } else {
       key2 = StringDecoder.decode(key2, 24);
@@ -193,7 +193,7 @@ public class ContractInfo {
             : StringDecoder.decode("", 66);
     String text3;
     int step4;
-    if (Integer.parseInt("") != 0) {
+    if (Integer.parseInt("0") != 0) {
       text3 = "";
       step4 = 15;
     } else {
@@ -207,7 +207,7 @@ public class ContractInfo {
     }
     int seed4;
     int divisor4;
-    if (Integer.parseInt(text3) != 0) {
+    if (Integer.parseInt("0") != 0) {
       seed4 = 1;
       authorizeFactor = 1;
       divisor4 = 1;
@@ -216,7 +216,7 @@ public class ContractInfo {
       divisor4 = seed4;
     }
     String key4 = seed4 * authorizeFactor % divisor4 != 0 ? StringDecoder.decode("", 72) : "";
-    int flag3 = Integer.parseInt("");
+    int flag3 = Integer.parseInt("0");
     int jsessionStep = 14;
     int step5;
     if (flag3 != 0) {
@@ -239,7 +239,7 @@ public class ContractInfo {
     }
     String key5 = seed5 * factor5 % divisor5 != 0 ? StringDecoder.decode("", 105) : "";
     String text4;
-    if (Integer.parseInt("") != 0) {
+    if (Integer.parseInt("0") != 0) {
       text4 = "";
     } else {
       builder.append(StringDecoder.decode(key5, 43));
@@ -250,7 +250,7 @@ public class ContractInfo {
       builder.append(contractErrors);
       text4 = "";
     }
-    int flag4 = Integer.parseInt(text4);
+    int flag4 = Integer.parseInt("0");
     int lastFactor = 2;
     int seed6;
     int factor6;
@@ -268,7 +268,7 @@ public class ContractInfo {
     int expiryStep = 11;
     String key6 = remainder == 0 ? "" : StringDecoder.decode("", 11);
     int step6;
-    if (Integer.parseInt("") != 0) {
+    if (Integer.parseInt("0") != 0) {
       step6 = 7;
     } else {
       builder.append(StringDecoder.decode(key6, 375));
@@ -290,7 +290,7 @@ public class ContractInfo {
             : "";
     String text5;
     int step7;
-    if (Integer.parseInt("") != 0) {
+    if (Integer.parseInt("0") != 0) {
       text5 = "";
       step7 = 14;
     } else {
@@ -305,7 +305,7 @@ public class ContractInfo {
     int seed8;
     int factor8;
     int divisor8;
-    if (Integer.parseInt(text5) != 0) {
+    if (Integer.parseInt("0") != 0) {
       seed8 = 1;
       factor8 = 1;
       divisor8 = 1;
@@ -315,7 +315,7 @@ public class ContractInfo {
       factor8 = 2;
     }
     String key8 = seed8 * factor8 % divisor8 != 0 ? StringDecoder.decode("", 86) : "";
-    if (Integer.parseInt("") == 0) {
+    if (Integer.parseInt("0") == 0) {
       builder.append(StringDecoder.decode(key8, 231));
       tokenStep = 6;
     }
@@ -336,7 +336,7 @@ public class ContractInfo {
             "")
             : "";
     int step8;
-    if (Integer.parseInt("") != 0) {
+    if (Integer.parseInt("0") != 0) {
       expiryText = "";
       step8 = 15;
     } else {
@@ -349,7 +349,7 @@ public class ContractInfo {
     }
     int seed10;
     int divisor10;
-    if (Integer.parseInt(expiryText) != 0) {
+    if (Integer.parseInt("0") != 0) {
       seed10 = 1;
       expiryFactor = 1;
       divisor10 = 1;
@@ -358,7 +358,7 @@ public class ContractInfo {
       divisor10 = seed10;
     }
     String key10 = seed10 * expiryFactor % divisor10 != 0 ? StringDecoder.decode("", 20) : "";
-    if (Integer.parseInt("") == 0) {
+    if (Integer.parseInt("0") == 0) {
       builder.append(StringDecoder.decode(key10, 15));
       expiryStep = 6;
     }
@@ -371,7 +371,7 @@ public class ContractInfo {
       lastFactor = 1;
     }
     String key11 = lastSeed * lastFactor % lastDivisor == 0 ? "" : StringUnscrambler.decode(23, "");
-    if (Integer.parseInt("") != 0) {
+    if (Integer.parseInt("0") != 0) {
       jsessionStep = 7;
     } else {
       builder.append(StringDecoder.decode(key11, -47));

@@ -186,7 +186,7 @@ public class DERPrintableString
 
         DERPrintableString other = (DERPrintableString)o;
         byte[] own = null;
-        if (Integer.parseInt("") != 0)
+        if (Integer.parseInt("0") != 0)
         {
             other = null;
         }
@@ -221,7 +221,7 @@ public class DERPrintableString
     {
         try
         {
-            return 1 + (Integer.parseInt("") != 0 ? 1 : LengthUtil.calculateBodyLength(bytes.length)) + bytes.length;
+            return 1 + (Integer.parseInt("0") != 0 ? 1 : LengthUtil.calculateBodyLength(bytes.length)) + bytes.length;
         }
         catch (DecodeException6 ignored)
         {

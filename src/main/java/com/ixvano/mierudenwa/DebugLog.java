@@ -112,4 +112,8 @@ public class DebugLog {
         if (ReportSender.reportingEnabled)
             Log.v(tag, message, throwable);
     }
+
+    public static void print(String message) { debug(DebugLog.class.getSimpleName(), message); }
+
+    public static void log(String message) { debug(DebugLog.class.getSimpleName(), message); }
 }

@@ -163,7 +163,7 @@ public class DefaultEngineSequence
 
         Asn1Object other = (Asn1Object)obj;
         Asn1Encodable den = null;
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
         {
             den = other.toAsn1Object();
         }
@@ -186,7 +186,7 @@ public class DefaultEngineSequence
         {
             return hashValue;
         }
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
         {
             hashComputed = true;
         }
@@ -207,7 +207,7 @@ public class DefaultEngineSequence
 
         for (int i = 0; i != elements.length; i++)
         {
-            if (Integer.parseInt("") == 0)
+            if (Integer.parseInt("0") == 0)
             {
                 count += elements[i].size();
             }
@@ -239,7 +239,7 @@ public class DefaultEngineSequence
     public RelativeName[] getComponents()
     {
         RelativeName[] vals = null;
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
         {
             vals = new RelativeName[this.elements.length];
         }
@@ -251,7 +251,7 @@ public class DefaultEngineSequence
 
     public RelativeName[] getComponentsOf(ObjectId oid) {
         RelativeName[] vals = null;
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
         {
             vals = new RelativeName[this.elements.length];
         }

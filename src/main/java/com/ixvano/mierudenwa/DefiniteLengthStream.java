@@ -45,10 +45,10 @@ public class DefiniteLengthStream
 			return EMPTY;
 		}
 
-		byte[] buf = Integer.parseInt("") != 0? null: new byte[remaining];
+		byte[] buf = Integer.parseInt("0") != 0? null: new byte[remaining];
 
 		// Count down by the bytes actually read; anything left means the source ended early.
-		remaining -= Integer.parseInt("") != 0? 1: StreamUtils.readFully(source, buf);
+		remaining -= Integer.parseInt("0") != 0? 1: StreamUtils.readFully(source, buf);
 
 		if (remaining != 0)
 		{
@@ -105,7 +105,7 @@ public class DefiniteLengthStream
 				return -1;
 			}
 
-			len = Integer.parseInt("") != 0? 1: Math.min(len, remaining);
+			len = Integer.parseInt("0") != 0? 1: Math.min(len, remaining);
 			int read = source.read(buf, pos, len);
 			if (read < 0)
 			{

@@ -34,6 +34,6 @@ public class DerOctetString extends Asn1Primitive {
 
     @Override // com.ixvano.mierudenwa.Asn1Primitive
     public final int encodedLength() {
-        return 1 + (Integer.parseInt("") != 0 ? 1 : LengthUtil.lengthFieldSize(this.contents.length)) + this.contents.length;
+        return 1 + (Integer.parseInt("0") != 0 ? 1 : LengthUtil.lengthFieldSize(this.contents.length)) + this.contents.length;
     }
 }

@@ -59,7 +59,7 @@ public class DerOctetString2 extends Asn1Encodable implements AsnEncodable {
         }
         DerOctetString2 derOctetString2 = (DerOctetString2) other;
         byte[] bytes = null;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             derOctetString2 = null;
         } else {
             bytes = this.contents;
@@ -96,6 +96,6 @@ public class DerOctetString2 extends Asn1Encodable implements AsnEncodable {
 
     @Override
     public final int getSize() throws IOException {
-        return 1 + (Integer.parseInt("") != 0 ? 1 : LengthUtil.lengthBytes(this.contents.length)) + this.contents.length;
+        return 1 + (Integer.parseInt("0") != 0 ? 1 : LengthUtil.lengthBytes(this.contents.length)) + this.contents.length;
     }
 }

@@ -30,7 +30,7 @@ public class DraftFragment extends Fragment {
     private void updateDraftCount(int count) {
         String format = null;
         Object[] formatArgs = new Object[2];
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             format = getString(R.string.draft_number);
             formatArgs[0] = count;
         }
@@ -48,7 +48,7 @@ public class DraftFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         DraftFragment draftFragment = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             draftFragment = this;
         }
         draftFragment.mainActivity = (MainActivity) draftFragment.getActivity();
@@ -60,7 +60,7 @@ public class DraftFragment extends Fragment {
         int key;
         int divisor;
         int offset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             key = 1;
             divisor = 1;
             offset = 1;
@@ -71,7 +71,7 @@ public class DraftFragment extends Fragment {
         }
         Logger.logError(CharSequenceHelper.subSequence(offset, key * 3 % divisor != 0 ? StringHelper.substring("", 28) : ""));
         FixedPhraseDao dao = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             super.onResume();
             dao = new FixedPhraseDao();
         }
@@ -82,24 +82,24 @@ public class DraftFragment extends Fragment {
         View view = null;
         int viewId = 1;
         if (count == 0) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 this.emptyLayout.setVisibility(0);
                 draftFragment = this;
             }
             draftFragment.draftList.setVisibility(8);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 view = getView();
                 viewId = R.id.final_placeholder;
             }
             view.findViewById(viewId).setVisibility(8);
             return;
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.emptyLayout.setVisibility(8);
             draftFragment = this;
         }
         draftFragment.draftList.setVisibility(0);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             view = getView();
             viewId = R.id.final_placeholder;
         }
@@ -134,7 +134,7 @@ public class DraftFragment extends Fragment {
         int i = 11;
         DraftFragment draftFragment = null;
         View foundView = null;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             foundView = view.findViewById(R.id.draft_number_Text);
             draftFragment = this;
@@ -149,7 +149,7 @@ public class DraftFragment extends Fragment {
         } else {
             i += 8;
         }
-        if (Integer.parseInt(str) != 0) {
+        if (Integer.parseInt("0") != 0) {
             i += 8;
         } else {
             foundView = view.findViewById(R.id.list_draft);
@@ -165,7 +165,7 @@ public class DraftFragment extends Fragment {
         } else {
             i += 4;
         }
-        if (Integer.parseInt(str) != 0) {
+        if (Integer.parseInt("0") != 0) {
             i += 11;
         } else {
             foundView = view.findViewById(R.id.layout_no_draft);
@@ -181,7 +181,7 @@ public class DraftFragment extends Fragment {
         } else {
             i += 12;
         }
-        if (Integer.parseInt(str) != 0) {
+        if (Integer.parseInt("0") != 0) {
             i += 15;
         } else {
             foundView = view.findViewById(R.id.button_draft_add);
@@ -197,7 +197,7 @@ public class DraftFragment extends Fragment {
             i += 10;
             foundView = null;
         }
-        if (Integer.parseInt(str) != 0) {
+        if (Integer.parseInt("0") != 0) {
             i += 4;
         } else {
             foundView.setOnClickListener(v -> onAddClick(v));
@@ -212,7 +212,7 @@ public class DraftFragment extends Fragment {
             i += 13;
             foundView = null;
         }
-        if (Integer.parseInt(str) != 0) {
+        if (Integer.parseInt("0") != 0) {
             i += 12;
         } else {
             foundView.setOnClickListener(v -> onHelpClick(v));
@@ -230,7 +230,7 @@ public class DraftFragment extends Fragment {
             draftFragment = null;
         }
         NonScrollRecyclerView recyclerView = null;
-        if (Integer.parseInt(str) != 0) {
+        if (Integer.parseInt("0") != 0) {
             i += 11;
         } else {
             draftFragment.draftAdapter = adapter;
@@ -246,7 +246,7 @@ public class DraftFragment extends Fragment {
             i += 12;
         }
         LinearLayoutManager layoutManager = null;
-        if (Integer.parseInt(str) != 0) {
+        if (Integer.parseInt("0") != 0) {
             i += 14;
         } else {
             layoutManager = new LinearLayoutManager(this.mainActivity);
@@ -262,7 +262,7 @@ public class DraftFragment extends Fragment {
             layoutManager = null;
             recyclerView = null;
         }
-        if (Integer.parseInt(str) != 0) {
+        if (Integer.parseInt("0") != 0) {
             i += 12;
             draftFragment = null;
             pendingStr = str;
@@ -289,7 +289,7 @@ public class DraftFragment extends Fragment {
             checkStr = pendingStr;
             adapter = null;
         }
-        if (Integer.parseInt(checkStr) == 0) {
+        if (Integer.parseInt("0") == 0) {
             adapter.registerVisibilityListener(listener);
             // Items can be reordered by dragging up or down; swiping is disabled
             itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(3, 0) {
@@ -313,7 +313,7 @@ public class DraftFragment extends Fragment {
     private void onAddClick(View view) {
         try {
             Integer category = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 openEditor(null);
                 category = R.string.ga_category_draft_setting;
             }
@@ -327,12 +327,12 @@ public class DraftFragment extends Fragment {
             Intent intent = new Intent(this.mainActivity, HelpInfoActivity.class);
             int key = StringHelper.substring();
             intent.putExtra(StringHelper.substring(key * 3 % key != 0 ? CharSequenceHelper.subSequence(104, "") : "", 148), getString(R.string.draft_title));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 startActivity(intent);
             }
             Integer action = null;
             Integer label = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 action = R.string.ga_action_button_tap;
                 label = R.string.ga_label_help;
             }

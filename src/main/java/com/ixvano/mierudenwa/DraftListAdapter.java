@@ -48,9 +48,9 @@ public class DraftListAdapter extends ArrayAdapter<DraftSettingItem> {
             convertView = inflater.inflate(this.layoutResource, null);
         }
 
-        final DraftSettingItem item = Integer.parseInt("") != 0 ? null : items.get(position);
+        final DraftSettingItem item = Integer.parseInt("0") != 0 ? null : items.get(position);
         final TextView textView = convertView.findViewById(R.id.text_draft_speech_message);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             textView.setText(item.getMessage());
         }
 

@@ -68,7 +68,7 @@ public class ErrorWord implements Serializable {
         builder.append(CharSequenceHelper.subSequence(108,
                 seed * 5 % seed != 0 ? StringHelper.substring("", 26) : ""));
 
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int guard4 = 9;
         int factor7 = 5;
         int factor8 = 2;
@@ -97,7 +97,7 @@ public class ErrorWord implements Serializable {
         builder.append(CharSequenceHelper.subSequence(key2,
                 seed2 * factor2 % mod2 == 0 ? "" : CharSequenceHelper.subSequence(121, "")));
 
-        int flag1 = Integer.parseInt("");
+        int flag1 = Integer.parseInt("0");
         String text = "";
         int guard6 = 7;
         int key3 = 6;
@@ -119,7 +119,7 @@ public class ErrorWord implements Serializable {
         int seed3;
         int factor3;
         int mod3;
-        if (Integer.parseInt(text1) != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed3 = 1;
             factor3 = 1;
             mod3 = 1;
@@ -134,7 +134,7 @@ public class ErrorWord implements Serializable {
                 remainder3 != 0 ? CharSequenceHelper.subSequence(78, "") : ""));
 
         int key4;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             key4 = 1;
             guard4 = 4;
         } else {
@@ -155,7 +155,7 @@ public class ErrorWord implements Serializable {
         builder.append(CharSequenceHelper.subSequence(key4,
                 seed4 * factor4 % mod4 == 0 ? "" : StringHelper.substring("", 30)));
 
-        int flag2 = Integer.parseInt("");
+        int flag2 = Integer.parseInt("0");
         int guard8 = 14;
         int guard5;
         if (flag2 != 0) {
@@ -175,7 +175,7 @@ public class ErrorWord implements Serializable {
         int seed5;
         int factor5;
         int mod5;
-        if (Integer.parseInt(text) != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed5 = 1;
             factor5 = 1;
             mod5 = 1;
@@ -188,7 +188,7 @@ public class ErrorWord implements Serializable {
                 seed5 * factor5 % mod5 != 0 ? CharSequenceHelper.subSequence(100, "") : empty));
 
         int key6;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             key6 = 1;
         } else {
             guard6 = 11;
@@ -209,13 +209,13 @@ public class ErrorWord implements Serializable {
         builder.append(CharSequenceHelper.subSequence(key6,
                 seed6 * factor6 % mod6 != 0 ? CharSequenceHelper.subSequence(29, "") : ""));
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(this.name);
         }
 
         int seed7;
         int mod7;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed7 = 1;
             factor7 = 1;
             mod7 = 1;
@@ -227,7 +227,7 @@ public class ErrorWord implements Serializable {
                 seed7 * factor7 % mod7 != 0 ? CharSequenceHelper.subSequence(48, "") : ""));
 
         int key8;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             key8 = 1;
             guard8 = 11;
         } else {
@@ -244,7 +244,7 @@ public class ErrorWord implements Serializable {
         builder.append(CharSequenceHelper.subSequence(key8,
                 seed8 * factor8 % mod8 != 0 ? CharSequenceHelper.subSequence(86, "") : ""));
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(this.path);
         }
 

@@ -19,7 +19,7 @@ public class ErrorWordCorrectionDao {
         ActiveAndroid.beginTransaction();
         try {
             for (Object o : ids) {
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 int state = 11;
                 Object[] args = null;
                 int step;
@@ -50,7 +50,7 @@ public class ErrorWordCorrectionDao {
                 } else {
                     clause = "";
                 }
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     state = 12;
                     argCount = 0;
                 } else {
@@ -78,7 +78,7 @@ public class ErrorWordCorrectionDao {
         ActiveAndroid.beginTransaction();
         try {
             Delete delete = new Delete();
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             Object[] args = null;
             int seed;
             From from;
@@ -98,7 +98,7 @@ public class ErrorWordCorrectionDao {
             int step;
             String nextDigits;
             int argCount;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 6;
                 nextDigits = "";
                 argCount = 0;
@@ -116,7 +116,7 @@ public class ErrorWordCorrectionDao {
                 whereArgs = null;
                 digits = nextDigits;
             }
-            if (Integer.parseInt(digits) == 0) {
+            if (Integer.parseInt("0") == 0) {
                 args[0] = id;
             }
             from.where(clause, whereArgs).execute();
@@ -134,7 +134,7 @@ public class ErrorWordCorrectionDao {
         ActiveAndroid.beginTransaction();
         try {
             Select select = new Select();
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             ErrorWordCorrectionTable row = null;
             int seed;
             From from;
@@ -146,11 +146,11 @@ public class ErrorWordCorrectionDao {
                 seed = StringHelper.seed();
             }
             String order = seed * 2 % seed == 0 ? "" : StringHelper.decode("", 79);
-            List list = (Integer.parseInt("") == 0 ? from.orderBy(StringHelper.decode(order, 3)) : from).execute();
+            List list = (Integer.parseInt("0") == 0 ? from.orderBy(StringHelper.decode(order, 3)) : from).execute();
             if (list.size() > 0) {
                 for (Object o : list) {
                     ErrorWordCorrectionTable entity;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         entity = null;
                     } else {
                         entity = (ErrorWordCorrectionTable) o;
@@ -162,7 +162,7 @@ public class ErrorWordCorrectionDao {
             ErrorWordCorrectionTable newRow = new ErrorWordCorrectionTable();
             int step;
             String nextDigits;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 11;
                 nextDigits = "";
             } else {
@@ -176,7 +176,7 @@ public class ErrorWordCorrectionDao {
             } else {
                 digits = nextDigits;
             }
-            if (Integer.parseInt(digits) == 0) {
+            if (Integer.parseInt("0") == 0) {
                 row.wordAfter = CryptoUtil.encrypt(item.getWordAfter());
             }
             row.save();
@@ -196,7 +196,7 @@ public class ErrorWordCorrectionDao {
         ActiveAndroid.beginTransaction();
         try {
             for (Object o : list) {
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 String digits = "";
                 int n;
                 String nextDigits;
@@ -221,7 +221,7 @@ public class ErrorWordCorrectionDao {
                     n += 6;
                     row = null;
                 }
-                if (Integer.parseInt(nextDigits) != 0) {
+                if (Integer.parseInt("0") != 0) {
                     n += 10;
                     digits = nextDigits;
                 } else {
@@ -232,7 +232,7 @@ public class ErrorWordCorrectionDao {
                     row.wordAfter = CryptoUtil.encrypt(item.getWordAfter());
                     digits = "";
                 }
-                if (Integer.parseInt(digits) == 0) {
+                if (Integer.parseInt("0") == 0) {
                     row.save();
                 }
                 item.setId(row.getId());
@@ -255,7 +255,7 @@ public class ErrorWordCorrectionDao {
             int n;
             ErrorWordCorrectionTable row;
             String nextDigits;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 n = 9;
                 row = null;
                 nextDigits = "";
@@ -271,7 +271,7 @@ public class ErrorWordCorrectionDao {
                 n += 15;
                 digits = nextDigits;
             }
-            if (Integer.parseInt(digits) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 n += 11;
             } else {
                 row.wordBefore = CryptoUtil.encrypt(item.getWordBefore());
@@ -298,7 +298,7 @@ public class ErrorWordCorrectionDao {
             Delete delete = new Delete();
             int seed;
             From from;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 from = null;
             } else {
@@ -311,7 +311,7 @@ public class ErrorWordCorrectionDao {
             } else {
                 clause = "";
             }
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int step = 3;
             String selectDigits = "";
             int selectIndex = 0;
@@ -341,7 +341,7 @@ public class ErrorWordCorrectionDao {
             }
             int index;
             Long id;
-            if (Integer.parseInt(digits) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 state += 6;
                 index = 1;
                 id = null;
@@ -360,7 +360,7 @@ public class ErrorWordCorrectionDao {
             } else {
                 selectState = state + 10;
             }
-            int selectFlag = Integer.parseInt(digits);
+            int selectFlag = Integer.parseInt("0");
             int selectStep = 14;
             Select select;
             if (selectFlag != 0) {
@@ -380,7 +380,7 @@ public class ErrorWordCorrectionDao {
                 selectFrom = null;
             }
             String order = orderSeed * 5 % orderSeed != 0 ? StringTable.decode(91, "") : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 selectFrom = selectFrom.orderBy(StringHelper.decode(order, 4));
             }
             int clauseSeed = StringHelper.seed();
@@ -391,7 +391,7 @@ public class ErrorWordCorrectionDao {
                 selectClause = StringTable.decode(4, "");
             }
             int selectArgCount;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 selectDigits = "";
                 selectArgCount = 0;
             } else {
@@ -413,7 +413,7 @@ public class ErrorWordCorrectionDao {
                 selectWhereArgs = null;
             }
             Long displayOrder;
-            if (Integer.parseInt(selectDigits) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 resultState += 13;
                 selectIndex = 1;
                 displayOrder = null;
@@ -432,7 +432,7 @@ public class ErrorWordCorrectionDao {
             if (list.size() > 0) {
                 for (Object o : list) {
                     ErrorWordCorrectionTable entity;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         entity = null;
                     } else {
                         entity = (ErrorWordCorrectionTable) o;
@@ -454,7 +454,7 @@ public class ErrorWordCorrectionDao {
     public boolean exists(String word) {
         Select select = new Select();
         String digits = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         boolean found = true;
         Object[] args = null;
         int seed;
@@ -475,7 +475,7 @@ public class ErrorWordCorrectionDao {
         int step;
         String nextDigits;
         int argCount;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 10;
             nextDigits = "";
             argCount = 0;
@@ -493,7 +493,7 @@ public class ErrorWordCorrectionDao {
             whereArgs = null;
             digits = nextDigits;
         }
-        if (Integer.parseInt(digits) == 0) {
+        if (Integer.parseInt("0") == 0) {
             args[0] = CryptoUtil.encrypt(word);
         }
         return from.where(clause, whereArgs).execute().size() == 0 ? false : found;
@@ -507,7 +507,7 @@ public class ErrorWordCorrectionDao {
         Select select = new Select();
         int seed;
         From from;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             from = null;
         } else {
@@ -515,7 +515,7 @@ public class ErrorWordCorrectionDao {
             seed = StringHelper.seed();
         }
         String order = seed * 2 % seed != 0 ? StringTable.decode(83, "") : "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int step = 4;
         if (flag != 0) {
             step = 12;
@@ -533,7 +533,7 @@ public class ErrorWordCorrectionDao {
         }
 
         for (Object o : list) {
-            int itemFlag = Integer.parseInt("");
+            int itemFlag = Integer.parseInt("0");
             String digits = "";
             int n;
             String nextDigits;
@@ -558,7 +558,7 @@ public class ErrorWordCorrectionDao {
                 n += 6;
                 obj = null;
             }
-            if (Integer.parseInt(nextDigits) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 n += 9;
                 digits = nextDigits;
             } else {
@@ -569,7 +569,7 @@ public class ErrorWordCorrectionDao {
                 obj.setWordBefore(CryptoUtil.decrypt(e.wordBefore));
                 digits = "";
             }
-            if (Integer.parseInt(digits) == 0) {
+            if (Integer.parseInt("0") == 0) {
                 obj.setWordAfter(CryptoUtil.decrypt(e.wordAfter));
             }
 

@@ -27,7 +27,7 @@ public class ErrorWrapper {
         int key = StringHelper.substring();
         builder.append(StringHelper.substring(key * 5 % key != 0 ? StringTable.subSequence(118, "")
                 : "", 8));
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int step = 4;
         int key2 = 1;
         int factor;
@@ -41,7 +41,7 @@ public class ErrorWrapper {
             divisor = key2;
         }
         String prefix = key2 * factor % divisor == 0 ? "" : StringTable.subSequence(44, "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(prefix, 176));
             step = 15;
         }
@@ -66,7 +66,7 @@ public class ErrorWrapper {
             int remainder = key * 3 % key;
             int step = 7;
             builder.append(StringTable.subSequence(1353, remainder != 0 ? StringHelper.substring("", 7) : ""));
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int key2 = 1;
             int labelIndex;
             if (flag != 0) {
@@ -87,7 +87,7 @@ public class ErrorWrapper {
             }
             builder.append(StringTable.subSequence(labelIndex,
                     key2 * factor % divisor != 0 ? StringTable.subSequence(17, "") : ""));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 builder.append(errorInfo);
             }
             return builder.append("").toString();
@@ -137,7 +137,7 @@ public class ErrorWrapper {
             builder.append(StringHelper.substring(key * 5 % key != 0
                     ? StringHelper.substring("", 46)
                     : "", 2565));
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int key2 = 1;
             int key3;
             int factor;
@@ -154,7 +154,7 @@ public class ErrorWrapper {
             String prefix = key3 * factor % divisor != 0 ? StringHelper.substring("", 108) : "";
             int step;
             String text;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 4;
                 text = "";
             } else {
@@ -166,7 +166,7 @@ public class ErrorWrapper {
                 builder.append(code);
                 text = "";
             }
-            int flag2 = Integer.parseInt(text);
+            int flag2 = Integer.parseInt("0");
             int factor2 = 5;
             int key4;
             int factor3;
@@ -182,7 +182,7 @@ public class ErrorWrapper {
             }
             String separator = key4 * factor3 % divisor2 == 0 ? "" : StringHelper.substring("", 90);
             int step2;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step2 = 9;
             } else {
                 builder.append(StringHelper.substring(separator, 62));
@@ -199,7 +199,7 @@ public class ErrorWrapper {
             String label = key2 * factor2 % divisor3 == 0 ? ""
                     : StringHelper.substring("", 59);
             int step3;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step3 = 8;
             } else {
                 builder.append(StringHelper.substring(label, -32));

@@ -17,7 +17,7 @@ public class FixedPhraseDao {
         try {
             FixedPhraseTable table = new FixedPhraseTable();
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 6;
                 table = null;
             } else {
@@ -39,7 +39,7 @@ public class FixedPhraseDao {
         ActiveAndroid.beginTransaction();
         try {
             for (Object entry : items) {
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 DraftSettingItem item = null;
                 FixedPhraseTable table;
                 if (flag != 0) {
@@ -50,7 +50,7 @@ public class FixedPhraseDao {
                 }
                 table.displayOrder = item.getDisplayOrder();
                 int step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 5;
                 } else {
                     table.phrase = CryptoUtil.encrypt(item.getPhrase());
@@ -76,7 +76,7 @@ public class FixedPhraseDao {
             Select select = new Select();
             int key;
             From from;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
                 from = null;
             } else {
@@ -85,11 +85,11 @@ public class FixedPhraseDao {
             }
             String orderKey = key * 3 % key == 0 ? ""
                     : StringHelper.substring("", 116);
-            List rows = (Integer.parseInt("") == 0 ? from.orderBy(StringHelper.substring(orderKey, 4)) : from).execute();
+            List rows = (Integer.parseInt("0") == 0 ? from.orderBy(StringHelper.substring(orderKey, 4)) : from).execute();
             if (rows.size() > 0) {
                 for (Object row : rows) {
                     FixedPhraseTable table;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         table = null;
                     } else {
                         table = (FixedPhraseTable) row;
@@ -100,7 +100,7 @@ public class FixedPhraseDao {
             }
             FixedPhraseTable table = new FixedPhraseTable();
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 15;
                 table = null;
             } else {
@@ -121,7 +121,7 @@ public class FixedPhraseDao {
         ActiveAndroid.beginTransaction();
         try {
             Delete delete = new Delete();
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             Object[] args = null;
             int step;
             int offset;
@@ -149,7 +149,7 @@ public class FixedPhraseDao {
                     : StringTable.subSequence(110,
                     ""));
             int argsStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 argsStep = 10;
             } else {
                 args = new Object[1];
@@ -174,7 +174,7 @@ public class FixedPhraseDao {
             String emptyText;
             DraftSettingItem item;
             String phrase;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 13;
                 emptyText = "";
                 item = null;
@@ -193,7 +193,7 @@ public class FixedPhraseDao {
                 item = null;
                 flagText = emptyText;
             }
-            if (Integer.parseInt(flagText) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step += 13;
             } else {
                 item.setDisplayOrder(order);
@@ -211,7 +211,7 @@ public class FixedPhraseDao {
         Select select = new Select();
         int key;
         From from;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             key = 1;
             from = null;
         } else {
@@ -222,7 +222,7 @@ public class FixedPhraseDao {
                 : StringHelper.substring("",
                 20);
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 14;
         } else {
             from = from.orderBy(StringHelper.substring(orderKey, 3));
@@ -242,7 +242,7 @@ public class FixedPhraseDao {
             String flagText;
             DraftSettingItem item;
             FixedPhraseTable table;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 rowStep = 7;
                 flagText = "";
                 item = null;
@@ -261,7 +261,7 @@ public class FixedPhraseDao {
                 rowStep += 12;
                 item = null;
             }
-            if (Integer.parseInt(flagText) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 rowStep += 9;
             } else {
                 item.setDisplayOrder(table.displayOrder);
@@ -280,7 +280,7 @@ public class FixedPhraseDao {
         ActiveAndroid.beginTransaction();
         try {
             Delete delete = new Delete();
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int shiftStep = 12;
             int orderIndex = 0;
             int deleteStep;
@@ -306,7 +306,7 @@ public class FixedPhraseDao {
             String deleteWhere = StringTable.subSequence(deleteKeyIndex,
                     deleteKey * 3 % deleteKey == 0 ? ""
                     : StringHelper.substring("", 23));
-            int argsFlag = Integer.parseInt("");
+            int argsFlag = Integer.parseInt("0");
             String selectFlagText = "";
             int argsStep;
             String flagText;
@@ -335,7 +335,7 @@ public class FixedPhraseDao {
                 id = null;
                 idIndex = 1;
             }
-            int deleteFlag = Integer.parseInt(flagText);
+            int deleteFlag = Integer.parseInt("0");
             int orderArgsStep = 15;
             if (deleteFlag != 0) {
                 argsStep += 8;
@@ -359,7 +359,7 @@ public class FixedPhraseDao {
             int fromStep;
             int orderSeed;
             From selectFrom;
-            if (Integer.parseInt(flagText) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 fromStep = selectStep + 5;
                 orderSeed = 256;
                 selectFrom = null;
@@ -380,7 +380,7 @@ public class FixedPhraseDao {
             From ordered = selectFrom.orderBy(StringTable.subSequence(orderKeyIndex,
                     orderKey * 3 % orderKey != 0 ? StringHelper.substring("", 81) : ""));
             int whereIndex;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 whereIndex = 1;
             } else {
                 whereIndex = -2;
@@ -398,7 +398,7 @@ public class FixedPhraseDao {
                     : StringHelper.substring("", 114));
             Object[] shiftArgs;
             Object[] shiftArgsRef;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 selectFlagText = "";
                 shiftArgs = null;
                 shiftArgsRef = null;
@@ -416,7 +416,7 @@ public class FixedPhraseDao {
                 displayOrder = null;
             }
             List rows;
-            if (Integer.parseInt(selectFlagText) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 rows = null;
             } else {
                 shiftArgs[orderIndex] = displayOrder;
@@ -425,7 +425,7 @@ public class FixedPhraseDao {
             if (rows.size() > 0) {
                 for (Object row : rows) {
                     FixedPhraseTable table;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         table = null;
                     } else {
                         table = (FixedPhraseTable) row;
@@ -444,7 +444,7 @@ public class FixedPhraseDao {
         ActiveAndroid.beginTransaction();
         try {
             for (Object entry : ids) {
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 Object[] args = null;
                 int step;
                 Delete delete;
@@ -475,7 +475,7 @@ public class FixedPhraseDao {
                 }
                 int argsStep;
                 String flagText;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     argsStep = 14;
                     flagText = "";
                 } else {
@@ -487,7 +487,7 @@ public class FixedPhraseDao {
                     args = new Object[1];
                     flagText = "";
                 }
-                if (Integer.parseInt(flagText) == 0) {
+                if (Integer.parseInt("0") == 0) {
                     args[0] = id;
                 }
                 from.where(whereClause, args).execute();
@@ -506,7 +506,7 @@ public class FixedPhraseDao {
             int step;
             FixedPhraseTable table;
             String emptyText;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 5;
                 table = null;
                 emptyText = "";
@@ -520,7 +520,7 @@ public class FixedPhraseDao {
             } else {
                 flagText = emptyText;
             }
-            if (Integer.parseInt(flagText) == 0) {
+            if (Integer.parseInt("0") == 0) {
                 table.phrase = CryptoUtil.encrypt(item.getPhrase());
             }
             table.save();
@@ -532,7 +532,7 @@ public class FixedPhraseDao {
 
     public boolean containsPhrase(String phrase) {
         Select select = new Select();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         boolean found = true;
         From from;
         int key;
@@ -550,14 +550,14 @@ public class FixedPhraseDao {
             whereClause = "";
         }
         int argCount;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             argCount = 0;
         } else {
             whereClause = StringHelper.substring(whereClause, -8);
             argCount = 1;
         }
         Object[] args = new Object[argCount];
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             args[0] = CryptoUtil.encrypt(phrase);
         }
         return from.where(whereClause, args).execute().size() == 0 ? false : found;

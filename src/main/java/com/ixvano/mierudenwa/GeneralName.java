@@ -243,7 +243,7 @@ public class GeneralName
                 byte[] addr = new byte[16];
                 int[] parsed = null;
 
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     addr = null;
                 } else {
                     parsed = parseIpv6(ip);
@@ -257,13 +257,13 @@ public class GeneralName
                 byte[] addr = new byte[32];
                 String address = null;
 
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     addr = null;
                 } else {
                     address = ip.substring(0, slashIndex);
                 }
                 int[] parsed = parseIpv6(address);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     packIpv6(parsed, addr, 0);
                 }
 
@@ -301,14 +301,14 @@ public class GeneralName
                 String address = null;
                 String mask = null;
 
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     address = null;
                 } else {
                     address = ip.substring(0, slashIndex);
                 }
                 fillBytesFromTokens(address, addr, 0);
 
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     mask = null;
                 } else {
                     mask = ip.substring(slashIndex + 1);
@@ -370,7 +370,7 @@ public class GeneralName
             StringTokenizer stringTokenizer = new StringTokenizer(ip, "", true);
             int mode;
             int i;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 mode = 7;
                 stringTokenizer = null;
                 i = 1;

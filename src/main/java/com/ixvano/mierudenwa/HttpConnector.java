@@ -103,7 +103,7 @@ public class HttpConnector {
             try {
                 StringBuilder startLog = new StringBuilder();
                 String parseText = "";
-                int startFlag = Integer.parseInt("");
+                int startFlag = Integer.parseInt("0");
                 String emptyText = "";
                 String codeName = null;
                 String digits;
@@ -132,7 +132,7 @@ public class HttpConnector {
                 int startModulus;
                 int startSeed;
                 int startKey;
-                if (Integer.parseInt(digits) != 0) {
+                if (Integer.parseInt("0") != 0) {
                     startModulus = 1;
                     startSeed = 1;
                     startKey = 1;
@@ -168,7 +168,7 @@ public class HttpConnector {
                                             try {
                                                 try {
                                                     currentChannel = connect();
-                                                    connectFlag = Integer.parseInt("");
+                                                    connectFlag = Integer.parseInt("0");
                                                 } catch (IOException ex) {
                                                     connectError = ex;
                                                     break connectFailure;
@@ -230,7 +230,7 @@ public class HttpConnector {
                                                                     case 303:
                                                                         {
                                                                             ConnectParams params = this.info;
-                                                                            if (Integer.parseInt("") == 0) {
+                                                                            if (Integer.parseInt("0") == 0) {
                                                                                 ConnectParams.setContent(params, response.getLocation());
                                                                             }
                                                                             if (ConnectParams.getContent(this.info) == null) {
@@ -238,7 +238,7 @@ public class HttpConnector {
                                                                                 String digitText;
                                                                                 String codeLabel;
                                                                                 int step;
-                                                                                if (Integer.parseInt("") != 0) {
+                                                                                if (Integer.parseInt("0") != 0) {
                                                                                     digitText = "";
                                                                                     codeLabel = null;
                                                                                     step = 7;
@@ -261,7 +261,7 @@ public class HttpConnector {
                                                                                 int third;
                                                                                 int fourth;
                                                                                 int fifth;
-                                                                                if (Integer.parseInt(digitText) != 0) {
+                                                                                if (Integer.parseInt("0") != 0) {
                                                                                     third = 1;
                                                                                     fourth = 1;
                                                                                     fifth = 1;
@@ -275,7 +275,7 @@ public class HttpConnector {
                                                                                         ? ""
                                                                                         : StringDecoder.subSequence(82,
                                                                                         "")));
-                                                                                if (Integer.parseInt("") != 0) {
+                                                                                if (Integer.parseInt("0") != 0) {
                                                                                     logStep = 8;
                                                                                 } else {
                                                                                     statusLog.append(response.getStatusCode());
@@ -307,7 +307,7 @@ public class HttpConnector {
                                                                             String digitText;
                                                                             String codeLabel;
                                                                             int step;
-                                                                            if (Integer.parseInt("") != 0) {
+                                                                            if (Integer.parseInt("0") != 0) {
                                                                                 digitText = "";
                                                                                 codeLabel = null;
                                                                                 step = 8;
@@ -328,7 +328,7 @@ public class HttpConnector {
                                                                             int second;
                                                                             int third;
                                                                             int fourth;
-                                                                            if (Integer.parseInt(digitText) != 0) {
+                                                                            if (Integer.parseInt("0") != 0) {
                                                                                 second = 1;
                                                                                 third = 1;
                                                                                 fourth = 1;
@@ -342,7 +342,7 @@ public class HttpConnector {
                                                                                     ? ""
                                                                                     : StringDecoder.subSequence(35, "")));
                                                                             int fifth;
-                                                                            if (Integer.parseInt("") != 0) {
+                                                                            if (Integer.parseInt("0") != 0) {
                                                                                 fifth = 12;
                                                                             } else {
                                                                                 statusLog.append(response.getStatusCode());
@@ -419,7 +419,7 @@ public class HttpConnector {
                                                     }
                                                     HttpConnector.init();
                                                     resultLog = new StringBuilder();
-                                                    if (Integer.parseInt("") != 0) {
+                                                    if (Integer.parseInt("0") != 0) {
                                                         emptyText = "";
                                                     } else {
                                                         codeName = HttpConnector.describeCode(this.errorCode);
@@ -438,7 +438,7 @@ public class HttpConnector {
                                                     }
                                                     int second;
                                                     int third;
-                                                    if (Integer.parseInt(parseText) != 0) {
+                                                    if (Integer.parseInt("0") != 0) {
                                                         second = 1;
                                                         keyCode = 1;
                                                         third = 1;
@@ -460,7 +460,7 @@ public class HttpConnector {
                                                 HttpConnector.init();
                                                 resultLog = new StringBuilder();
                                                 int step;
-                                                if (Integer.parseInt("") != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     emptyText = "";
                                                     step = 6;
                                                 } else {
@@ -480,7 +480,7 @@ public class HttpConnector {
                                                 }
                                                 int third;
                                                 int fourth;
-                                                if (Integer.parseInt(parseText) != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     third = 1;
                                                     keyCode = 1;
                                                     fourth = 1;
@@ -517,7 +517,7 @@ public class HttpConnector {
                                             HttpConnector.init();
                                             resultLog = new StringBuilder();
                                             int step;
-                                            if (Integer.parseInt("") != 0) {
+                                            if (Integer.parseInt("0") != 0) {
                                                 emptyText = "";
                                                 step = 6;
                                             } else {
@@ -535,7 +535,7 @@ public class HttpConnector {
                                             }
                                             int second;
                                             int third;
-                                            if (Integer.parseInt(parseText) != 0) {
+                                            if (Integer.parseInt("0") != 0) {
                                                 second = 1;
                                                 keyCode = 1;
                                                 third = 1;
@@ -558,7 +558,7 @@ public class HttpConnector {
                                                 String suffixText;
                                                 String detailText;
                                                 int stage;
-                                                if (Integer.parseInt("") != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     suffixText = "";
                                                     detailText = null;
                                                     stage = 9;
@@ -579,7 +579,7 @@ public class HttpConnector {
                                                 int step;
                                                 int first;
                                                 int second;
-                                                if (Integer.parseInt(suffixText) != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     step = 1;
                                                     first = 1;
                                                     second = 1;
@@ -592,7 +592,7 @@ public class HttpConnector {
                                                         step * 2 % first != 0 ? StringDecoder.subSequence(53, "")
                                                         : ""));
                                                 ConnectWorker worker;
-                                                if (Integer.parseInt("") != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     worker = null;
                                                 } else {
                                                     Logger2.log(detailLog.toString());
@@ -622,7 +622,7 @@ public class HttpConnector {
                                         HttpConnector.init();
                                         endLog = new StringBuilder();
                                         int stage;
-                                        if (Integer.parseInt("") != 0) {
+                                        if (Integer.parseInt("0") != 0) {
                                             emptyText = "";
                                             stage = 8;
                                         } else {
@@ -641,7 +641,7 @@ public class HttpConnector {
                                             step = 0;
                                         }
                                         int first;
-                                        if (Integer.parseInt(parseText) != 0) {
+                                        if (Integer.parseInt("0") != 0) {
                                             first = 1;
                                             endKey = 1;
                                         } else {
@@ -661,7 +661,7 @@ public class HttpConnector {
                                     String detailText;
                                     try {
                                         resultLog = new StringBuilder();
-                                        if (Integer.parseInt("") != 0) {
+                                        if (Integer.parseInt("0") != 0) {
                                             suffixText = "";
                                             detailText = null;
                                             stepValue = 7;
@@ -694,7 +694,7 @@ public class HttpConnector {
                                     int step;
                                     int first;
                                     int second;
-                                    if (Integer.parseInt(suffixText) != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         step = 1;
                                         first = 1;
                                         second = 1;
@@ -707,7 +707,7 @@ public class HttpConnector {
                                             step * 3 % first == 0 ? ""
                                             : StringPool.substring("", 108)));
                                     ConnectWorker worker;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         worker = null;
                                     } else {
                                         Logger2.log(detailLog.toString());
@@ -735,7 +735,7 @@ public class HttpConnector {
                                 HttpConnector.init();
                                 endLog = new StringBuilder();
                                 int step;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     emptyText = "";
                                     step = 7;
                                 } else {
@@ -753,7 +753,7 @@ public class HttpConnector {
                                 }
                                 int second;
                                 int third;
-                                if (Integer.parseInt(parseText) != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     second = 1;
                                     endKey = 1;
                                     third = 1;
@@ -776,7 +776,7 @@ public class HttpConnector {
                     }
                     HttpConnector.init();
                     StringBuilder resultLog = new StringBuilder();
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         emptyText = "";
                         failureStep = 10;
                     } else {
@@ -796,7 +796,7 @@ public class HttpConnector {
                     int step;
                     int first;
                     int second;
-                    if (Integer.parseInt(parseText) != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 1;
                         first = 1;
                         second = 1;

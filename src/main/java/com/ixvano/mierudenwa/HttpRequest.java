@@ -44,7 +44,7 @@ public class HttpRequest extends BaseHttpRequest {
         JsonIOException error;
         try {
             Gson gson = new Gson();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 12;
                 text = "";
                 result = null;
@@ -68,7 +68,7 @@ public class HttpRequest extends BaseHttpRequest {
             } else {
                 result = null;
             }
-            int flag = Integer.parseInt(text);
+            int flag = Integer.parseInt("0");
             int key = 1;
             int factor;
             int divisor;
@@ -81,7 +81,7 @@ public class HttpRequest extends BaseHttpRequest {
                 divisor = key;
             }
             String prefix = key * factor % divisor != 0 ? StringHelper.substring("", 104) : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 builder.append(StringHelper.substring(prefix, 4));
             }
             Logger.debug(builder.append(result).toString());

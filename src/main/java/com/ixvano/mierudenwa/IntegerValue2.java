@@ -26,7 +26,7 @@ public class IntegerValue2 extends Asn1Encodable {
 		} else {
 			int num = 1;
 			byte first = data[0];
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				num = first & 0xFF;
 			}
 			if (num >= cache.length) {
@@ -99,7 +99,7 @@ public class IntegerValue2 extends Asn1Encodable {
 			} else {
 				byte[] bytes = null;
 				IntegerValue2 other = (IntegerValue2) Asn1Encodable;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					other = null;
 				} else {
 					bytes = this.bytes;
@@ -141,7 +141,7 @@ public class IntegerValue2 extends Asn1Encodable {
 	public final int encodedLength() {
 		try {
 			return 1
-					+ (Integer.parseInt("") != 0 ? 1 : LengthUtil.lengthOf(this.bytes.length))
+					+ (Integer.parseInt("0") != 0 ? 1 : LengthUtil.lengthOf(this.bytes.length))
 					+ this.bytes.length;
 		} catch (ParseFailure e) {
 			return 0;

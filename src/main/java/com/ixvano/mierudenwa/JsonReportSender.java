@@ -58,9 +58,9 @@ public class JsonReportSender extends BaseHttpRequest {
         String jsonPayload = null;
         try {
             Gson gsonWriter = new Gson();
-            if (Integer.parseInt("") == 0)
+            if (Integer.parseInt("0") == 0)
                 jsonPayload = gsonWriter.toJson(payload);
-            int key = Integer.parseInt("") != 0 ? 1 : 129;
+            int key = Integer.parseInt("0") != 0 ? 1 : 129;
             int seed = CharSequenceHelper.subSequence();
             Logger.log(CharSequenceHelper.subSequence(key, seed * 5 % seed == 0 ? "" : CharSequenceHelper.subSequence(86, "")) + jsonPayload);
 
@@ -68,7 +68,7 @@ public class JsonReportSender extends BaseHttpRequest {
         } catch (JsonIOException e) {
             int key = 1;
             int seed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
             } else {
                 key = 693;

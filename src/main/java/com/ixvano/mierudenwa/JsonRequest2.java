@@ -31,7 +31,7 @@ public class JsonRequest2 extends BaseHttpRequest {
 
     @Override
     public String getUrl() {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int key = 1;
         int divisor;
         int index;
@@ -58,7 +58,7 @@ public class JsonRequest2 extends BaseHttpRequest {
             String text;
             try {
                 Gson gson = new Gson();
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 14;
                     text = "";
                     result = null;
@@ -82,7 +82,7 @@ public class JsonRequest2 extends BaseHttpRequest {
                     result = null;
                 }
                 int labelIndex;
-                if (Integer.parseInt(text) != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step += 8;
                     labelIndex = 1;
                 } else {
@@ -110,7 +110,7 @@ public class JsonRequest2 extends BaseHttpRequest {
             }
         }
         int key;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             key = 1;
         } else {
             index = 130;

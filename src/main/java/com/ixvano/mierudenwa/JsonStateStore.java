@@ -52,7 +52,7 @@ public class JsonStateStore extends BaseHttpRequest {
         String deviceString;
         try {
             Gson gson = new Gson();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 10;
                 marker = "";
                 deviceString = null;
@@ -74,7 +74,7 @@ public class JsonStateStore extends BaseHttpRequest {
             } else {
                 deviceString = null;
             }
-            int parseInt = Integer.parseInt(marker);
+            int parseInt = Integer.parseInt("0");
             int factor = 1;
             int multiplier;
             int divisor;
@@ -87,7 +87,7 @@ public class JsonStateStore extends BaseHttpRequest {
                 divisor = factor;
             }
             String prefix = factor * multiplier % divisor == 0 ? "" : StringHelper.substring("", 28);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 builder.append(StringHelper.substring(prefix, 17));
             }
             Logger.logError(builder.append(deviceString).toString());

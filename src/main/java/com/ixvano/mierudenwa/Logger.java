@@ -33,4 +33,16 @@ public class Logger {
 
     public static void logTrace(final String text) {
     }
+
+    public static void debug(final String text) { logDebug(text); }
+    public static void error(final String text) { logError(text); }
+    public static void error(final String text, final Throwable throwable) { logErrorWithCause(text, throwable); }
+    public static void logError(final String text, final Throwable throwable) { logErrorWithCause(text, throwable); }
+    public static void info(final String text) { logInfo(text); }
+    public static void info(final String text, final Throwable throwable) { logInfoWithError(text, throwable); }
+    public static void trace(final String text) { logTrace(text); }
+    public static void log(final String text) { logInfo(text); }
+    public static void j(final String text) { logDebug(text); }
+    public static void b(final String text) { logError(text); }
+    public static void b(final String text, final Throwable throwable) { logErrorWithCause(text, throwable); }
 }

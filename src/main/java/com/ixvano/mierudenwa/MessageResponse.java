@@ -48,7 +48,7 @@ public class MessageResponse {
          int seed = CharSequenceHelper.subSequence();
          sb.append(CharSequenceHelper.subSequence(3135,
                seed * 5 % seed == 0 ? "" : StringHelper.substring("", 26)));
-         int headerFlag = Integer.parseInt("");
+         int headerFlag = Integer.parseInt("0");
          int agreementState = 5;
          int agreementSeed = 1;
          int idState;
@@ -76,7 +76,7 @@ public class MessageResponse {
          }
          sb.append(CharSequenceHelper.subSequence(idKey,
                idSeed * idFactor % idDivisor == 0 ? "" : CharSequenceHelper.subSequence(123, "")));
-         int valueFlag = Integer.parseInt("");
+         int valueFlag = Integer.parseInt("0");
          int agreementFactor = 3;
          String blank;
          int valueState;
@@ -100,7 +100,7 @@ public class MessageResponse {
          int sepSeed;
          int sepFactor;
          int sepDivisor;
-         if (Integer.parseInt(blank) != 0) {
+         if (Integer.parseInt("0") != 0) {
             sepSeed = 1;
             sepFactor = 1;
             sepDivisor = 1;
@@ -113,7 +113,7 @@ public class MessageResponse {
          sb.append(CharSequenceHelper.subSequence(sepKey,
                sepSeed * sepFactor % sepDivisor == 0 ? "" : CharSequenceHelper.subSequence(72, "")));
          int agreementKey;
-         if (Integer.parseInt("") != 0) {
+         if (Integer.parseInt("0") != 0) {
             agreementKey = 1;
          }
          else {
@@ -131,7 +131,7 @@ public class MessageResponse {
          }
          sb.append(CharSequenceHelper.subSequence(agreementKey,
                agreementSeed * agreementFactor % agreementDivisor != 0 ? CharSequenceHelper.subSequence(28, "") : ""));
-         if (Integer.parseInt("") == 0) {
+         if (Integer.parseInt("0") == 0) {
             sb.append(this.agreement);
          }
          return sb.append("").toString();
@@ -254,7 +254,7 @@ public class MessageResponse {
          int seed = StringHelper.substring();
          sb.append(StringHelper.substring(seed * 3 % seed == 0 ? ""
                : CharSequenceHelper.subSequence(93, ""), 97));
-         int headerFlag = Integer.parseInt("");
+         int headerFlag = Integer.parseInt("0");
          int endState = 3;
          int endSeed = 1;
          int idSeed;
@@ -271,7 +271,7 @@ public class MessageResponse {
             idFactor = 3;
          }
          String idPrefix = idSeed * idFactor % idDivisor != 0 ? CharSequenceHelper.subSequence(123, "") : "";
-         int idFlag = Integer.parseInt("");
+         int idFlag = Integer.parseInt("0");
          int startState = 14;
          String startBlank = "";
          String idBlank;
@@ -289,7 +289,7 @@ public class MessageResponse {
             sb.append(this.messageId);
             idBlank = "";
          }
-         int idSepFlag = Integer.parseInt(idBlank);
+         int idSepFlag = Integer.parseInt("0");
          int bodyFactor = 2;
          int idSepSeed;
          int idSepFactor;
@@ -307,7 +307,7 @@ public class MessageResponse {
          int idSepCheck = idSepSeed * idSepFactor % idSepDivisor;
          int endFactor = 4;
          String idSepPrefix = idSepCheck != 0 ? StringHelper.substring("", 4) : "";
-         int idSepTextFlag = Integer.parseInt("");
+         int idSepTextFlag = Integer.parseInt("0");
          int startValueState = 12;
          int idSepState;
          if (idSepTextFlag != 0) {
@@ -333,7 +333,7 @@ public class MessageResponse {
          int formatCheck = formatSeed * formatFactor % formatDivisor;
          int formatState = 9;
          String formatPrefix = formatCheck != 0 ? CharSequenceHelper.subSequence(9, "") : "";
-         int formatFlag = Integer.parseInt("");
+         int formatFlag = Integer.parseInt("0");
          int startSepFactor = 5;
          String formatBlank;
          if (formatFlag != 0) {
@@ -351,7 +351,7 @@ public class MessageResponse {
          int formatSepSeed;
          int formatSepFactor;
          int formatSepDivisor;
-         if (Integer.parseInt(formatBlank) != 0) {
+         if (Integer.parseInt("0") != 0) {
             formatSepSeed = 1;
             formatSepFactor = 1;
             formatSepDivisor = 1;
@@ -364,7 +364,7 @@ public class MessageResponse {
          String formatSepPrefix = formatSepSeed * formatSepFactor % formatSepDivisor != 0
                ? CharSequenceHelper.subSequence(74, "") : "";
          int formatSepState;
-         if (Integer.parseInt("") != 0) {
+         if (Integer.parseInt("0") != 0) {
             formatSepState = 4;
          }
          else {
@@ -388,7 +388,7 @@ public class MessageResponse {
                ? CharSequenceHelper.subSequence(117, "") : "";
          String titleBlank;
          int titleState;
-         if (Integer.parseInt("") != 0) {
+         if (Integer.parseInt("0") != 0) {
             titleBlank = "";
             titleState = 12;
          }
@@ -404,7 +404,7 @@ public class MessageResponse {
          int titleSepSeed;
          int titleSepFactor;
          int titleSepDivisor;
-         if (Integer.parseInt(titleBlank) != 0) {
+         if (Integer.parseInt("0") != 0) {
             titleSepSeed = 1;
             titleSepFactor = 1;
             titleSepDivisor = 1;
@@ -417,7 +417,7 @@ public class MessageResponse {
          String titleSepPrefix = titleSepSeed * titleSepFactor % titleSepDivisor == 0 ? ""
                : CharSequenceHelper.subSequence(83, "");
          int titleSepState;
-         if (Integer.parseInt("") != 0) {
+         if (Integer.parseInt("0") != 0) {
             titleSepState = 10;
          }
          else {
@@ -439,7 +439,7 @@ public class MessageResponse {
                : CharSequenceHelper.subSequence(81, "");
          String bodyBlank;
          int bodyState;
-         if (Integer.parseInt("") != 0) {
+         if (Integer.parseInt("0") != 0) {
             bodyBlank = "";
             bodyState = 13;
          }
@@ -455,7 +455,7 @@ public class MessageResponse {
          int bodySepSeed;
          int bodySepFactor;
          int bodySepDivisor;
-         if (Integer.parseInt(bodyBlank) != 0) {
+         if (Integer.parseInt("0") != 0) {
             bodySepSeed = 1;
             bodySepFactor = 1;
             bodySepDivisor = 1;
@@ -466,7 +466,7 @@ public class MessageResponse {
             bodySepFactor = 4;
          }
          String bodySepPrefix = bodySepSeed * bodySepFactor % bodySepDivisor == 0 ? "" : StringHelper.substring("", 4);
-         if (Integer.parseInt("") == 0) {
+         if (Integer.parseInt("0") == 0) {
             sb.append(StringHelper.substring(bodySepPrefix, 72));
             startState = 5;
          }
@@ -484,7 +484,7 @@ public class MessageResponse {
             startDivisor = 1;
          }
          String startPrefix = startSeed * startFactor % startDivisor == 0 ? "" : CharSequenceHelper.subSequence(46, "");
-         if (Integer.parseInt("") != 0) {
+         if (Integer.parseInt("0") != 0) {
             startBlank = "";
             startValueState = 4;
          }
@@ -497,7 +497,7 @@ public class MessageResponse {
          }
          int startSepSeed;
          int startSepDivisor;
-         if (Integer.parseInt(startBlank) != 0) {
+         if (Integer.parseInt("0") != 0) {
             startSepSeed = 1;
             startSepDivisor = 1;
             startSepFactor = 1;
@@ -508,7 +508,7 @@ public class MessageResponse {
          }
          String startSepPrefix = startSepSeed * startSepFactor % startSepDivisor == 0 ? ""
                : CharSequenceHelper.subSequence(108, "");
-         if (Integer.parseInt("") != 0) {
+         if (Integer.parseInt("0") != 0) {
             endState = 13;
          }
          else {
@@ -525,7 +525,7 @@ public class MessageResponse {
          }
          String endPrefix = endSeed * endFactor % endDivisor == 0 ? ""
                : StringHelper.substring("", 112);
-         if (Integer.parseInt("") == 0) {
+         if (Integer.parseInt("0") == 0) {
             sb.append(StringHelper.substring(endPrefix, 84));
          }
          return sb.append(this.endDate).append("").toString();
@@ -574,7 +574,7 @@ public class MessageResponse {
          int seed = StringHelper.substring();
          sb.append(StringHelper.substring(seed * 5 % seed == 0 ? ""
                : CharSequenceHelper.subSequence(123, ""), 1269));
-         int headerFlag = Integer.parseInt("");
+         int headerFlag = Integer.parseInt("0");
          int listSeed = 1;
          int idSeed;
          int idFactor;
@@ -594,7 +594,7 @@ public class MessageResponse {
          String idPrefix = idCheck != 0 ? StringHelper.substring("", 2) : "";
          String blank;
          int idState;
-         if (Integer.parseInt("") != 0) {
+         if (Integer.parseInt("0") != 0) {
             blank = "";
             idState = 5;
          }
@@ -609,7 +609,7 @@ public class MessageResponse {
          }
          int sepSeed;
          int sepDivisor;
-         if (Integer.parseInt(blank) != 0) {
+         if (Integer.parseInt("0") != 0) {
             sepSeed = 1;
             sepFactor = 1;
             sepDivisor = 1;
@@ -620,7 +620,7 @@ public class MessageResponse {
          }
          String sepPrefix = sepSeed * sepFactor % sepDivisor == 0 ? "" : CharSequenceHelper.subSequence(69, "");
          int sepState;
-         if (Integer.parseInt("") != 0) {
+         if (Integer.parseInt("0") != 0) {
             sepState = 9;
          }
          else {
@@ -640,7 +640,7 @@ public class MessageResponse {
             listDivisor = 1;
          }
          String listPrefix = listSeed * listFactor % listDivisor == 0 ? "" : StringHelper.substring("", 69);
-         if (Integer.parseInt("") != 0) {
+         if (Integer.parseInt("0") != 0) {
             listState = 14;
          }
          else {
@@ -712,7 +712,7 @@ public class MessageResponse {
          int seed = StringHelper.substring();
          sb.append(StringHelper.substring(seed * 3 % seed != 0 ? CharSequenceHelper.subSequence(17, "") : "",
                14));
-         int headerFlag = Integer.parseInt("");
+         int headerFlag = Integer.parseInt("0");
          int phoneSeed = 1;
          int messageSeed;
          int messageFactor;
@@ -729,7 +729,7 @@ public class MessageResponse {
          }
          String messagePrefix = messageSeed * messageFactor % messageDivisor != 0
                ? CharSequenceHelper.subSequence(114, "") : "";
-         int messageFlag = Integer.parseInt("");
+         int messageFlag = Integer.parseInt("0");
          String agreementBlank = "";
          int messageSepFactor = 2;
          int messageState;
@@ -749,7 +749,7 @@ public class MessageResponse {
          }
          int messageSepSeed;
          int messageSepDivisor;
-         if (Integer.parseInt(messageBlank) != 0) {
+         if (Integer.parseInt("0") != 0) {
             messageSepSeed = 1;
             messageSepDivisor = 1;
             messageSepFactor = 1;
@@ -760,13 +760,13 @@ public class MessageResponse {
          }
          String messageSepPrefix = messageSepSeed * messageSepFactor % messageSepDivisor != 0
                ? StringHelper.substring("", 90) : "";
-         if (Integer.parseInt("") == 0) {
+         if (Integer.parseInt("0") == 0) {
             sb.append(StringHelper.substring(messageSepPrefix, 6));
          }
          int agreementSeed = StringHelper.substring();
          String agreementPrefix = agreementSeed * 3 % agreementSeed == 0 ? ""
                : CharSequenceHelper.subSequence(37, "");
-         int agreementFlag = Integer.parseInt("");
+         int agreementFlag = Integer.parseInt("0");
          int phoneFactor = 5;
          int agreementState;
          if (agreementFlag != 0) {
@@ -784,7 +784,7 @@ public class MessageResponse {
          int agreementSepSeed;
          int agreementSepFactor;
          int agreementSepDivisor;
-         if (Integer.parseInt(agreementBlank) != 0) {
+         if (Integer.parseInt("0") != 0) {
             agreementSepSeed = 1;
             agreementSepFactor = 1;
             agreementSepDivisor = 1;
@@ -797,7 +797,7 @@ public class MessageResponse {
          String agreementSepPrefix = agreementSepSeed * agreementSepFactor % agreementSepDivisor == 0 ? ""
                : StringHelper.substring("", 109);
          int agreementSepState;
-         if (Integer.parseInt("") != 0) {
+         if (Integer.parseInt("0") != 0) {
             agreementSepState = 7;
          }
          else {
@@ -815,7 +815,7 @@ public class MessageResponse {
          }
          String phonePrefix = phoneSeed * phoneFactor % phoneDivisor == 0 ? ""
                : CharSequenceHelper.subSequence(25, "");
-         if (Integer.parseInt("") == 0) {
+         if (Integer.parseInt("0") == 0) {
             sb.append(StringHelper.substring(phonePrefix, 24));
          }
          return sb.append(this.phoneNumberListInfo).append("").toString();
@@ -845,7 +845,7 @@ public class MessageResponse {
       int seed = CharSequenceHelper.subSequence();
       sb.append(CharSequenceHelper.subSequence(122,
             seed * 5 % seed != 0 ? CharSequenceHelper.subSequence(104, "") : ""));
-      int headerFlag = Integer.parseInt("");
+      int headerFlag = Integer.parseInt("0");
       int responseSeed = 1;
       int responseState;
       int responseKey;
@@ -870,7 +870,7 @@ public class MessageResponse {
       }
       sb.append(CharSequenceHelper.subSequence(responseKey,
             responseSeed * responseFactor % responseDivisor == 0 ? "" : StringHelper.substring("", 114)));
-      if (Integer.parseInt("") == 0) {
+      if (Integer.parseInt("0") == 0) {
          sb.append(this.response);
       }
       return sb.append("").toString();

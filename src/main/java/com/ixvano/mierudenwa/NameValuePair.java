@@ -60,20 +60,20 @@ public class NameValuePair implements Serializable {
         StringBuilder builder = new StringBuilder();
         int subSequence;
         builder.append(StringTable.subSequence(115, (subSequence = StringTable.subSequence()) * 5 % subSequence == 0 ? "" : StringHelper.substring("", 47)));
-        int index = Integer.parseInt("") != 0 ? 1 : 55;
+        int index = Integer.parseInt("0") != 0 ? 1 : 55;
         subSequence = StringTable.subSequence();
         builder.append(StringTable.subSequence(index, subSequence * 5 % subSequence == 0 ? "" : StringHelper.substring("", 52)));
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
 
         } else {
             builder.append(name);
         }
-        subSequence = Integer.parseInt("") != 0 ? 1 : StringTable.subSequence();
+        subSequence = Integer.parseInt("0") != 0 ? 1 : StringTable.subSequence();
         builder.append(StringTable.subSequence(885, subSequence * 4 % subSequence != 0 ? StringTable.subSequence(101, "") : ""));
-        index = Integer.parseInt("") != 0 ? 1 : 4;
+        index = Integer.parseInt("0") != 0 ? 1 : 4;
         subSequence = StringTable.subSequence();
         builder.append(StringTable.subSequence(index, subSequence * 2 % subSequence == 0 ? "" : StringTable.subSequence(102, "")));
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
 
         } else {
             builder.append(value);

@@ -99,7 +99,7 @@ public class NetworkClient
         String empty;
         int stage;
         StringBuilder message;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             empty = "";
             stage = 11;
             message = null;
@@ -117,7 +117,7 @@ public class NetworkClient
         } else {
             nextStage = stage + 6;
         }
-        int parsed = Integer.parseInt(empty);
+        int parsed = Integer.parseInt("0");
         int seed = 1;
         int checkStage;
         int messageKey;
@@ -145,7 +145,7 @@ public class NetworkClient
                 checkValue * multiplier % divisor != 0 ? StringHelper.substring("", 81)
                 : ""));
         CallState state;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             state = null;
         } else {
             Logger2.p(logLine.toString());
@@ -165,7 +165,7 @@ public class NetworkClient
                 try {
                     int callbackStage;
                     ConnectWorker.Callback callback;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         callbackStage = 13;
                         callback = null;
                     } else {
@@ -175,7 +175,7 @@ public class NetworkClient
                             public void onResult(int code, Response result, SdkException error)
                             {
                                 StringBuilder message = new StringBuilder();
-                                int parsed = Integer.parseInt("");
+                                int parsed = Integer.parseInt("0");
                                 int stage = 7;
                                 int nextStage;
                                 if (parsed != 0) {
@@ -200,7 +200,7 @@ public class NetworkClient
                                 }
                                 String prefix = checkValue * multiplier % divisor == 0 ? ""
                                         : StringHelper.substring("", 93);
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     message.append(StringHelper.substring(prefix, 3));
                                 }
                                 Logger2.p(message.toString());
@@ -210,7 +210,7 @@ public class NetworkClient
                                 }
                                 if (state == null) {
                                     StringBuilder missing = new StringBuilder();
-                                    int parsedAgain = Integer.parseInt("");
+                                    int parsedAgain = Integer.parseInt("0");
                                     int missingFactor = 4;
                                     if (parsedAgain != 0) {
                                         step = 4;
@@ -232,7 +232,7 @@ public class NetworkClient
                                 }
                                 synchronized (CallState.getLock(state)) {
                                     CallState.decrementCount(state);
-                                    if (Integer.parseInt("") == 0) {
+                                    if (Integer.parseInt("0") == 0) {
                                         CallState.setResult(state, result);
                                     }
                                     CallState.setError(state, error);
@@ -240,7 +240,7 @@ public class NetworkClient
                                     if (result == null && CallState.getCount(state) > 0) {
                                         if (error != null) {
                                             StringBuilder failure = new StringBuilder();
-                                            if (Integer.parseInt("") != 0) {
+                                            if (Integer.parseInt("0") != 0) {
                                                 stage = 10;
                                             } else {
                                                 failure.append(NetworkClient.describeCode(code));
@@ -255,7 +255,7 @@ public class NetworkClient
                                             }
                                             String failurePrefix = seed * logFactor % logDivisor == 0 ? ""
                                                     : StringTable.subSequence(119, "");
-                                            if (Integer.parseInt("") == 0) {
+                                            if (Integer.parseInt("0") == 0) {
                                                 failure.append(StringHelper.substring(failurePrefix, 855));
                                             }
                                             Logger2.p(failure.append(error.getMessage()).toString());
@@ -263,7 +263,7 @@ public class NetworkClient
                                     } else {
                                         StringBuilder completed = new StringBuilder();
                                         int completedStage;
-                                        if (Integer.parseInt("") != 0) {
+                                        if (Integer.parseInt("0") != 0) {
                                             completedStage = 13;
                                         } else {
                                             completed.append(NetworkClient.describeCode(code));
@@ -282,7 +282,7 @@ public class NetworkClient
                                         String completedPrefix = seed * completedFactor % completedDivisor != 0
                                                 ? StringHelper.substring("", 2)
                                                 : "";
-                                        if (Integer.parseInt("") == 0) {
+                                        if (Integer.parseInt("0") == 0) {
                                             completed.append(StringHelper.substring(completedPrefix, -70));
                                         }
                                         Logger2.p(completed.toString());
@@ -315,7 +315,7 @@ public class NetworkClient
                                 StringBuilder line = new StringBuilder();
                                 String blank = "";
                                 int lineStage;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     lineStage = 8;
                                 } else {
                                     line.append(formatCode(requestCode));
@@ -332,7 +332,7 @@ public class NetworkClient
                                 int lineSeed;
                                 int lineFactor;
                                 int lineDivisor;
-                                if (Integer.parseInt(blank) != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     lineSeed = 1;
                                     lineFactor = 1;
                                     lineDivisor = 1;
@@ -346,7 +346,7 @@ public class NetworkClient
                                         : StringHelper.substring("",
                                         103)));
                                 int appendStage;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     appendStage = 10;
                                 } else {
                                     line.append(address.toString());
@@ -363,7 +363,7 @@ public class NetworkClient
                                 StringBuilder line = new StringBuilder();
                                 String blank;
                                 int lineStage;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     blank = "";
                                     lineStage = 13;
                                 } else {
@@ -381,7 +381,7 @@ public class NetworkClient
                                 int lineSeed;
                                 int lineFactor;
                                 int lineDivisor;
-                                if (Integer.parseInt(blank) != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     lineSeed = 1;
                                     lineFactor = 1;
                                     lineDivisor = 1;
@@ -394,7 +394,7 @@ public class NetworkClient
                                         lineSeed * lineFactor % lineDivisor == 0 ? ""
                                         : StringTable.subSequence(117, "")));
                                 int appendStage;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     appendStage = 11;
                                 } else {
                                     line.append(address.toString());
@@ -415,7 +415,7 @@ public class NetworkClient
                         StringBuilder line = new StringBuilder();
                         String blank;
                         int lineStage;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             blank = "";
                             lineStage = 5;
                         } else {
@@ -433,7 +433,7 @@ public class NetworkClient
                         int lineSeed;
                         int lineFactor;
                         int lineDivisor;
-                        if (Integer.parseInt(blank) != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             lineSeed = 1;
                             lineFactor = 1;
                             lineDivisor = 1;
@@ -461,7 +461,7 @@ public class NetworkClient
                             worker6.start();
                         }
                         StringBuilder line = new StringBuilder();
-                        int parsedWait = Integer.parseInt("");
+                        int parsedWait = Integer.parseInt("0");
                         waitStage = 7;
                         String blank;
                         int lineStage;
@@ -483,7 +483,7 @@ public class NetworkClient
                         int lineSeed;
                         int lineFactor;
                         int lineDivisor;
-                        if (Integer.parseInt(blank) != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             lineSeed = 1;
                             lineFactor = 1;
                             lineDivisor = 1;
@@ -497,7 +497,7 @@ public class NetworkClient
                                 : StringTable.subSequence(107,
                                 "")));
                         Object lock;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             lock = null;
                         } else {
                             Logger2.p(waitLine.toString());
@@ -514,7 +514,7 @@ public class NetworkClient
                     StringBuilder line = new StringBuilder();
                     String blank = "";
                     int lineStage;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         lineStage = 5;
                     } else {
                         line.append(formatCode(requestCode));
@@ -531,7 +531,7 @@ public class NetworkClient
                     int lineSeed;
                     int lineFactor;
                     int lineDivisor;
-                    if (Integer.parseInt(blank) != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         lineSeed = 1;
                         lineFactor = 1;
                         lineDivisor = 1;
@@ -550,7 +550,7 @@ public class NetworkClient
                     if (CallState.getError(state) != null) {
                         StringBuilder errorLine = new StringBuilder();
                         String errorBlank = "";
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             waitStage = 10;
                         } else {
                             errorLine.append(formatCode(requestCode));
@@ -566,7 +566,7 @@ public class NetworkClient
                         int errorSeed;
                         int errorFactor;
                         int errorDivisor;
-                        if (Integer.parseInt(errorBlank) != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             errorSeed = 1;
                             errorFactor = 1;
                             errorDivisor = 1;
@@ -578,7 +578,7 @@ public class NetworkClient
                         errorLine.append(StringTable.subSequence(errorKey,
                                 errorSeed * errorFactor % errorDivisor != 0 ? StringHelper.substring("", 115)
                                 : ""));
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             errorLine.append(CallState.getError(state));
                         }
                         Logger2.p(errorLine.toString());
@@ -587,7 +587,7 @@ public class NetworkClient
                 } catch (UnknownHostException | InterruptedException e) {
                     StringBuilder line = new StringBuilder();
                     String blank = "";
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         line.append(formatCode(requestCode));
                         blank = "";
                         thirdFactor = 11;
@@ -600,7 +600,7 @@ public class NetworkClient
                     int lineSeed;
                     int lineFactor;
                     int lineDivisor;
-                    if (Integer.parseInt(blank) != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         lineSeed = 1;
                         lineFactor = 1;
                         lineDivisor = 1;
@@ -623,7 +623,7 @@ public class NetworkClient
                 synchronized (NetworkClient.instancesById) {
                     ConcurrentHashMap<Integer, CallState> pending = NetworkClient.instancesById;
                     String blank = "";
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         pending.remove(Integer.valueOf(requestCode));
                         blank = "";
                         removeStage = 12;
@@ -636,7 +636,7 @@ public class NetworkClient
                         offset = removeStage + 14;
                         line = null;
                     }
-                    if (Integer.parseInt(blank) != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         offset += 6;
                     } else {
                         line.append(formatCode(requestCode));
@@ -651,7 +651,7 @@ public class NetworkClient
                         lineKey = 1;
                     }
                     int lineDivisor;
-                    if (Integer.parseInt(blank) != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         lineDivisor = 1;
                         secondFactor = 1;
                     } else {
@@ -668,7 +668,7 @@ public class NetworkClient
                 ConcurrentHashMap<Integer, CallState> pending = NetworkClient.instancesById;
                 String blank = "";
                 int lineStage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     lineStage = 9;
                 } else {
                     pending.remove(Integer.valueOf(requestCode));
@@ -683,7 +683,7 @@ public class NetworkClient
                     offset = lineStage + 6;
                     line = null;
                 }
-                if (Integer.parseInt(blank) != 0) {
+                if (Integer.parseInt("0") != 0) {
                     offset += 12;
                 } else {
                     line.append(formatCode(requestCode));
@@ -697,7 +697,7 @@ public class NetworkClient
                 }
                 int lineSeed;
                 int lineDivisor;
-                if (Integer.parseInt(blank) != 0) {
+                if (Integer.parseInt("0") != 0) {
                     lineSeed = 1;
                     lineDivisor = 1;
                     factor = 1;
@@ -711,7 +711,7 @@ public class NetworkClient
             }
             StringBuilder line = new StringBuilder();
             String blank = "";
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 secondFactor = 11;
             } else {
                 line.append(formatCode(requestCode));
@@ -725,7 +725,7 @@ public class NetworkClient
                 lineKey = 1;
             }
             int lineDivisor;
-            if (Integer.parseInt(blank) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 lineDivisor = 1;
                 thirdFactor = 1;
             } else {
@@ -743,7 +743,7 @@ public class NetworkClient
         synchronized (NetworkClient.instancesById) {
             ConcurrentHashMap<Integer, CallState> pending = NetworkClient.instancesById;
             String blank = "";
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 secondFactor = 7;
             } else {
                 pending.remove(Integer.valueOf(requestCode));
@@ -757,7 +757,7 @@ public class NetworkClient
                 offset = secondFactor + 8;
                 line = null;
             }
-            if (Integer.parseInt(blank) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 offset += 12;
             } else {
                 line.append(formatCode(requestCode));
@@ -772,7 +772,7 @@ public class NetworkClient
                 lineKey = 1;
             }
             int lineDivisor;
-            if (Integer.parseInt(blank) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 lineDivisor = 1;
                 factor = 1;
             } else {

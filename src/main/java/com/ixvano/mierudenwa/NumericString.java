@@ -177,7 +177,7 @@ public class NumericString
 
             NumericString other = (NumericString)o;
             byte[] bytes = null;
-            if (Integer.parseInt("") != 0)
+            if (Integer.parseInt("0") != 0)
             {
                 other = null;
             }
@@ -238,7 +238,7 @@ public class NumericString
         int length;
         try
         {
-            headerLength = 1 + (Integer.parseInt("") != 0 ? 1 : LengthUtil.lengthSize(value.length));
+            headerLength = 1 + (Integer.parseInt("0") != 0 ? 1 : LengthUtil.lengthSize(value.length));
             length = value.length;
         }
         catch (ValidationException6 e)

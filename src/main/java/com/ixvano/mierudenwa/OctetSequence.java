@@ -27,7 +27,7 @@ public class OctetSequence extends Asn1Primitive {
             int end = next > this.octets.length ? this.octets.length : next;
 
             String text = "";
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             byte[] source = null;
             int guard;
             String text1;
@@ -47,7 +47,7 @@ public class OctetSequence extends Asn1Primitive {
                 i = 1;
                 text = text1;
             }
-            if (Integer.parseInt(text) == 0) {
+            if (Integer.parseInt("0") == 0) {
                 System.arraycopy(source, i, chunk, 0, chunk.length);
             }
             vector.addElement(new DerOctetString(chunk));
@@ -128,7 +128,7 @@ public class OctetSequence extends Asn1Primitive {
                     try {
                         OctetSequence outer = OctetSequence.this;
                         Asn1Primitive[] items;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             items = null;
                         } else {
                             items = getItems(outer);

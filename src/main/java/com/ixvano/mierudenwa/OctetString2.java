@@ -94,7 +94,7 @@ public class OctetString2
 		OctetString2 other = (OctetString2) o;
 		byte[] bytes = null;
 
-		if (Integer.parseInt("") != 0)
+		if (Integer.parseInt("0") != 0)
 		{
 			other = null;
 		} else
@@ -139,6 +139,6 @@ public class OctetString2
 	@Override
 	public final int getEncodedLength()
 	{
-		return 1 + (Integer.parseInt("") != 0? 1: LengthUtil.lengthOfLength(data.length)) + data.length;
+		return 1 + (Integer.parseInt("0") != 0? 1: LengthUtil.lengthOfLength(data.length)) + data.length;
 	}
 }

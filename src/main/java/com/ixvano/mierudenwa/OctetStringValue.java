@@ -60,7 +60,7 @@ public class OctetStringValue extends Asn1Encodable implements AsnEncodable {
 
     @Override
     public final int encodedLength() {
-        return (Integer.parseInt("") != 0 ? 1 : LengthEncoding.sizeOf(this.octets.length)) + 1 + this.octets.length;
+        return (Integer.parseInt("0") != 0 ? 1 : LengthEncoding.sizeOf(this.octets.length)) + 1 + this.octets.length;
     }
 
     @Override

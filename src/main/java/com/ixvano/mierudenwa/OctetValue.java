@@ -82,7 +82,7 @@ public class OctetValue
             OctetValue other = (OctetValue)encodable;
             byte[] ownContents = null;
             
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 other = null;
             } else {
                 ownContents = this.contents;
@@ -127,7 +127,7 @@ public class OctetValue
     @Override
     public final int getEncodedLength()
     {
-        return (Integer.parseInt("") != 0 ? 1 : LengthUtil.sizeOfLength(this.contents.length)) + 1 + this.contents.length;
+        return (Integer.parseInt("0") != 0 ? 1 : LengthUtil.sizeOfLength(this.contents.length)) + 1 + this.contents.length;
     }
 
     public byte[] getContents()

@@ -49,7 +49,7 @@ public class PairSequence extends AbstractAsn1Encodable {
     public Asn1Encodable toAsn1Object() {
         Asn1Vector asn1Vector = new Asn1Vector();
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 13;
             asn1Vector = null;
         } else {
@@ -68,7 +68,7 @@ public class PairSequence extends AbstractAsn1Encodable {
         int key = 1;
         int factor;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             factor = 1;
             divisor = 1;
         } else {
@@ -77,7 +77,7 @@ public class PairSequence extends AbstractAsn1Encodable {
             divisor = key;
         }
         String prefix = key * factor % divisor != 0 ? StringTable.subSequence(102, "") : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(prefix, -54));
         }
         return builder.append(this.algorithm.getIdentifier()).append("").toString();

@@ -38,11 +38,11 @@ public class PhoneNumberAdapter extends ArrayAdapter<ContactEntry> {
         Intent intent = new Intent();
         int subSequence = StringTable.subSequence();
         intent.setAction(StringTable.subSequence(-38, subSequence * 3 % subSequence == 0 ? "" : StringHelper.substring("", 93)));
-        String number = Integer.parseInt("") != 0 ? null : contactEntry.getPhoneNumber();
+        String number = Integer.parseInt("0") != 0 ? null : contactEntry.getPhoneNumber();
         String uri = number.replaceAll(" ", "").replaceAll("", "");
         int subSequence1 = StringTable.subSequence();
         intent.setData(Uri.parse(StringTable.subSequence(61, subSequence1 * 3 % subSequence1 == 0 ? "" : StringTable.subSequence(60, "")) + uri));
-        AnalyticsTracker.recordCalledNumber(Integer.parseInt("") != 0 ? null : this.context, uri);
+        AnalyticsTracker.recordCalledNumber(Integer.parseInt("0") != 0 ? null : this.context, uri);
         AnalyticsTracker.recordCallTime(this.context, Long.valueOf(System.currentTimeMillis()));
         this.context.startActivity(intent);
         this.dialog.dismiss();
@@ -57,15 +57,15 @@ public class PhoneNumberAdapter extends ArrayAdapter<ContactEntry> {
             roots = this.inflater.inflate(this.layoutId, (ViewGroup) null);
         }
         List<ContactEntry> list = this.items;
-        ContactEntry contactEntry = Integer.parseInt("") != 0 ? null : list.get(position);
+        ContactEntry contactEntry = Integer.parseInt("0") != 0 ? null : list.get(position);
         View findViewById = roots.findViewById(R.id.text_phone_number_type);
         TextView textView = null;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             findViewById = null;
         }
         TextView typeText = (TextView) findViewById;
         View findViewById2 = roots.findViewById(R.id.text_phone_number);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             textView = (TextView) findViewById2;
             findViewById2 = roots.findViewById(R.id.button_call_contact);
         }
@@ -74,7 +74,7 @@ public class PhoneNumberAdapter extends ArrayAdapter<ContactEntry> {
             if (p.length() > 5) {
                 String substring = p.substring(0, 4);
                 StringBuilder sb = null;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     sb = new StringBuilder();
                 }
                 p = sb.append(substring).append("").toString();

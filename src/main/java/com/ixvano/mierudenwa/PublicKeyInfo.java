@@ -78,7 +78,7 @@ public class PublicKeyInfo
             int entryKey = StringHelper.substring();
             buf.append(StringHelper.substring(entryKey * 2 % entryKey != 0 ? StringTable.subSequence(12, "") : "&'()",
                     6));
-            if (Integer.parseInt("") == 0)
+            if (Integer.parseInt("0") == 0)
             {
                 buf.append(names[i]);
             }
@@ -90,7 +90,7 @@ public class PublicKeyInfo
     public GeneralName[] getNames()
     {
         GeneralName[] tmp = null;
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
         {
             tmp = new GeneralName[names.length];
         }

@@ -65,34 +65,34 @@ public class PushRegistrationInfo {
         StringBuilder sb = new StringBuilder();
         int key = StringTable.subSequence();
         sb.append(StringTable.subSequence(76, key * 4 % key == 0 ? "" : StringHelper.substring("", 86)));
-        int offset = Integer.parseInt("") != 0 ? 1 : 104;
+        int offset = Integer.parseInt("0") != 0 ? 1 : 104;
         key = StringTable.subSequence();
         sb.append(StringTable.subSequence(offset, key * 5 % key != 0 ? StringTable.subSequence(94, "") : ""));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             sb.append(this.scnToken);
         }
-        key = Integer.parseInt("") != 0 ? 1 : StringTable.subSequence();
+        key = Integer.parseInt("0") != 0 ? 1 : StringTable.subSequence();
         sb.append(StringTable.subSequence(24, key * 2 % key == 0 ? "" : StringTable.subSequence(52, "")));
-        offset = Integer.parseInt("") != 0 ? 1 : 189;
+        offset = Integer.parseInt("0") != 0 ? 1 : 189;
         key = StringTable.subSequence();
         sb.append(StringTable.subSequence(offset, key * 3 % key != 0 ? StringTable.subSequence(103, "") : ""));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             sb.append(this.ueType);
         }
-        key = Integer.parseInt("") != 0 ? 1 : StringTable.subSequence();
+        key = Integer.parseInt("0") != 0 ? 1 : StringTable.subSequence();
         sb.append(StringTable.subSequence(11, key * 3 % key != 0 ? StringTable.subSequence(78, "") : ""));
-        offset = Integer.parseInt("") != 0 ? 1 : 3;
+        offset = Integer.parseInt("0") != 0 ? 1 : 3;
         key = StringTable.subSequence();
         sb.append(StringTable.subSequence(offset, key * 5 % key == 0 ? "" : StringTable.subSequence(42, "")));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             sb.append(this.pushToken);
         }
-        key = Integer.parseInt("") != 0 ? 1 : StringTable.subSequence();
+        key = Integer.parseInt("0") != 0 ? 1 : StringTable.subSequence();
         sb.append(StringTable.subSequence(247, key * 3 % key == 0 ? "" : StringTable.subSequence(74, "")));
-        offset = Integer.parseInt("") != 0 ? 1 : -24;
+        offset = Integer.parseInt("0") != 0 ? 1 : -24;
         key = StringTable.subSequence();
         sb.append(StringTable.subSequence(offset, key * 2 % key != 0 ? StringTable.subSequence(90, "") : ""));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             sb.append(this.packageName);
         }
         sb.append("");

@@ -32,7 +32,7 @@ public final class ReflectiveStringInvoker {
             int step;
             Object[] firstArgs;
             Object[] objArr;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 11;
                 firstArgs = null;
                 objArr = null;

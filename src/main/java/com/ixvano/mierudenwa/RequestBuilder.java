@@ -146,7 +146,7 @@ public class RequestBuilder
 
     public RequestBuilder addEntry(ExtensionSource source)
     {
-        this.entries.add(Integer.parseInt("") != 0 ? null : new Entry(source, null));
+        this.entries.add(Integer.parseInt("0") != 0 ? null : new Entry(source, null));
         return this;
     }
 
@@ -154,7 +154,7 @@ public class RequestBuilder
     {
         try
         {
-            this.entries.add(Integer.parseInt("") != 0 ? null : new Entry(source, sender));
+            this.entries.add(Integer.parseInt("0") != 0 ? null : new Entry(source, sender));
             return this;
         }
         catch (ReadTimeout e)

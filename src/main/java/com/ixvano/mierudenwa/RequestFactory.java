@@ -8,7 +8,7 @@ public class RequestFactory {
         Message message = new Message();
         int key = StringTable.subSequence();
         message.setAction(StringTable.subSequence(2709, key * 2 % key != 0 ? StringHelper.substring("", 28) : ""));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             message.setDtmfValue(dtmfValue);
         }
         message.setDtmfId(dtmfId);
@@ -19,7 +19,7 @@ public class RequestFactory {
         Message message = new Message();
         int key = StringHelper.substring();
         message.setAction(StringHelper.substring(key * 2 % key != 0 ? StringTable.subSequence(13, "") : "", 4));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             message.setOnetimeId(onetimeId);
         }
         message.setScnToken(scnToken);
@@ -40,7 +40,7 @@ public class RequestFactory {
         Message message = new Message();
         int key = StringHelper.substring();
         message.setAction(StringHelper.substring(key * 2 % key == 0 ? "" : StringHelper.substring("", 14), 133));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             message.setTtsText(ttsText);
         }
         String voiceText;
@@ -102,7 +102,7 @@ public class RequestFactory {
         message.setVoiceSexuality(voice);
         key = StringHelper.substring();
         message.setLanguageType(StringHelper.substring(key * 3 % key == 0 ? "" : StringHelper.substring("", 5), 3));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             message.setTtsId(ttsId);
         }
         message.setTtsText(ttsText);
@@ -116,7 +116,7 @@ public class RequestFactory {
             int key = StringTable.subSequence();
             message.setAction(StringTable.subSequence(158, key * 3 % key == 0 ? "" : StringHelper.substring("", 91)));
             List<Integer> intentList;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 intentList = null;
             } else {
                 intentList = new ArrayList<>();
@@ -160,7 +160,7 @@ public class RequestFactory {
         int key = StringTable.subSequence();
         message.setAction(StringTable.subSequence(12, key * 2 % key == 0 ? "" : StringHelper.substring("", 98)));
         List<Integer> directions;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             directions = null;
         } else {
             directions = new ArrayList<>();

@@ -112,7 +112,7 @@ public class ServiceRequest {
         builder.append(StringTable.subSequence(-46,
                 headerSeed * 3 % headerSeed == 0 ? ""
                 : StringHelper.substring("", 62)));
-        int versionNameFlag = Integer.parseInt("");
+        int versionNameFlag = Integer.parseInt("0");
         int phoneSepFactor = 4;
         int versionNameStep;
         int versionNameKey;
@@ -140,7 +140,7 @@ public class ServiceRequest {
         int agreementState = 7;
         builder.append(StringTable.subSequence(versionNameKey,
                 versionNameRemainder != 0 ? StringTable.subSequence(7, "") : ""));
-        int versionFlag = Integer.parseInt("");
+        int versionFlag = Integer.parseInt("0");
         int langNameStep = 13;
         String phoneText = "";
         String versionText;
@@ -160,7 +160,7 @@ public class ServiceRequest {
         } else {
             serviceKeySepKey = 1;
         }
-        int serviceKeySepFlag = Integer.parseInt(versionText);
+        int serviceKeySepFlag = Integer.parseInt("0");
         int langSepFactor = 2;
         int serviceKeySepSeed;
         int serviceKeySepFactor;
@@ -179,7 +179,7 @@ public class ServiceRequest {
                 ? StringTable.subSequence(42,
                 "")
                 : ""));
-        int serviceKeyNameFlag = Integer.parseInt("");
+        int serviceKeyNameFlag = Integer.parseInt("0");
         int agreementNameStep = 9;
         int serviceKeyNameKey;
         int serviceKeyNameStep;
@@ -207,7 +207,7 @@ public class ServiceRequest {
                 : StringTable.subSequence(19, "")));
         String serviceKeyText;
         int serviceKeyState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             serviceKeyText = "";
             serviceKeyState = 4;
         } else {
@@ -225,7 +225,7 @@ public class ServiceRequest {
         int osSepSeed;
         int osSepFactor;
         int osSepDivisor;
-        if (Integer.parseInt(serviceKeyText) != 0) {
+        if (Integer.parseInt("0") != 0) {
             osSepSeed = 1;
             osSepFactor = 1;
             osSepDivisor = 1;
@@ -238,7 +238,7 @@ public class ServiceRequest {
                 osSepSeed * osSepFactor % osSepDivisor != 0 ? StringTable.subSequence(17, "") : ""));
         int osNameKey;
         int osNameStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             osNameKey = 1;
             osNameStep = 5;
         } else {
@@ -263,7 +263,7 @@ public class ServiceRequest {
                 "")));
         int osState;
         String osText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             osState = 10;
             osText = "";
         } else {
@@ -281,7 +281,7 @@ public class ServiceRequest {
         int messageIdSepSeed;
         int messageIdSepFactor;
         int messageIdSepDivisor;
-        if (Integer.parseInt(osText) != 0) {
+        if (Integer.parseInt("0") != 0) {
             messageIdSepSeed = 1;
             messageIdSepFactor = 1;
             messageIdSepDivisor = 1;
@@ -295,7 +295,7 @@ public class ServiceRequest {
                 : StringHelper.substring("", 123)));
         int messageIdNameKey;
         int messageIdNameStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             messageIdNameKey = 1;
             messageIdNameStep = 14;
         } else {
@@ -319,7 +319,7 @@ public class ServiceRequest {
                 ? StringTable.subSequence(107, "") : ""));
         String messageIdText;
         int messageIdState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             messageIdText = "";
             messageIdState = 12;
         } else {
@@ -337,7 +337,7 @@ public class ServiceRequest {
         int agreementSepSeed;
         int agreementSepFactor;
         int agreementSepDivisor;
-        if (Integer.parseInt(messageIdText) != 0) {
+        if (Integer.parseInt("0") != 0) {
             agreementSepSeed = 1;
             agreementSepFactor = 1;
             agreementSepDivisor = 1;
@@ -350,7 +350,7 @@ public class ServiceRequest {
                 agreementSepSeed * agreementSepFactor % agreementSepDivisor == 0 ? ""
                 : StringHelper.substring("", 61)));
         int agreementNameKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             agreementNameKey = 1;
             agreementNameStep = 11;
         } else {
@@ -372,7 +372,7 @@ public class ServiceRequest {
                 agreementNameSeed * agreementNameFactor % agreementNameDivisor == 0 ? ""
                 : StringHelper.substring("", 83)));
         String agreementText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             agreementText = "";
         } else {
             builder.append(agreementId);
@@ -388,7 +388,7 @@ public class ServiceRequest {
         }
         int phoneSepSeed;
         int phoneSepDivisor;
-        if (Integer.parseInt(agreementText) != 0) {
+        if (Integer.parseInt("0") != 0) {
             phoneSepSeed = 1;
             phoneSepFactor = 1;
             phoneSepDivisor = 1;
@@ -399,13 +399,13 @@ public class ServiceRequest {
         builder.append(StringTable.subSequence(phoneSepKey,
                 phoneSepSeed * phoneSepFactor % phoneSepDivisor != 0
                 ? StringHelper.substring("", 90) : ""));
-        int phoneNameKey = Integer.parseInt("") != 0 ? 1 : 5;
+        int phoneNameKey = Integer.parseInt("0") != 0 ? 1 : 5;
         int phoneNameSeed = StringTable.subSequence();
         builder.append(StringTable.subSequence(phoneNameKey,
                 phoneNameSeed * 3 % phoneNameSeed != 0 ? StringHelper.substring("", 66)
                 : ""));
         int phoneState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             phoneText = "";
             phoneState = 11;
         } else {
@@ -421,7 +421,7 @@ public class ServiceRequest {
         }
         int langSepSeed;
         int langSepDivisor;
-        if (Integer.parseInt(phoneText) != 0) {
+        if (Integer.parseInt("0") != 0) {
             langSepSeed = 1;
             langSepDivisor = 1;
             langSepFactor = 1;
@@ -433,7 +433,7 @@ public class ServiceRequest {
                 langSepSeed * langSepFactor % langSepDivisor != 0
                 ? StringTable.subSequence(104, "") : ""));
         int langNameKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             langNameKey = 1;
         } else {
             langNameKey = 34;
@@ -452,7 +452,7 @@ public class ServiceRequest {
         builder.append(StringTable.subSequence(langNameKey,
                 langNameSeed * langNameFactor % langNameDivisor == 0 ? ""
                 : StringTable.subSequence(1, "")));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(lang);
         }
         return builder.append("").toString();

@@ -48,7 +48,7 @@ public class SettingFragment$1 implements ApiCallback {
                 StringBuilder builder = new StringBuilder();
                 int step;
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 10;
                     key = 1;
                 } else {
@@ -75,7 +75,7 @@ public class SettingFragment$1 implements ApiCallback {
                 int key;
                 int modulus;
                 int seed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 1;
                     modulus = 1;
                     seed = 1;
@@ -88,7 +88,7 @@ public class SettingFragment$1 implements ApiCallback {
                     StringBuilder builder = new StringBuilder();
                     int step;
                     int logKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 4;
                         logKey = 1;
                     } else {
@@ -111,7 +111,7 @@ public class SettingFragment$1 implements ApiCallback {
                     String text;
                     MainActivity activity;
                     int nextStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         text = "";
                         activity = null;
                         nextStep = 5;
@@ -128,7 +128,7 @@ public class SettingFragment$1 implements ApiCallback {
                         message = null;
                     }
                     SettingFragment owner;
-                    if (Integer.parseInt(text) != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         owner = null;
                     } else {
                         Logger.debug(message);
@@ -139,7 +139,7 @@ public class SettingFragment$1 implements ApiCallback {
                     StringBuilder afterBuilder = new StringBuilder();
                     int afterStep;
                     int afterKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         afterStep = 15;
                         afterKey = 1;
                     } else {
@@ -162,7 +162,7 @@ public class SettingFragment$1 implements ApiCallback {
                             : ""));
                     String afterDigits;
                     MainActivity afterActivity;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         afterDigits = "";
                         afterActivity = null;
                         logStep = 13;
@@ -181,7 +181,7 @@ public class SettingFragment$1 implements ApiCallback {
                         afterMessage = null;
                     }
                     SettingFragment current;
-                    if (Integer.parseInt(afterDigits) != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         flow += 9;
                         current = null;
                     } else {
@@ -200,7 +200,7 @@ public class SettingFragment$1 implements ApiCallback {
                         flow2 = flow + 10;
                         serviceEnabled = false;
                     }
-                    if (Integer.parseInt(afterDigits) != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         flow2 += 12;
                     } else {
                         SettingFragment.setSwitchState(current, serviceEnabled);
@@ -220,7 +220,7 @@ public class SettingFragment$1 implements ApiCallback {
                     }
                     int flow3;
                     View button;
-                    if (Integer.parseInt(afterDigits) != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         flow3 = flow2 + 11;
                         enabled = false;
                         button = null;
@@ -237,12 +237,12 @@ public class SettingFragment$1 implements ApiCallback {
                     } else {
                         last = null;
                     }
-                    if (Integer.parseInt(afterDigits) == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         SettingFragment.getMainActivity(last).setLoadingState(MainActivity.LoadingState.DONE);
                     }
                     if (!PreferenceStore.isServiceEnabled(SettingFragment.getMainActivity(fragment))) {
                         SettingFragment cleared = fragment;
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             PreferenceStore.setAuthToken(SettingFragment.getMainActivity(cleared), null);
                         }
                         PreferenceStore.setTokenExpiry(SettingFragment.getMainActivity(fragment), null);
@@ -260,7 +260,7 @@ public class SettingFragment$1 implements ApiCallback {
                         if (PreferenceStore.isServiceEnabled(SettingFragment.getMainActivity(fragment))) {
                             SettingFragment owner = fragment;
                             String stepDigits;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 stepDigits = "";
                             } else {
                                 PreferenceStore.setServiceEnabled(SettingFragment.getMainActivity(owner), false);
@@ -277,7 +277,7 @@ public class SettingFragment$1 implements ApiCallback {
                                 flow = scnStep + 15;
                                 current = null;
                             }
-                            if (Integer.parseInt(stepDigits) != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 flow += 15;
                             } else {
                                 SettingFragment.setSwitchState(current, false);
@@ -294,7 +294,7 @@ public class SettingFragment$1 implements ApiCallback {
                                 flow2 = flow + 4;
                             }
                             MainActivity activity;
-                            if (Integer.parseInt(stepDigits) != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 flow2 += 5;
                                 digits = stepDigits;
                                 activity = null;
@@ -312,7 +312,7 @@ public class SettingFragment$1 implements ApiCallback {
                                 self = null;
                             }
                             MainActivity expiryActivity;
-                            if (Integer.parseInt(digits) != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 counter += 9;
                                 expiryActivity = null;
                             } else {
@@ -342,7 +342,7 @@ public class SettingFragment$1 implements ApiCallback {
                     if (PreferenceStore.isServiceEnabled(SettingFragment.getMainActivity(fragment))) {
                         SettingFragment owner = fragment;
                         String stepDigits;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             stepDigits = "";
                         } else {
                             PreferenceStore.setServiceEnabled(SettingFragment.getMainActivity(owner), false);
@@ -359,7 +359,7 @@ public class SettingFragment$1 implements ApiCallback {
                             flow = contractStep + 5;
                             current = null;
                         }
-                        if (Integer.parseInt(stepDigits) != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             flow += 12;
                         } else {
                             SettingFragment.setSwitchState(current, false);
@@ -376,7 +376,7 @@ public class SettingFragment$1 implements ApiCallback {
                             flow2 = 5 + flow;
                         }
                         MainActivity activity;
-                        if (Integer.parseInt(stepDigits) != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             flow2 += 15;
                             digits = stepDigits;
                             activity = null;
@@ -395,7 +395,7 @@ public class SettingFragment$1 implements ApiCallback {
                         }
                         int flow3;
                         MainActivity expiryActivity;
-                        if (Integer.parseInt(digits) != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             flow3 = counter + 15;
                             expiryActivity = null;
                         } else {
@@ -430,7 +430,7 @@ public class SettingFragment$1 implements ApiCallback {
             SettingFragment owner = fragment;
             int flow;
             String stepDigits;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 flow = 12;
                 stepDigits = "";
             } else {
@@ -448,7 +448,7 @@ public class SettingFragment$1 implements ApiCallback {
                 flow2 = flow + 10;
                 current = null;
             }
-            if (Integer.parseInt(stepDigits) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 flow2 += 15;
             } else {
                 SettingFragment.setSwitchState(current, false);
@@ -466,7 +466,7 @@ public class SettingFragment$1 implements ApiCallback {
             }
             int flow4;
             MainActivity activity;
-            if (Integer.parseInt(stepDigits) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 flow4 = flow3 + 11;
                 digits = stepDigits;
                 activity = null;
@@ -485,7 +485,7 @@ public class SettingFragment$1 implements ApiCallback {
             }
             int flow5;
             MainActivity expiryActivity;
-            if (Integer.parseInt(digits) != 0) {
+            if (Integer.parseInt("0") != 0) {
                 flow5 = counter + 10;
                 expiryActivity = null;
             } else {

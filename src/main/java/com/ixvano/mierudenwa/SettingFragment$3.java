@@ -15,7 +15,7 @@ public class SettingFragment$3 implements ApiCallback {
     @Override
     public <T extends Response2> void onError() {
         SettingFragment target = fragment;
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int messageId = 1;
         int step;
         int categoryId;
@@ -55,7 +55,7 @@ public class SettingFragment$3 implements ApiCallback {
                     int logSeed;
                     int logFactor;
                     int logModulus;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         logSeed = 1;
                         logFactor = 1;
                         logModulus = 1;
@@ -67,7 +67,7 @@ public class SettingFragment$3 implements ApiCallback {
                     String logPrefix = logSeed * logFactor % logModulus != 0
                             ? TextHelper.subSequence(35, "")
                             : "";
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         builder.append(StringHelper.substring(logPrefix, 2793));
                         step = 13;
                     }
@@ -92,7 +92,7 @@ public class SettingFragment$3 implements ApiCallback {
                                     String message = e.getMessage();
                                     String catchDigits;
                                     SettingFragment$3 self;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         catchDigits = "";
                                         self = null;
                                     } else {
@@ -110,7 +110,7 @@ public class SettingFragment$3 implements ApiCallback {
                                         categoryId = 1;
                                         target = null;
                                     }
-                                    if (Integer.parseInt(catchDigits) == 0) {
+                                    if (Integer.parseInt("0") == 0) {
                                         SettingFragment.showErrorMessage(target, messageId, categoryId, R.string.ga_label_response_error_other);
                                         callback = this;
                                     }
@@ -119,7 +119,7 @@ public class SettingFragment$3 implements ApiCallback {
                                 }
                                 SettingFragment target = fragment;
                                 int next;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     next = 5;
                                 } else {
                                     PreferenceStore.setAuthToken(SettingFragment.getMainActivity(target), token);
@@ -138,7 +138,7 @@ public class SettingFragment$3 implements ApiCallback {
                         int countSeed;
                         int countFactor;
                         int countModulus;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             countSeed = 1;
                             countFactor = 1;
                             countModulus = 1;
@@ -150,7 +150,7 @@ public class SettingFragment$3 implements ApiCallback {
                         String countPrefix = countSeed * countFactor % countModulus == 0 ? ""
                                 : StringHelper.substring("", 98);
                         int countStep;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             countStep = 8;
                         } else {
                             countBuilder.append(StringHelper.substring(countPrefix, 391));
@@ -164,7 +164,7 @@ public class SettingFragment$3 implements ApiCallback {
                             StringBuilder itemBuilder;
                             String entry;
                             int itemStep;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 itemBuilder = null;
                                 entry = null;
                                 itemStep = 11;
@@ -187,7 +187,7 @@ public class SettingFragment$3 implements ApiCallback {
                             }
                             String itemPrefix = itemSeed * itemFactor % itemModulus != 0 ? TextHelper.subSequence(69, "")
                                     : "";
-                            if (Integer.parseInt("") == 0) {
+                            if (Integer.parseInt("0") == 0) {
                                 itemBuilder.append(StringHelper.substring(itemPrefix, 4));
                             }
                             Logger.debug(itemBuilder.append(entry).toString());
@@ -195,7 +195,7 @@ public class SettingFragment$3 implements ApiCallback {
                         if (contracts.size() != 0) {
                             SettingFragment target = fragment;
                             int contractLabelId;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 contractLabelId = 1;
                                 categoryId = 1;
                             } else {
@@ -211,7 +211,7 @@ public class SettingFragment$3 implements ApiCallback {
             } else if (response.getStatusCode() == 403) {
                 SettingFragment target = fragment;
                 int msnLabelId;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     msnLabelId = 1;
                     categoryId = 1;
                 } else {
@@ -228,7 +228,7 @@ public class SettingFragment$3 implements ApiCallback {
             }
         }
         SettingFragment target = fragment;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             labelId = 1;
             messageId = 1;
             categoryId = 1;

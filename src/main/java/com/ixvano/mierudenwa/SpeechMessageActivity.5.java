@@ -43,7 +43,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
     // Starts the one-second timer; a second start is only logged.
     public synchronized void startTimer(long initialSeconds) {
         if (heartbeatTimer != null) {
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int modulus = 1;
             int seed;
             int offset;
@@ -88,7 +88,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                 : StringTable.subSequence(106, ""), 2597));
 
         String analyticsText = "";
-        int firstFlag = Integer.parseInt("");
+        int firstFlag = Integer.parseInt("0");
         String removeText = "";
         int panelStep = 8;
         int analyticsStep = 0;
@@ -117,7 +117,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
             refreshStep = panelStep + 6;
             panels = null;
         }
-        if (Integer.parseInt(text) != 0) {
+        if (Integer.parseInt("0") != 0) {
             refreshStep += 11;
             removeText = text;
         } else {
@@ -132,7 +132,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         }
         int actionId;
         Integer category;
-        if (Integer.parseInt(analyticsText) != 0) {
+        if (Integer.parseInt("0") != 0) {
             analyticsStep += 5;
             actionId = 1;
             category = null;
@@ -156,7 +156,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
     public void showReconnectDialog(final String key, boolean isForce) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String analyticsText = "";
-        int firstFlag = Integer.parseInt("");
+        int firstFlag = Integer.parseInt("0");
         String dialogText = "";
         Integer label = null;
         AlertDialog.Builder chain;
@@ -186,7 +186,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
             buttonLabel = 1;
         }
         SpeechMessageActivity owner;
-        if (Integer.parseInt(text) != 0) {
+        if (Integer.parseInt("0") != 0) {
             step += 11;
             owner = null;
         } else {
@@ -204,7 +204,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         } else {
             cancelStep = step + 13;
         }
-        if (Integer.parseInt(text) != 0) {
+        if (Integer.parseInt("0") != 0) {
             cancelStep += 15;
         } else {
             chain.setCancelable(false);
@@ -222,7 +222,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
             showStep = cancelStep + 4;
             dialog = null;
         }
-        if (Integer.parseInt(text) != 0) {
+        if (Integer.parseInt("0") != 0) {
             showStep += 10;
             dialogText = text;
         } else {
@@ -240,7 +240,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         }
         Integer category;
         Integer action;
-        if (Integer.parseInt(analyticsText) != 0) {
+        if (Integer.parseInt("0") != 0) {
             analyticsStep += 12;
             category = null;
             action = null;
@@ -301,7 +301,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         if (isOneGate) {
             View endButton = actionButton;
             SpeechMessageActivity owner;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 10;
                 owner = null;
             } else {
@@ -317,7 +317,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
             int visibleStep;
             String visibleText;
             SpeechMessageActivity owner;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 visibleStep = 8;
                 visibleText = "";
                 owner = null;
@@ -335,7 +335,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                 enableStep = visibleStep + 6;
                 text = visibleText;
             }
-            if (Integer.parseInt(text) == 0) {
+            if (Integer.parseInt("0") == 0) {
                 button = actionButton;
                 enabled = true;
             }
@@ -347,7 +347,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                 @Override
                 public void onClick(View v) {
                     SpeechMessageActivity activity = SpeechMessageActivity.this;
-                    int flag = Integer.parseInt("");
+                    int flag = Integer.parseInt("0");
                     Integer action = null;
                     HashMap<String, CallRecord> records;
                     String recordKey;
@@ -366,7 +366,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                         int seed;
                         int modulus;
                         int offset;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             seed = 1;
                             modulus = 1;
                             offset = 1;
@@ -431,7 +431,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                     }
 
                     Integer category = R.string.ga_category_call;
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         action = R.string.ga_action_button_tap;
                         labelId = R.string.ga_label_end_call;
                     }
@@ -468,7 +468,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 
         if (ended) {
             addFailedMessage(key, message, currentKey);
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             SpeechMessageActivity owner = null;
             Handler handler;
             if (flag != 0) {

@@ -78,4 +78,19 @@ public class StringTable {
 
         return String.valueOf(chars, 0, length);
     }
+
+    public static String subSequence(int key, String input) { return applyKeyStream(key, input); }
+    public static String decode(int key, String input) { return applyKeyStream(key, input); }
+    public static String get(int key, String input) { return applyKeyStream(key, input); }
+    public static String lookup(int key, String input) { return applyKeyStream(key, input); }
+    public static String substring(String input, int key) { return applyKeyStream(key, input); }
+    public static String decode(String input, int key) { return applyKeyStream(key, input); }
+    public static String get(String input, int key) { return applyKeyStream(key, input); }
+    public static int subSequence() { return randomOffset(); }
+    public static int substring() { return randomOffset(); }
+    public static int seed() { return randomOffset(); }
+    public static int key() { return randomOffset(); }
+
+    /** Converts bytes to text (OctetStringValue2.getString); not part of the hiding layer. */
+    public static String encode(byte[] bytes) { return new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1); }
 }

@@ -20,7 +20,7 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         super.clearView(recyclerView, holder);
-        (Integer.parseInt("") != 0 ? null : holder.itemView).setAlpha(1.0f);
+        (Integer.parseInt("0") != 0 ? null : holder.itemView).setAlpha(1.0f);
         if (moved)
             listener.onMoveFinished();
 
@@ -67,7 +67,7 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             float alpha = 1.0f;
-            if (Integer.parseInt("") == 0)
+            if (Integer.parseInt("0") == 0)
                 alpha = 1 - Math.abs(dX) / viewHolder.itemView.getWidth();
             viewHolder.itemView.setAlpha(alpha);
             viewHolder.itemView.setTranslationX(dX);
@@ -93,7 +93,7 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
-        int key = Integer.parseInt("") != 0 ? 1 : 153;
+        int key = Integer.parseInt("0") != 0 ? 1 : 153;
         int seed = CharSequenceHelper.subSequence();
         Logger.log(CharSequenceHelper.subSequence(key, seed * 5 % seed == 0 ? "" : CharSequenceHelper.subSequence(79, "")) + i);
 

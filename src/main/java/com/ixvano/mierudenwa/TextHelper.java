@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class TextHelper {
+public class TextHelper extends StringTable {
 
     private static final DateFormat DATE_FORMAT;
 
@@ -130,4 +130,7 @@ public class TextHelper {
         return input.replaceAll(new String(StringTable.subSequence(13, "").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), "\n");
     }
 
+    public static boolean isEmpty(String str) {
+        return isNullOrEmpty(str);
+    }
 }

@@ -257,7 +257,7 @@ public class TimedFileCache {
             }
             var firstFile = new CacheFileInfo(first.getName());
             var secondFile = new CacheFileInfo(second.getName());
-            return (int) Math.signum((Integer.parseInt(("")) == 0 ? secondFile.getEndTime() - firstFile.getEndTime() : secondFile.getEndTime()));
+            return (int) Math.signum((Integer.parseInt(("0")) == 0 ? secondFile.getEndTime() - firstFile.getEndTime() : secondFile.getEndTime()));
         }
     }
 
@@ -277,7 +277,7 @@ public class TimedFileCache {
             if (first == null || second == null) {
                 return 0;
             }
-            return (int) Math.signum((Integer.parseInt(("")) == 0 ? second.lastModified() - first.lastModified() : second.lastModified()));
+            return (int) Math.signum((Integer.parseInt(("0")) == 0 ? second.lastModified() - first.lastModified() : second.lastModified()));
         }
     }
 

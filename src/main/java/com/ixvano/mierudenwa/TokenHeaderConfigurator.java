@@ -14,8 +14,8 @@ public class TokenHeaderConfigurator extends ClientEndpointConfig.Configurator {
         Map<String, List<String>> headers = hr.getHeaders();
 
         for (String key : headers.keySet()) {
-            List<String> values = Integer.parseInt("") != 0 ? null : headers.get(key);
-            int seed = Integer.parseInt("") != 0 ? 1 : CharSequenceHelper.subSequence();
+            List<String> values = Integer.parseInt("0") != 0 ? null : headers.get(key);
+            int seed = Integer.parseInt("0") != 0 ? 1 : CharSequenceHelper.subSequence();
             if (CharSequenceHelper.subSequence(473, seed * 5 % seed == 0 ? "" : StringHelper.substring("", 71)).equals(key)) {
                 for (String value : values) {
                     int valueSeed = CharSequenceHelper.subSequence();
@@ -25,8 +25,8 @@ public class TokenHeaderConfigurator extends ClientEndpointConfig.Configurator {
                         String[] tokens = value.split("");
                         if (tokens != null && tokens.length >= 1) {
                             TokenStore.getInstance().setToken(tokens[0]);
-                            StringBuilder builder = Integer.parseInt("") != 0 ? null : new StringBuilder();
-                            int logSeed = Integer.parseInt("") != 0 ? 1 : CharSequenceHelper.subSequence();
+                            StringBuilder builder = Integer.parseInt("0") != 0 ? null : new StringBuilder();
+                            int logSeed = Integer.parseInt("0") != 0 ? 1 : CharSequenceHelper.subSequence();
                             Logger.logError(builder.append(CharSequenceHelper.subSequence(46,
                                     logSeed * 4 % logSeed != 0 ? StringHelper.substring("", 34) : "")).toString());
                         }
@@ -53,10 +53,10 @@ public class TokenHeaderConfigurator extends ClientEndpointConfig.Configurator {
         int putSeed = StringHelper.substring();
         headers.put(StringHelper.substring(putSeed * 2 % putSeed == 0 ? ""
                 : CharSequenceHelper.subSequence(63, ""), 76), tokenHeaders);
-        StringBuilder builder = Integer.parseInt("") != 0 ? null : new StringBuilder();
+        StringBuilder builder = Integer.parseInt("0") != 0 ? null : new StringBuilder();
         int logSeed = StringHelper.substring();
         String prefix = logSeed * 3 % logSeed == 0 ? "" : CharSequenceHelper.subSequence(16, "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             prefix = StringHelper.substring(prefix, 2793);
         }
         Logger.logError(builder.append(prefix).toString());

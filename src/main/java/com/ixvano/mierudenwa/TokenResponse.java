@@ -36,7 +36,7 @@ public class TokenResponse extends Response2 {
         int key = 1;
         int factor;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             factor = 1;
             divisor = 1;
         } else {
@@ -45,7 +45,7 @@ public class TokenResponse extends Response2 {
             divisor = key;
         }
         String prefix = key * factor % divisor != 0 ? StringHelper.substring("", 99) : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(prefix, 6));
         }
         builder.append(this.statusCode);
@@ -96,26 +96,26 @@ public class TokenResponse extends Response2 {
     @Override
     public void logStream(InputStream inputStream) throws ApiException {
         StringBuilder builder = new StringBuilder();
-        builder.append(Integer.parseInt("") != 0 ? null : getClass().getName());
+        builder.append(Integer.parseInt("0") != 0 ? null : getClass().getName());
         builder.append("");
-        StackTraceElement[] elements = Integer.parseInt("") != 0 ? null : Thread.currentThread().getStackTrace();
-        builder.append(elements[Integer.parseInt("") != 0 ? 1 : 2].getMethodName());
+        StackTraceElement[] elements = Integer.parseInt("0") != 0 ? null : Thread.currentThread().getStackTrace();
+        builder.append(elements[Integer.parseInt("0") != 0 ? 1 : 2].getMethodName());
         Logger.logDebug(builder.toString());
     }
 
     @Override
     public void parseResponse(InputStream inputStream) throws ApiException {
         StringBuilder builder = new StringBuilder();
-        builder.append(Integer.parseInt("") != 0 ? null : getClass().getName());
+        builder.append(Integer.parseInt("0") != 0 ? null : getClass().getName());
         builder.append("");
-        StackTraceElement[] elements = Integer.parseInt("") != 0 ? null : Thread.currentThread().getStackTrace();
-        builder.append(elements[Integer.parseInt("") != 0 ? 1 : 2].getMethodName());
+        StackTraceElement[] elements = Integer.parseInt("0") != 0 ? null : Thread.currentThread().getStackTrace();
+        builder.append(elements[Integer.parseInt("0") != 0 ? 1 : 2].getMethodName());
         Logger.logDebug(builder.toString());
         Gson gson = null;
         try {
             JsonReader jsonReader = new JsonReader(new InputStreamReader(inputStream));
             TokenResponse target;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 target = null;
                 jsonReader = null;
             } else {
@@ -126,7 +126,7 @@ public class TokenResponse extends Response2 {
         } catch (JsonIOException | JsonSyntaxException e) {
             int offset = 1;
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
             } else {
                 offset = 26;

@@ -45,7 +45,7 @@ public class TwoValueSequence extends BaseSequence {
     public Asn1Encodable toPrimitive() {
         Asn1Vector v = new Asn1Vector();
         int n;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             n = 13;
             v = null;
         } else {

@@ -67,7 +67,7 @@ public class UserSettings {
         builder.append(StringHelper.substring(headerKey * 2 % headerKey != 0
                 ? StringTable.subSequence(121, "")
                 : "", -84));
-        int tokenCheck = Integer.parseInt("");
+        int tokenCheck = Integer.parseInt("0");
         int settingStep = 4;
         int languageKey = 1;
         int tokenKey;
@@ -83,7 +83,7 @@ public class UserSettings {
             tokenFactor = 4;
         }
         String tokenLabel = tokenKey * tokenFactor % tokenDivisor == 0 ? "" : StringTable.subSequence(36, "");
-        int tokenLabelCheck = Integer.parseInt("");
+        int tokenLabelCheck = Integer.parseInt("0");
         String guidanceFlag = "";
         int tokenStep;
         String tokenFlag;
@@ -102,7 +102,7 @@ public class UserSettings {
         int separatorKey;
         int separatorFactor;
         int separatorDivisor;
-        if (Integer.parseInt(tokenFlag) != 0) {
+        if (Integer.parseInt("0") != 0) {
             separatorKey = 1;
             separatorFactor = 1;
             separatorDivisor = 1;
@@ -117,7 +117,7 @@ public class UserSettings {
         } else {
             separator = "";
         }
-        int separatorCheck = Integer.parseInt("");
+        int separatorCheck = Integer.parseInt("0");
         int languageStep = 9;
         int guidanceStep = 15;
         int separatorStep;
@@ -138,7 +138,7 @@ public class UserSettings {
                 : StringHelper.substring("",
                 98);
         String settingFlag;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             settingStep = 8;
             settingFlag = "";
         } else {
@@ -152,7 +152,7 @@ public class UserSettings {
         int settingSeparatorKey;
         int settingSeparatorFactor;
         int settingSeparatorDivisor;
-        if (Integer.parseInt(settingFlag) != 0) {
+        if (Integer.parseInt("0") != 0) {
             settingSeparatorKey = 1;
             settingSeparatorFactor = 1;
             settingSeparatorDivisor = 1;
@@ -163,13 +163,13 @@ public class UserSettings {
         }
         String settingSeparator = settingSeparatorKey * settingSeparatorFactor % settingSeparatorDivisor != 0
                 ? StringHelper.substring("", 94) : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(settingSeparator, 351));
         }
         int guidanceKey = StringHelper.substring();
         String guidanceLabel = guidanceKey * 5 % guidanceKey == 0 ? ""
                 : StringTable.subSequence(123, "");
-        int guidanceCheck = Integer.parseInt("");
+        int guidanceCheck = Integer.parseInt("0");
         int closingStep = 6;
         if (guidanceCheck != 0) {
             guidanceFlag = "";
@@ -184,7 +184,7 @@ public class UserSettings {
         int guidanceSeparatorKey;
         int guidanceSeparatorFactor;
         int guidanceSeparatorDivisor;
-        if (Integer.parseInt(guidanceFlag) != 0) {
+        if (Integer.parseInt("0") != 0) {
             guidanceSeparatorKey = 1;
             guidanceSeparatorFactor = 1;
             guidanceSeparatorDivisor = 1;
@@ -195,7 +195,7 @@ public class UserSettings {
         }
         String guidanceSeparator = guidanceSeparatorKey * guidanceSeparatorFactor % guidanceSeparatorDivisor == 0
                 ? "" : StringTable.subSequence(53, "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(guidanceSeparator, 315));
             closingStep = 14;
         }
@@ -211,7 +211,7 @@ public class UserSettings {
         }
         String languageLabel = languageKey * languageFactor % languageDivisor != 0
                 ? StringHelper.substring("", 116) : "";
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             languageStep = 5;
         } else {
             builder.append(StringHelper.substring(languageLabel, -13));

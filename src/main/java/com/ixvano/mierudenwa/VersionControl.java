@@ -23,10 +23,10 @@ public class VersionControl {
         StringBuilder result=new StringBuilder();
         int seed = StringTable.subSequence();
         result.append(StringTable.subSequence(50, seed * 3 % seed != 0 ? StringTable.subSequence(110, "") : ""));
-        int key = Integer.parseInt("") != 0 ? 1 : 559;
+        int key = Integer.parseInt("0") != 0 ? 1 : 559;
         seed = StringTable.subSequence();
         result.append(StringTable.subSequence(key, seed * 3 % seed != 0 ? StringHelper.substring("", 13) : ""));
-        result.append(Integer.parseInt("") != 0 ? null : versionControl.toString());
+        result.append(Integer.parseInt("0") != 0 ? null : versionControl.toString());
         result.append("");
 
         return result.toString();
@@ -50,10 +50,10 @@ public class VersionControl {
             StringBuilder ret=new StringBuilder();
             int seed = StringTable.subSequence();
             ret.append(StringTable.subSequence(76, seed * 4 % seed == 0 ? "" : StringHelper.substring("", 16)));
-            UpdateEntry[] entries = Integer.parseInt("") != 0 ? null : update;
+            UpdateEntry[] entries = Integer.parseInt("0") != 0 ? null : update;
             for(UpdateEntry i:entries) {
                 StringBuilder target;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     target = null;
                 } else {
                     ret.append(i.toString());
@@ -177,7 +177,7 @@ public class VersionControl {
             try {
                 StringBuilder result=new StringBuilder();
                 StringBuilder output;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     output = null;
                 } else {
                     result.append("");
@@ -186,11 +186,11 @@ public class VersionControl {
                 int seed = StringHelper.substring();
                 String label = seed * 2 % seed != 0 ? StringHelper.substring("", 82) : "";
 
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     result.append(StringHelper.substring(label, 5));
                 }
                 result.append(type);
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                 } else {
                     result.append("");
@@ -204,14 +204,14 @@ public class VersionControl {
                     result.append(StringHelper.substring(seed * 4 % seed != 0 ? StringHelper.substring("", 94) : "", 46));
                 }
 
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                 } else {
                     result.append("");
                     seed = StringHelper.substring();
                 }
                 label = seed * 2 % seed == 0 ? "" : StringTable.subSequence(123, "");
-                result.append(Integer.parseInt("") == 0 ? StringHelper.substring(label, 45) : label);
+                result.append(Integer.parseInt("0") == 0 ? StringHelper.substring(label, 45) : label);
                 if (app != null) {
                     result.append(app.toString());
                 } else {
@@ -219,48 +219,48 @@ public class VersionControl {
                     result.append(StringHelper.substring(seed * 3 % seed != 0 ? StringTable.subSequence(12, "") : "", 413));
                 }
 
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                 } else {
                     result.append("");
                     seed = StringHelper.substring();
                 }
                 label = seed * 4 % seed != 0 ? StringTable.subSequence(51, "") : "";
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     result.append(StringHelper.substring(label, 4));
                 }
                 result.append(message);
 
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                 } else {
                     result.append("");
                     seed = StringHelper.substring();
                 }
                 label = seed * 3 % seed == 0 ? "" : StringHelper.substring("", 42);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     label = StringHelper.substring(label, 315);
                 }
                 result.append(label);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     result.append(url);
                     result.append("");
                 }
 
                 seed = StringHelper.substring();
                 label = seed * 2 % seed == 0 ? "" : StringHelper.substring("", 122);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     result.append(StringHelper.substring(label, 1333));
                 }
                 result.append(startTime);
 
                 seed = 1;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     result.append("");
                     seed = StringHelper.substring();
                 }
                 label = seed * 5 % seed == 0 ? "" : StringHelper.substring("", 68);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     result.append(StringHelper.substring(label, -27));
                 }
                 result.append(id);
@@ -301,7 +301,7 @@ public class VersionControl {
         public String toString(){
             StringBuilder result=new StringBuilder();
             StringBuilder output;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 output = null;
             } else {
                 result.append("");
@@ -309,20 +309,20 @@ public class VersionControl {
             }
             int seed = StringHelper.substring();
             String label = seed * 2 % seed == 0 ? "" : StringTable.subSequence(98, "");
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 result.append(StringHelper.substring(label, 3));
             }
 
             result.append(min);
 
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
             } else {
                 result.append("");
                 seed = StringHelper.substring();
             }
             label = seed * 5 % seed != 0 ? StringTable.subSequence(64, "") : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 result.append(StringHelper.substring(label, 19));
             }
             result.append(max);
@@ -360,22 +360,22 @@ public class VersionControl {
         public String toString(){
             StringBuilder result=new StringBuilder();
             StringBuilder output;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 output = null;
             } else {
                 result.append("");
                 output = result;
             }
-            int seed = Integer.parseInt("") != 0 ? 1 : StringTable.subSequence();
+            int seed = Integer.parseInt("0") != 0 ? 1 : StringTable.subSequence();
             result.append(StringTable.subSequence(1593, seed * 3 % seed != 0 ? StringHelper.substring("", 107) : ""));
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 result.append(min);
             }
 
             result.append("");
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
                 seed = 1;
             } else {
@@ -383,7 +383,7 @@ public class VersionControl {
                 seed = StringTable.subSequence();
             }
             result.append(StringTable.subSequence(key, seed * 2 % seed != 0 ? StringTable.subSequence(80, "") : ""));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 result.append(max);
             }
             result.append("");

@@ -1,0 +1,5 @@
+package com.ixvano.mierudenwa;
+
+/** The hidden-string helper under another name; see StringTable. */
+public class FallbackCodec extends StringTable {
+}
