@@ -48,12 +48,12 @@ public abstract class AbstractAsn1Encodable implements Asn1Object, EncodableByte
             int seed = StringUnscrambler.seed();
             if (format.equals(StringUnscrambler.decode(2173, seed * 5 % seed != 0 ? StringUnscrambler.decode(71, "") : ""))) {
                 ByteArrayOutputStream bOut = new ByteArrayOutputStream();
-                BerEncoder encoder;
+                DerObjectWriter encoder;
                 if (Integer.parseInt("0") != 0) {
                     bOut = null;
                     encoder = null;
                 } else {
-                    encoder = new BerEncoder(bOut);
+                    encoder = new DerObjectWriter(bOut);
                 }
                 encoder.writeObject(this);
                 return bOut.toByteArray();

@@ -5,7 +5,7 @@ public class AlgorithmHolder extends AbstractAsn1Encodable implements Certificat
     public Asn1Object params;
     public Asn1Encodable primitive;
     
-    public AlgorithmHolder(final Asn1Sequence params) {
+    public AlgorithmHolder(final AsnConstructed params) {
         this.params = params;
         this.primitive = new ExplicitTaggedObject(false, 0, this.params);
     }
@@ -29,14 +29,14 @@ public class AlgorithmHolder extends AbstractAsn1Encodable implements Certificat
             if (o == null || o instanceof AlgorithmHolder) {
                 return (AlgorithmHolder)o;
             }
-            if (o instanceof Asn1Sequence) {
-                return new AlgorithmHolder(Asn1Sequence.getInstance(o));
+            if (o instanceof AsnConstructed) {
+                return new AlgorithmHolder(AsnConstructed.getInstance(o));
             }
             if (o instanceof PublicKeyInfo) {
                 return new AlgorithmHolder((PublicKeyInfo)o);
             }
             if (o instanceof TaggedObject) {
-                return new AlgorithmHolder(Asn1Sequence.getTagged((TaggedObject)o, false));
+                return new AlgorithmHolder(AsnConstructed.getInstance((TaggedObject)o, false));
             }
             if (!(o instanceof AsnConstructed)) {
                 final int seed = StringHelper.substring();

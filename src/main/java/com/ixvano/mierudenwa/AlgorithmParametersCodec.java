@@ -13,12 +13,12 @@ public class AlgorithmParametersCodec
         try
         {
             int seed = StringHelper.substring();
-            result = Asn1Encodable.fromBytes(cipherAlg.getEncoded(StringHelper.substring(seed * 4 % seed != 0
+            result = Asn1Encodable.fromByteArray(cipherAlg.getEncoded(StringHelper.substring(seed * 4 % seed != 0
                 ? CharSequenceHelper.subSequence(33, "") : "", 441)));
         }
         catch (Exception e)
         {
-            result = Asn1Encodable.fromBytes(cipherAlg.getEncoded());
+            result = Asn1Encodable.fromByteArray(cipherAlg.getEncoded());
         }
         return result;
     }

@@ -54,7 +54,7 @@ public class AlgorithmValueSequence extends AbstractAsn1Encodable {
 	}
 
 	@Override
-	public Asn1Object toAsn1Object() {
+	public Asn1Encodable toAsn1Object() {
 		Asn1Vector v = new Asn1Vector();
 
 		v.add(this.algorithm);

@@ -1,6 +1,6 @@
 package com.ixvano.mierudenwa;
 
-public class ApiException2 extends BaseException {
+public class ApiException2 extends Exception {
 
     public ApiException2(String message) {
         super(message);

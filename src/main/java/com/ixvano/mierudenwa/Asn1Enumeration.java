@@ -11,7 +11,7 @@ public class Asn1Enumeration implements Enumeration {
     private TagReader parser;
 
     public Asn1Enumeration(byte[] encoded) {
-        this.parser = new TagReader(encoded, true);
+        this.parser = new TagReader(encoded);
         this.nextObject = readNext();
     }
 
@@ -20,7 +20,7 @@ public class Asn1Enumeration implements Enumeration {
             return this.parser.readObject();
         } catch (IOException e) {
             int seed;
-            throw new BodyReadException(new StringBuilder()
+            throw new WrappedStateException(new StringBuilder()
                     .append(StringUnscrambler.decode(1,
                     (seed = StringUnscrambler.seed()) * 3 % seed == 0 ? ""
                     : StringDecoder.decode("", 50))).append(e).toString(), e);

@@ -52,7 +52,7 @@ public class Asn1InputStream {
         if (r >= 0) {
             DefiniteLengthStream definiteLengthStream = new DefiniteLengthStream(this.stream, r);
             if ((read & 64) != 0) {
-                return new DefiniteTagged(z, u, definiteLengthStream.toByteArray());
+                return new DefiniteTagged(z, u, definiteLengthStream.readRemaining());
             }
             if ((read & 128) != 0) {
                 return new RemoteFetcher(z, u, new Asn1InputStream(definiteLengthStream));
@@ -149,13 +149,13 @@ public class Asn1InputStream {
 
     public final Asn1Encodable readTagged(boolean z, int i) throws IOException {
         if (!z) {
-            return new ExplicitTaggedObject(false, i, new DerOctetString(((DefiniteLengthStream) this.stream).toByteArray()));
+            return new ExplicitTaggedObject(false, i, new DerOctetString(((DefiniteLengthStream) this.stream).readRemaining()));
         }
         Asn1Vector readVector = readVector();
         if (this.stream instanceof LookaheadInputStream) {
-            return readVector.size() == 1 ? new ImplicitTaggedObject(true, i, readVector.get(0)) : new ImplicitTaggedObject(false, i, IndefiniteSetFactory.fromVector(readVector));
+            return readVector.size() == 1 ? new BerTaggedObject(true, i, readVector.getItem(0)) : new BerTaggedObject(false, i, new BerSequenceBlock(readVector));
         }
-        return readVector.size() == 1 ? new ExplicitTaggedObject(true, i, readVector.get(0)) : new ExplicitTaggedObject(false, i, SetFactory.fromVector(readVector));
+        return readVector.size() == 1 ? new ExplicitTaggedObject(true, i, readVector.getItem(0)) : new ExplicitTaggedObject(false, i, ObjectFactory.create(readVector));
     }
 
     public final Asn1Vector readVector() throws IOException {
@@ -166,7 +166,7 @@ public class Asn1InputStream {
                 if (readObject == null) {
                     return asn1Vector;
                 }
-                asn1Vector.add(readObject instanceof Convertible ? ((Convertible) readObject).convert() : readObject.toEncodable());
+                asn1Vector.add(readObject instanceof Convertible ? ((Convertible) readObject).convert() : readObject.toAsn1Object());
             }
         } catch (EndOfDataException unused) {
             return null;

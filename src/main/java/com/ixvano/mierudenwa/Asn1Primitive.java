@@ -72,8 +72,8 @@ public abstract class Asn1Primitive extends Asn1Encodable implements StreamSourc
             }
         }
 
-        if (obj instanceof Reader) {
-            Asn1Encodable primitive = ((Reader) obj).toAsn1Object();
+        if (obj instanceof Asn1Object) {
+            Asn1Encodable primitive = ((Asn1Object) obj).toAsn1Object();
 
             if (primitive instanceof Asn1Primitive) {
                 return (Asn1Primitive) primitive;
@@ -105,7 +105,7 @@ public abstract class Asn1Primitive extends Asn1Encodable implements StreamSourc
     }
 
     @Override
-    public final Asn1Encodable toPrimitive() {
+    public final Asn1Encodable toDLObject() {
         try {
             return new DerOctetString(this.octets);
 
@@ -121,7 +121,7 @@ public abstract class Asn1Primitive extends Asn1Encodable implements StreamSourc
      * @return true when the two object are equal.
      */
     @Override
-    public final boolean equalsPrimitive(Asn1Encodable obj) {
+    public final boolean asn1Equals(Asn1Encodable obj) {
 
         if (!(obj instanceof Asn1Primitive)) {
             return false;
@@ -164,12 +164,12 @@ public abstract class Asn1Primitive extends Asn1Encodable implements StreamSourc
     }
 
     @Override
-    public Asn1Encodable toAsn1() {
+    public Asn1Encodable convert() {
         return toAsn1Object();
     }
 
     @Override
-    public final Asn1Encodable toDerPrimitive() {
+    public final Asn1Encodable toDERObject() {
         try {
             return new DerOctetString(this.octets);
 

@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.SimpleTimeZone;
 
 public class Asn1Time
-	extends BaseSequence
+	extends AbstractAsn1Encodable
 	implements CertificateSource
 {
 	public Asn1Encodable value;
@@ -15,8 +15,8 @@ public class Asn1Time
 	public Asn1Time(
 		Asn1Encodable asn1Encodable)
 	{
-		if (!(asn1Encodable instanceof TimeValue)
-			&& !(asn1Encodable instanceof IntegerValue))
+		if (!(asn1Encodable instanceof UtcTimeValue)
+			&& !(asn1Encodable instanceof GeneralizedTimeValue))
 		{
 			int seed = StringHelper.substring();
 			throw new IllegalArgumentException(StringHelper.substring(seed * 3 % seed != 0 ? StringHelper.substring("",45) : "", 39));
@@ -76,13 +76,13 @@ public class Asn1Time
 			return (Asn1Time)obj;
 		}
 
-		if (obj instanceof TimeValue)
+		if (obj instanceof UtcTimeValue)
 		{
-			return new Asn1Time((TimeValue) obj);
+			return new Asn1Time((UtcTimeValue) obj);
 		}
-		if (obj instanceof IntegerValue)
+		if (obj instanceof GeneralizedTimeValue)
 		{
-			return new Asn1Time((IntegerValue) obj);
+			return new Asn1Time((GeneralizedTimeValue) obj);
 		}
 
 		int seed = StringTable.subSequence();
@@ -95,14 +95,14 @@ public class Asn1Time
 		boolean explicit)
 	{
 		try {
-			return getInstance(obj.getObject());
+			return getInstance(obj.getBaseObject());
 		} catch (UploadException e){
 			return null;
 		}
 	}
 
 	@Override
-	public Asn1Encodable toASN1Primitive()
+	public Asn1Encodable toAsn1Object()
 	{
 		return value;
 	}
@@ -111,11 +111,11 @@ public class Asn1Time
 	{
 		try
 		{
-			if (value instanceof TimeValue)
+			if (value instanceof UtcTimeValue)
 			{
-				return ((TimeValue)value).getDate();
+				return ((UtcTimeValue)value).getDate();
 			}
-			return ((IntegerValue)value).getDate();
+			return ((GeneralizedTimeValue)value).getDate();
 		}
 		catch (ParseException e)
 		{
@@ -129,11 +129,11 @@ public class Asn1Time
 	{
 		try
 		{
-			if (value instanceof TimeValue)
+			if (value instanceof UtcTimeValue)
 			{
-				return ((TimeValue)value).getTimeString();
+				return ((UtcTimeValue)value).getTimeString();
 			}
-			return ((IntegerValue)value).getTimeString();
+			return ((GeneralizedTimeValue)value).getTimeString();
 		}
 		catch(UploadException e){
 			return null;

@@ -7,10 +7,10 @@ public class Asn1Vector
 {
     private final Vector items = new Vector();
 
-    public Reader getItem(int index)
+    public Asn1Object getItem(int index)
     {
         try {
-            return (Reader) items.elementAt(index);
+            return (Asn1Object) items.elementAt(index);
         } catch (ParseFailure e) {
             return null;
         }
@@ -28,7 +28,7 @@ public class Asn1Vector
         }
     }
 
-    public void add(Reader obj)
+    public void add(Asn1Object obj)
     {
         try {
             items.addElement(obj);

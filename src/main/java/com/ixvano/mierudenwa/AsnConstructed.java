@@ -22,7 +22,7 @@ public abstract class AsnConstructed
     }
 
     public AsnConstructed(
-            Asn1EncodableVector v)
+            Asn1Vector v)
     {
         for (int i = 0; i != v.size(); i++)
         {
@@ -119,6 +119,16 @@ public abstract class AsnConstructed
         throw new IllegalArgumentException(TextCipher.decode(209, "") + obj.getClass().getName());
     }
 
+    public static AsnConstructed fromObject(Object obj)
+    {
+        return getInstance(obj);
+    }
+
+    public static AsnConstructed fromTagged(TaggedObject obj, boolean explicit)
+    {
+        return getInstance(obj, explicit);
+    }
+
     public Enumeration getObjects()
     {
         return elements.elements();
@@ -161,7 +171,7 @@ public abstract class AsnConstructed
             }
 
             @Override
-            public Asn1Encodable toAsn1()
+            public Asn1Encodable convert()
             {
                return owner;
             }
@@ -241,7 +251,7 @@ public abstract class AsnConstructed
     @Override
     public Iterator<Asn1Object> iterator()
     {
-        return new ByteArrays.ArrayIterator<Asn1Object>(this.toArray());
+        return java.util.Arrays.asList(this.toArray()).iterator();
     }
 
     @Override
@@ -262,7 +272,7 @@ public abstract class AsnConstructed
     @Override
     public Asn1Encodable toDERObject()
     {
-        DerSequenceBlock derSequenceBlock = new DerSequenceBlock();
+        DerSetBlock derSequenceBlock = new DerSetBlock();
         derSequenceBlock.elements = elements;
         return derSequenceBlock;
     }

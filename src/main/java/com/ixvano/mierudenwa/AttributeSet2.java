@@ -35,10 +35,10 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 
 	private AttributeSet2(AsnConstructed sequence) {
 
-		for (Enumeration e = sequence.elementIterator(); e.hasMoreElements();) {
+		for (Enumeration e = sequence.getObjects(); e.hasMoreElements();) {
 			Attribute attribute = Attribute.getInstance(e.nextElement());
 
-			ObjectId oid = attribute.getIdentifier();
+			Key oid = attribute.getIdentifier();
 
 			entriesByOid.put(oid, attribute);
 			oidOrder.addElement(oid);
@@ -46,7 +46,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 	}
 
 	public AttributeSet2(Attribute attribute) {
-		ObjectId oid_ = attribute.getIdentifier();
+		Key oid_ = attribute.getIdentifier();
 		oidOrder.addElement(oid_);
 		entriesByOid.put(oid_, attribute);
 	}
@@ -55,18 +55,18 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		for (int i = 0; i != attributes.length; i++) {
 			Attribute attribute = attributes[i];
 
-			ObjectId oid = attribute.getIdentifier();
+			Key oid = attribute.getIdentifier();
 
 			oidOrder.addElement(oid);
 			entriesByOid.put(oid, attribute);
 		}
 	}
 
-	private final ObjectId[] toOidArray(Vector problems) {
+	private final Key[] toOidArray(Vector problems) {
 		try {
-			ObjectId[] oids = new ObjectId[problems.size()];
+			Key[] oids = new Key[problems.size()];
 			for (int i = 0; i != oids.length; i++) {
-				oids[i] = (ObjectId) problems.elementAt(i);
+				oids[i] = (Key) problems.elementAt(i);
 			}
 			return oids;
 		} catch (EncodingException exc_) {
@@ -74,7 +74,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		}
 	}
 
-	private final ObjectId[] getOidsByCritical(boolean critical) {
+	private final Key[] getOidsByCritical(boolean critical) {
 		Vector oids = new Vector();
 
 		for (int i = 0; i != oidOrder.size(); i++) {
@@ -90,7 +90,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		return toOidArray(oids);
 	}
 
-	public Attribute getExtension(ObjectId oid) {
+	public Attribute getExtension(Key oid) {
 		try {
 			return (Attribute) entriesByOid.get(oid);
 		} catch (EncodingException exc_) {
@@ -98,7 +98,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		}
 	}
 
-	public ObjectId[] getOids() {
+	public Key[] getOids() {
 		try {
 			return toOidArray(oidOrder);
 		} catch (EncodingException exc_) {
@@ -114,7 +114,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		}
 	}
 
-	public ObjectId[] getCriticalOids() {
+	public Key[] getCriticalOids() {
 		try {
 			return getOidsByCritical(true);
 		} catch (EncodingException exc_) {
@@ -122,7 +122,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		}
 	}
 
-	public ObjectId[] getNonCriticalOids() {
+	public Key[] getNonCriticalOids() {
 		try {
 			return getOidsByCritical(false);
 		} catch (EncodingException exc_) {
@@ -136,7 +136,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 
 		Enumeration e = oidOrder.elements();
 		while (e.hasMoreElements()) {
-			ObjectId oid = (ObjectId) e.nextElement();
+			Key oid = (Key) e.nextElement();
 
 			v.add((Attribute) entriesByOid.get(oid));
 		}
@@ -144,7 +144,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		return new DerSetBlock(v);
 	}
 
-	public Asn1Object getExtensionValue(ObjectId oid) {
+	public Asn1Object getExtensionValue(Key oid) {
 		try {
 			Attribute ext = getExtension(oid);
 			if (ext != null) {

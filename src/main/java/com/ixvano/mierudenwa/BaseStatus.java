@@ -123,7 +123,7 @@ public class BaseStatus
     }
 
     @Override
-    public final void encodeTo(Asn1OutputStream bitFlagsIn)
+    public final void encode(Asn1OutputStream bitFlagsIn)
         throws IOException
     {
         byte[] bytes = this.data;
@@ -174,7 +174,7 @@ public class BaseStatus
     }
 
     @Override
-    public final int getEncodedLength() 
+    public final int encodedLength() 
     {
         String marker = "";
         int step;
@@ -194,7 +194,7 @@ public class BaseStatus
         }
         int header;
         if (step != 0) {
-            header = LengthUtil.sizeOfLength(length + extra) + 1;
+            header = LengthUtil.calculateBodyLength(length + extra) + 1;
         } else {
             header = 1;
             marker = text;

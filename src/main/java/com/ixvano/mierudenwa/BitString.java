@@ -8,14 +8,14 @@ public class BitString
     public BitString(
         int value)
     {
-        super(toBytes(value), unusedBits(value));
+        super(bytesFor(value), padBitsFor(value));
     }
 
     public BitString(
         Asn1Object value)
         throws IOException
     {
-        super(value.toAsn1Object().getBytes(StringTable.subSequence(481,
+        super(value.toAsn1Object().getEncoded(StringTable.subSequence(481,
             StringTable.subSequence() * 2 % StringTable.subSequence() != 0 ? StringTable.subSequence(104, "") : "")), 0);
     }
 
@@ -72,7 +72,7 @@ public class BitString
             return fromObject(obj);
         }
 
-        return fromBytes(((OctetNode)obj).getOctets());
+        return fromBytes(((Asn1Primitive)obj).getOctets());
     }
 
     public static AsnObject fromObject(
@@ -106,7 +106,7 @@ public class BitString
     {
         byte[] bytes = new byte[data.length + 1];
 
-        bytes[0] = (byte)padBits();
+        bytes[0] = (byte)getPadBits();
 
         System.arraycopy(data, 0, bytes, 1, bytes.length - 1);
 
@@ -118,7 +118,7 @@ public class BitString
     {
         try
         {
-            return 1 + LengthUtil.lengthOf(data.length + 1) + 1 + data.length;
+            return 1 + LengthUtil.calculateBodyLength(data.length + 1) + 1 + data.length;
         }
         catch (LimitError3 e)
         {

@@ -66,7 +66,7 @@ public class BmpString
         {
             try
             {
-                return (BmpString)fromBytes((byte[])obj);
+                return (BmpString)fromByteArray((byte[])obj);
             }
             catch (Exception e)
             {
@@ -123,7 +123,7 @@ public class BmpString
                 chars = string;
             }
 
-            return ByteArrays.areEqual(chars, other.string);
+            return java.util.Arrays.equals(chars, other.string);
         }
         catch (CertificateException2 e)
         {
@@ -136,7 +136,7 @@ public class BmpString
     {
         try
         {
-            return ByteArrays.hashOf(string);
+            return java.util.Arrays.hashCode(string);
         }
         catch (CertificateException2 e)
         {
@@ -187,7 +187,7 @@ public class BmpString
         try
         {
             int contentLength = Integer.parseInt("0") != 0 ? 1 : string.length << 1;
-            headerLength = 1 + LengthUtil.lengthSize(contentLength);
+            headerLength = 1 + LengthUtil.calculateBodyLength(contentLength);
             length = Integer.parseInt("0") != 0 ? 1 : string.length;
         }
         catch (CertificateException2 e)

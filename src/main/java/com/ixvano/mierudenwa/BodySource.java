@@ -2,7 +2,7 @@ package com.ixvano.mierudenwa;
 
 import java.io.IOException;
 
-public class BodySource implements BodyFactory {
+public class BodySource implements ExtendedElement {
     private final int mode;
     private final Asn1InputStream source;
 
@@ -12,7 +12,7 @@ public class BodySource implements BodyFactory {
     }
 
     @Override
-    public Reader readBody() throws IOException {
+    public Asn1Object getWrapped() throws IOException {
         try {
             return source.readObject();
         } catch (MissingDataException missing) {
@@ -21,18 +21,18 @@ public class BodySource implements BodyFactory {
     }
 
     @Override
-    public Asn1Encodable openStreamOrThrow() {
+    public Asn1Encodable toAsn1Object() {
         try {
-            return openStream();
+            return convert();
         } catch (IOException e) {
-            throw new BodyReadException(e.getMessage(), e);
+            throw new WrappedStateException(e.getMessage(), e);
         }
     }
 
     @Override
-    public Asn1Encodable openStream() throws IOException {
+    public Asn1Encodable convert() throws IOException {
         try {
-            return new BufferedStream(this.mode, source.readVector());
+            return new DefiniteTagged(this.mode, source.readVector());
         } catch (MissingDataException missing) {
             return null;
         }

@@ -26,7 +26,7 @@ public class BooleanValue extends Asn1Encodable
             this.value = BooleanValue.TRUE_BYTES;
         }
         else {
-            this.value = ByteArrays.copyOf(array);
+            this.value = ByteArrays.clone(array);
         }
     }
     
@@ -128,7 +128,7 @@ public class BooleanValue extends Asn1Encodable
     }
     
     @Override
-    public final void encodeTo(final Asn1OutputStream asn1OutputStream) throws IOException {
+    public final void encode(final Asn1OutputStream asn1OutputStream) throws IOException {
         try {
             asn1OutputStream.writeEncoded(1, this.value);
         }
@@ -182,7 +182,7 @@ public class BooleanValue extends Asn1Encodable
     }
     
     @Override
-    public final int getTag() {
+    public final int encodedLength() {
         return 3;
     }
     

@@ -9,7 +9,7 @@ import java.util.Set;
 
 public class ByteBlock implements EncodableBytes {
 	private ByteEncoder holder;
-	private ExtensionSet extensions;
+	private AttributeSet2 extensions;
 
 	public ByteBlock(ByteEncoder holder) {
 		this.holder = holder;
@@ -22,7 +22,7 @@ public class ByteBlock implements EncodableBytes {
 
 	private static ByteEncoder parseHolder(byte[] encoded) throws IOException {
 		try {
-			return ByteEncoder.coerce(Primitive.parse(encoded));
+			return ByteEncoder.coerce(Asn1Encodable.fromByteArray(encoded));
 		} catch (ClassCastException e) {
 			throw new ChainedIOException(StringDecoder.subSequence(5, "") + e.getMessage(), e);
 		} catch (IllegalArgumentException e) {
@@ -74,7 +74,7 @@ public class ByteBlock implements EncodableBytes {
 		}
 	}
 
-	public ExtensionSet getExtensions() {
+	public AttributeSet2 getExtensions() {
 		return extensions;
 	}
 
@@ -94,7 +94,7 @@ public class ByteBlock implements EncodableBytes {
 		}
 	}
 
-	public CryptoEngine getIssuerName() {
+	public AlgorithmIdentifier getIssuerName() {
 		try {
 			return holder.getPayload();
 		} catch (CertificateException5 e) {
@@ -104,7 +104,7 @@ public class ByteBlock implements EncodableBytes {
 
 	public BigInteger getSerialNumber() {
 		try {
-			return holder.getSerialNumber().getValue();
+			return holder.getSerialNumber().toBigInteger();
 		} catch (CertificateException5 e) {
 			return null;
 		}
@@ -194,22 +194,22 @@ public class ByteBlock implements EncodableBytes {
 		}
 	}
 
-	public boolean verify(ContentVerifierProvider verifierProvider) throws VerificationException2 {
+	public boolean verify(VerifierProvider verifierProvider) throws CertParseException {
 		TbsCertificate tbs = holder.getHeader();
 		boolean result = false;
 
 		if (!CertificateExtensions.sameIdentity(tbs.getSignatureAlgorithm(), holder.getPayload())) {
-			throw new VerificationException2(TextDecoder.substring("", 68));
+			throw new CertParseException(TextDecoder.substring("", 68));
 		} else {
 			StreamSink verifier;
 			try {
 				verifier = verifierProvider.getVerifier(tbs.getSignatureAlgorithm());
 				OutputStream out = verifier.getOutputStream();
 
-				new BerEncoder(out).write(tbs);
+				new DerObjectWriter(out).writeObject(tbs);
 				out.close();
 			} catch (Exception e) {
-				throw new VerificationException2(TextDecoder.substring("", 3) + e.getMessage(), e);
+				throw new CertParseException(TextDecoder.substring("", 3) + e.getMessage(), e);
 			}
 
 			result = verifier.verify(getSignatureBytes());

@@ -6,7 +6,7 @@ package com.ixvano.mierudenwa;
 public class ByteEncoder extends AbstractAsn1Encodable {
     public AsnConstructed sequence;
     public TbsCertificate header;
-    public AlgorithmId payload;
+    public AlgorithmIdentifier payload;
     public BaseStatus data;
 
     private ByteEncoder(AsnConstructed xConstraints) {
@@ -18,7 +18,7 @@ public class ByteEncoder extends AbstractAsn1Encodable {
                     : ""));
         }
         header = TbsCertificate.fromObject(sequence.getElement(0));
-        payload = AlgorithmId.getInstance(sequence.getElement(1));
+        payload = AlgorithmIdentifier.getInstance(sequence.getElement(1));
         data = BaseStatus.coerce(sequence.getElement(2));
     }
     
@@ -102,7 +102,7 @@ public class ByteEncoder extends AbstractAsn1Encodable {
         }
     }
 
-    public AlgorithmId getPayload() {
+    public AlgorithmIdentifier getPayload() {
         return payload;
     }
 
@@ -114,7 +114,7 @@ public class ByteEncoder extends AbstractAsn1Encodable {
         }
     }
 
-    public KeyInfo getSignature() {
+    public EncryptedPrivateKeyInfo getSignature() {
         try {
             return header.getSubjectPublicKeyInfo();
         } catch (StorageException e) {

@@ -21,7 +21,7 @@ public class CertificateExtensions {
         }
     }
 
-    public static Date parseDate(BaseException exception) {
+    public static Date parseDate(GeneralizedTimeValue exception) {
         try {
             return exception.getDate();
         } catch (ParseException cause) {
@@ -31,7 +31,7 @@ public class CertificateExtensions {
         }
     }
 
-    public static Set getNonCriticalOids(ExtensionSet extensionSet) {
+    public static Set getNonCriticalOids(AttributeSet2 extensionSet) {
         try {
             if (extensionSet == null) {
                 return emptySet;
@@ -42,7 +42,7 @@ public class CertificateExtensions {
         }
     }
 
-    public static List getOidList(ExtensionSet extensionSet) {
+    public static List getOidList(AttributeSet2 extensionSet) {
         try {
             if (extensionSet == null) {
                 return emptyList;
@@ -53,7 +53,7 @@ public class CertificateExtensions {
         }
     }
 
-    public static Set getCriticalOids(ExtensionSet extensionSet) {
+    public static Set getCriticalOids(AttributeSet2 extensionSet) {
         try {
             if (extensionSet == null) {
                 return emptySet;
@@ -70,12 +70,12 @@ public class CertificateExtensions {
                 return false;
             }
             if (algorithmIdentifier.getParameters() == null) {
-                if (algorithmIdentifier2.getParameters() == null || algorithmIdentifier2.getParameters().equals(DerNull.INSTANCE)) {
+                if (algorithmIdentifier2.getParameters() == null || algorithmIdentifier2.getParameters().equals(NullValue.INSTANCE)) {
                     return true;
                 }
                 return false;
             } else if (algorithmIdentifier2.getParameters() == null) {
-                if (algorithmIdentifier.getParameters() == null || algorithmIdentifier.getParameters().equals(DerNull.INSTANCE)) {
+                if (algorithmIdentifier.getParameters() == null || algorithmIdentifier.getParameters().equals(NullValue.INSTANCE)) {
                     return true;
                 }
                 return false;

@@ -7,26 +7,26 @@ import java.util.List;
 import java.util.Set;
 
 public class CertificateHolder
-        implements EncodableObject
+        implements EncodableBytes
 {
-    private CertificateStructure certificate;
-    private CertificateBody tbsCertificate;
-    private ExtensionSet extensions;
+    private EncryptedDataInfo certificate;
+    private RequestEnvelope tbsCertificate;
+    private AttributeSet2 extensions;
 
-    public CertificateHolder(CertificateStructure certificate)
+    public CertificateHolder(EncryptedDataInfo certificate)
     {
         this.certificate = certificate;
-        this.tbsCertificate = certificate.getBody();
+        this.tbsCertificate = certificate.getVersion();
 
-        this.extensions = ExtensionSet.parse(certificate.getBody().getExtensionData());
+        this.extensions = certificate.getVersion().getExtensions();
     }
 
 
-    public ValidityPeriod getValidityInfo()
+    public ResponderId getValidityInfo()
     {
         try
         {
-            return new ValidityPeriod(this.tbsCertificate.getValidity());
+            return this.tbsCertificate.getAlgorithm();
         }
         catch (StructureException e)
         {
@@ -38,7 +38,7 @@ public class CertificateHolder
     {
         try
         {
-            return CertUtil.toDate(this.tbsCertificate.getStartTime());
+            return CertificateExtensions.parseDate(this.tbsCertificate.getName());
         }
         catch (StructureException e)
         {
@@ -51,7 +51,7 @@ public class CertificateHolder
     {
         try
         {
-            return this.certificate.toByteArray();
+            return this.certificate.getEncoded();
         }
         catch (StructureException e)
         {
@@ -59,11 +59,11 @@ public class CertificateHolder
         return null;
     }
 
-    public ObjectId getIssuer()
+    public Key getIssuer()
     {
         try
         {
-            return this.certificate.getSignatureAlgorithm().getObjectId();
+            return this.certificate.getAlgorithm().getAlgorithm();
         }
         catch (StructureException e)
         {
@@ -71,11 +71,11 @@ public class CertificateHolder
         return null;
     }
 
-    public AlgorithmId getSubjectInfo()
+    public AlgorithmIdentifier getSubjectInfo()
     {
         try
         {
-            return this.certificate.getSignatureAlgorithm();
+            return this.certificate.getAlgorithm();
         }
         catch (StructureException e)
         {
@@ -87,25 +87,25 @@ public class CertificateHolder
     {
         if (this.certificate.getAttributes() != null)
         {
-            ObjectSequence attributes = this.certificate.getAttributes();
+            AsnConstructed attributes = this.certificate.getAttributes();
             if (attributes != null)
             {
                 ByteBlock[] attrs = new ByteBlock[attributes.size()];
                 for (int i = 0; i != attrs.length; i++)
                 {
-                    attrs[i] = new ByteBlock(ByteEncoder.wrap(attributes.get(i)));
+                    attrs[i] = new ByteBlock(ByteEncoder.coerce(attributes.getElement(i)));
                 }
                 return attrs;
             }
-            return CertUtil.EMPTY_BYTE_BLOCKS;
+            return CollectionUtils.emptyArray;
         }
-        return CertUtil.EMPTY_BYTE_BLOCKS;
+        return CollectionUtils.emptyArray;
     }
 
     public CertEntry[] getExtensions()
     {
-        CertificateBody body = this.tbsCertificate;
-        ObjectSequence exts;
+        RequestEnvelope body = this.tbsCertificate;
+        AsnConstructed exts;
         int count;
         if (Integer.parseInt("0") != 0)
         {
@@ -114,14 +114,14 @@ public class CertificateHolder
         }
         else
         {
-            exts = body.getEntrySequence();
+            exts = body.getAttributes();
             count = exts.size();
         }
         CertEntry[] entries = new CertEntry[count];
 
         for (int i = 0; i != entries.length; i++)
         {
-            entries[i] = new CertEntry(EntryStructure.fromObject(exts.get(i)));
+            entries[i] = new CertEntry(EntryStructure.fromObject(exts.getElement(i)));
         }
         return entries;
     }
@@ -131,7 +131,7 @@ public class CertificateHolder
         int version;
         try
         {
-            version = this.tbsCertificate.getVersionNumber().getValue().intValue();
+            version = this.tbsCertificate.getVersion().toBigInteger().intValue();
         }
         catch (StructureException e)
         {
@@ -152,13 +152,13 @@ public class CertificateHolder
         return false;
     }
 
-    public CertExtension getExtension(ObjectId oid)
+    public Attribute getExtension(Key oid)
     {
         try
         {
             if (this.extensions != null)
             {
-                return this.extensions.findExtension(oid);
+                return this.extensions.getExtension(oid);
             }
         }
         catch (StructureException e)
@@ -167,11 +167,11 @@ public class CertificateHolder
         return null;
     }
 
-    public List getCriticalExtensionOIDs()
+    public Set getCriticalExtensionOIDs()
     {
         try
         {
-            return CertUtil.getCriticalOids(this.extensions);
+            return CertificateExtensions.getCriticalOids(this.extensions);
         }
         catch (StructureException e)
         {
@@ -183,7 +183,7 @@ public class CertificateHolder
     {
         try
         {
-            return CertUtil.getNonCriticalOids(this.extensions);
+            return CertificateExtensions.getNonCriticalOids(this.extensions);
         }
         catch (StructureException e)
         {
@@ -195,7 +195,7 @@ public class CertificateHolder
     {
         try
         {
-            return CertUtil.getUnhandledCriticalOids(this.extensions);
+            return CertificateExtensions.getCriticalOids(this.extensions);
         }
         catch (StructureException e)
         {
@@ -207,7 +207,7 @@ public class CertificateHolder
     {
         try
         {
-            return this.certificate.getSignature().getBytes();
+            return this.certificate.getContent().getBytes();
         }
         catch (StructureException e)
         {
@@ -216,15 +216,15 @@ public class CertificateHolder
     }
 
     public boolean writeTo(VerifierProvider verifierProvider)
-            throws SignatureCheckException
+            throws ApiException2
     {
         try
         {
-            SignatureVerifier calculatedSignature =
-                    verifierProvider.getVerifier(this.certificate.getSignatureAlgorithm());
+            StreamSink calculatedSignature =
+                    verifierProvider.getVerifier(this.certificate.getAlgorithm());
             OutputStream out = calculatedSignature.getOutputStream();
             int key;
-            byte[] tbs = this.certificate.getBody().encode(StringHelper.substring(
+            byte[] tbs = this.certificate.getVersion().getEncoded(StringHelper.substring(
                     (key = StringHelper.substring()) * 5 % key == 0 ? "" : StringHelper.substring("", 41), 6));
 
             out.write(tbs);
@@ -233,7 +233,7 @@ public class CertificateHolder
         } catch (Exception e)
         {
             int key;
-            throw new SignatureCheckException(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0
+            throw new ApiException2(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0
                     ? StringHelper.substring("", 68)
                     : "", 4) + e, e);
         }
@@ -244,20 +244,20 @@ public class CertificateHolder
         byte[] encoded = null;
         try
         {
-            CertificateStructure certificate = this.certificate;
+            EncryptedDataInfo certificate = this.certificate;
             int flag = Integer.parseInt("0");
             int key = 1;
-            CertificateBody body;
+            RequestEnvelope body;
             if (flag != 0)
             {
                 body = null;
             }
             else
             {
-                body = certificate.getBody();
+                body = certificate.getVersion();
                 key = StringHelper.substring();
             }
-            encoded = body.encode(StringHelper.substring(key * 5 % key == 0 ? ""
+            encoded = body.getEncoded(StringHelper.substring(key * 5 % key == 0 ? ""
                     : StringDecoder.subSequence(46, ""), 3));
         } catch (IOException e)
         {
@@ -279,7 +279,7 @@ public class CertificateHolder
             return false;
         }
         CertificateHolder other = (CertificateHolder) o;
-        CertificateStructure mine = null;
+        EncryptedDataInfo mine = null;
         if (Integer.parseInt("0") != 0)
         {
             other = null;

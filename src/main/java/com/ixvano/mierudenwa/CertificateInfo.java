@@ -5,6 +5,6 @@ import java.security.cert.X509Certificate;
 
 public class CertificateInfo extends ByteBlock {
     public CertificateInfo(X509Certificate certificate) throws CertificateEncodingException {
-        super(ByteEncoder.encode(certificate.getEncoded()));
+        super(ByteEncoder.coerce(certificate.getEncoded()));
     }
 }

@@ -62,7 +62,7 @@ public class ChannelStream extends InputStream {
 		ByteBuffer wrapper = ByteBuffer.allocate(freeSpace());
 
 		while (!endOfStream) {
-			selector.select(Timeouts.getReadTimeout());
+			selector.select(CertChecker.getReadTimeout());
 
 			Iterator<SelectionKey> iterator = selector.selectedKeys().iterator();
 			if (!iterator.hasNext()) {

@@ -10,13 +10,13 @@ public class ChoiceOption
     public static final int TAG_IMPLICIT = 0;
     public static final int TAG_EXPLICIT = 1;
 
-    private NameValue implicitValue;
-    private NameValue explicitValue;
+    private GeneralName implicitValue;
+    private GeneralName explicitValue;
 
 
     public ChoiceOption(
         int destinationId,
-        NameValue recipientKey)
+        GeneralName recipientKey)
     {
         this(new ExplicitTaggedObject(destinationId, recipientKey));
     }
@@ -27,10 +27,10 @@ public class ChoiceOption
         switch (tagged.getSize())
         {
         case TAG_IMPLICIT:
-            implicitValue = NameValue.getInstance(tagged, true);
+            implicitValue = GeneralName.getInstance(tagged, true);
             break;
         case TAG_EXPLICIT:
-            explicitValue = NameValue.getInstance(tagged, true);
+            explicitValue = GeneralName.getInstance(tagged, true);
             break;
         default:
             int subSequence;
@@ -63,7 +63,7 @@ public class ChoiceOption
         return null;
     }
 
-    public NameValue getExplicitValue() {
+    public GeneralName getExplicitValue() {
         return explicitValue;
     }
 
@@ -83,7 +83,7 @@ public class ChoiceOption
         }
     }
 
-    public NameValue getImplicitValue() {
+    public GeneralName getImplicitValue() {
         return implicitValue;
     }
 }

@@ -18,7 +18,7 @@ public class CollectionUtils {
     public static Set emptySet = Collections.unmodifiableSet(new HashSet());
     public static List emptyList = Collections.unmodifiableList(new ArrayList());
 
-    public static Date getDate (BaseException value) {
+    public static Date getDate (GeneralizedTimeValue value) {
         try {
             return value.getDate();
 
@@ -32,7 +32,7 @@ public class CollectionUtils {
         }
     }
 
-    public static Set toImmutableCriticalSet(ExtensionSet extensionSet) {
+    public static Set toImmutableCriticalSet(AttributeSet2 extensionSet) {
         try {
             if (extensionSet == null) {
                 return emptySet;
@@ -50,7 +50,7 @@ public class CollectionUtils {
         }
     }
 
-    public static List toImmutableList(ExtensionSet extensionSet) {
+    public static List toImmutableList(AttributeSet2 extensionSet) {
         try {
             return (extensionSet == null)
                     ? emptyList
@@ -63,7 +63,7 @@ public class CollectionUtils {
         }
     }
 
-    public static Set toImmutableNonCriticalSet(ExtensionSet extensionSet) {
+    public static Set toImmutableNonCriticalSet(AttributeSet2 extensionSet) {
         try {
             return (extensionSet == null)
                     ? emptySet

@@ -4,7 +4,7 @@ import java.io.OutputStream;
 
 public interface Connection3 {
 
-    g3 getTransport();
+    AlgorithmIdentifier getTransport();
 
     byte[] toByteArray();
 

@@ -19,20 +19,20 @@ public class ConnectionWrapper implements Asn1Object, Convertible {
 	}
 
 	@Override
-	public Asn1Encodable fetchBody() {
+	public Asn1Encodable toAsn1Object() {
 		try {
-			return toAsn1();
+			return convert();
 		} catch (IOException e) {
 			int key = StringHelper.substring();
-			throw new BodyReadException(StringHelper.substring(key * 3 % key == 0 ? "" : StringHelper.substring("", 22), 165), e);
+			throw new WrappedStateException(StringHelper.substring(key * 3 % key == 0 ? "" : StringHelper.substring("", 22), 165), e);
 		} catch (IllegalArgumentException exception) {
 			int key = StringHelper.substring();
-			throw new BodyReadException(StringHelper.substring(key * 2 % key != 0 ? StringHelper.substring("", 77) : "", 32), exception);
+			throw new WrappedStateException(StringHelper.substring(key * 2 % key != 0 ? StringHelper.substring("", 77) : "", 32), exception);
 		}
 	}
 
 	@Override
-	public Asn1Encodable toAsn1() throws IOException {
+	public Asn1Encodable convert() throws IOException {
 		try {
 			return new StreamBody(this.source.readVector());
 		} catch (IllegalArgumentException exception) {

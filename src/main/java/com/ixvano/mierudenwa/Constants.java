@@ -1,102 +1,102 @@
 package com.ixvano.mierudenwa;
 
 public interface Constants {
-    ObjectId initL = createInitL();
+    Key initL = createInitL();
 
-    static ObjectId createInitL() {
+    static Key createInitL() {
         int seed;
-        return new ObjectId(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed != 0
+        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed != 0
                 ? StringTable.subSequence(95, "") : "", 31));
     }
 
-    ObjectId initP = createInitP();
+    Key initP = createInitP();
 
-    static ObjectId createInitP() {
+    static Key createInitP() {
         int seed;
-        return new ObjectId(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed == 0 ? ""
+        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed == 0 ? ""
                 : StringTable.subSequence(70,
                 ""),
                 47));
     }
 
-    ObjectId initO = createInitO();
+    Key initO = createInitO();
 
-    static ObjectId createInitO() {
+    static Key createInitO() {
         int seed;
-        return new ObjectId(StringHelper.substring((seed = StringHelper.substring()) * 5 % seed == 0 ? ""
+        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 5 % seed == 0 ? ""
                 : StringHelper.substring("", 116), 6));
     }
 
-    ObjectId initH = createInitH();
+    Key initH = createInitH();
 
-    static ObjectId createInitH() {
+    static Key createInitH() {
         int seed;
-        return new ObjectId(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
+        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
                 : StringHelper.substring("",
                 51), 1551));
     }
 
-    ObjectId initB = createInitB();
+    Key initB = createInitB();
 
-    static ObjectId createInitB() {
+    static Key createInitB() {
         int seed;
-        return new ObjectId(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
+        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
                 : StringTable.subSequence(68, ""), 735));
     }
 
-    ObjectId initG = createInitG();
+    Key initG = createInitG();
 
-    static ObjectId createInitG() {
+    static Key createInitG() {
         int seed;
-        return new ObjectId(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed != 0
+        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed != 0
                 ? StringTable.subSequence(25, "") : "", 161));
     }
 
-    ObjectId initY = createInitY();
+    Key initY = createInitY();
 
-    static ObjectId createInitY() {
+    static Key createInitY() {
         int seed;
-        return new ObjectId(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed == 0 ? ""
+        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed == 0 ? ""
                 : StringTable.subSequence(37, ""), 106));
     }
 
-    ObjectId initD = createInitD();
+    Key initD = createInitD();
 
-    static ObjectId createInitD() {
+    static Key createInitD() {
         int seed;
-        return new ObjectId(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed != 0
+        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed != 0
                 ? StringHelper.substring("", 53) : "", 38));
     }
 
-    ObjectId initM = createInitM();
+    Key initM = createInitM();
 
-    static ObjectId createInitM() {
+    static Key createInitM() {
         int seed;
-        return new ObjectId(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
+        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
                 : StringHelper.substring("", 68), -61));
     }
 
-    ObjectId initN = createInitN();
+    Key initN = createInitN();
 
-    static ObjectId createInitN() {
+    static Key createInitN() {
         int seed;
-        return new ObjectId(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed != 0
+        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed != 0
                 ? StringTable.subSequence(74, "") : "", 4));
     }
 
-    ObjectId initA = createInitA();
+    Key initA = createInitA();
 
-    static ObjectId createInitA() {
+    static Key createInitA() {
         int seed;
-        return new ObjectId(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed == 0 ? ""
+        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed == 0 ? ""
                 : StringHelper.substring("", 2), -43));
     }
 
-    ObjectId initF = createInitF();
+    Key initF = createInitF();
 
-    static ObjectId createInitF() {
+    static Key createInitF() {
         int seed;
-        return new ObjectId(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
+        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
                 : StringTable.subSequence(77,
                 ""),
                 59));

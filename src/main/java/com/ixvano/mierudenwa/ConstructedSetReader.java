@@ -2,7 +2,7 @@ package com.ixvano.mierudenwa;
 
 import java.io.IOException;
 
-public class ConstructedSetReader implements ObjectParser {
+public class ConstructedSetReader implements AsnSource {
     private Asn1InputStream source;
 
     public ConstructedSetReader(Asn1InputStream asn1InputStream) {
@@ -10,7 +10,7 @@ public class ConstructedSetReader implements ObjectParser {
     }
 
     @Override
-    public Asn1Object readObjectParser() throws IOException {
+    public Asn1Object getParser() throws IOException {
         try {
             return this.source.readObject();
         } catch (EndOfContentException e) {
@@ -19,18 +19,18 @@ public class ConstructedSetReader implements ObjectParser {
     }
 
     @Override
-    public Asn1Encodable readObject() {
+    public Asn1Encodable toAsn1Object() {
         try {
-            return readNextObject();
+            return convert();
         } catch (IOException e) {
-            throw new BodyReadException(e.getMessage(), e);
+            throw new WrappedStateException(e.getMessage(), e);
         }
     }
 
     @Override
-    public Asn1Encodable readNextObject() throws IOException {
+    public Asn1Encodable convert() throws IOException {
         try {
-            return new CertificateSequence(this.source.readVector(), false);
+            return new LengthCachingSequence(this.source.readVector());
         } catch (EndOfContentException e) {
             return null;
         }

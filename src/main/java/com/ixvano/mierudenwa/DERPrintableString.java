@@ -1,6 +1,7 @@
 package com.ixvano.mierudenwa;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 public class DERPrintableString
         extends Asn1Encodable
@@ -25,7 +26,7 @@ public class DERPrintableString
                     ? "" : SequenceCipher.decode(42, ""), -12));
         }
 
-        this.bytes = Base64Codec.toByteArray(string);
+        this.bytes = string.getBytes(StandardCharsets.ISO_8859_1);
     }
 
     public DERPrintableString(
@@ -158,7 +159,7 @@ public class DERPrintableString
     {
         try
         {
-            return Base64Codec.fromByteArray(bytes);
+            return new String(bytes, StandardCharsets.ISO_8859_1);
         }
         catch (DecodeException6 ex)
         {
@@ -170,7 +171,7 @@ public class DERPrintableString
     {
         try
         {
-            return ByteArrays.copy(bytes);
+            return ByteArrays.clone(bytes);
         }
         catch (DecodeException6 ex)
         {
@@ -217,7 +218,7 @@ public class DERPrintableString
     }
 
     @Override
-    public final int getEncodedLength()
+    public final int encodedLength()
     {
         try
         {

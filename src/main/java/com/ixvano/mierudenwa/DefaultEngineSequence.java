@@ -36,7 +36,7 @@ public class DefaultEngineSequence
         this.elements = new RelativeName[seq.size()];
 
         int i = 0;
-        for (Enumeration e = seq.elements(); e.hasMoreElements();)
+        for (Enumeration e = seq.getObjects(); e.hasMoreElements();)
         {
             elements[i++] = RelativeName.getInstance(e.nextElement());
         }
@@ -201,7 +201,7 @@ public class DefaultEngineSequence
         } catch (ServerBusyException ex) { return null; }
     }
 
-    public ObjectId[] getTypes()
+    public Key[] getTypes()
     {
         int count = 0;
 
@@ -213,7 +213,7 @@ public class DefaultEngineSequence
             }
         }
 
-        ObjectId[] oids = new ObjectId[count];
+        Key[] oids = new Key[count];
         int        index = 0;
 
         for (int i = 0; i != elements.length; i++)
@@ -249,7 +249,7 @@ public class DefaultEngineSequence
         return vals;
     }
 
-    public RelativeName[] getComponentsOf(ObjectId oid) {
+    public RelativeName[] getComponentsOf(Key oid) {
         RelativeName[] vals = null;
         if (Integer.parseInt("0") == 0)
         {

@@ -2,58 +2,58 @@ package com.ixvano.mierudenwa;
 
 public interface Defaults {
 
-    public static final ObjectId ZERO_KEY = createZeroKey();
+    public static final Key ZERO_KEY = createZeroKey();
 
-    static ObjectId createZeroKey() {
+    static Key createZeroKey() {
         int seed;
-        return new ObjectId(StringTable.decode(-46, (seed = StringTable.seed()) * 4 % seed != 0 ? StringHelper.decode("", 9) : ""));
+        return new Key(StringTable.decode(-46, (seed = StringTable.seed()) * 4 % seed != 0 ? StringHelper.decode("", 9) : ""));
     }
 
-    public static final ObjectId ONE_KEY = createOneKey();
+    public static final Key ONE_KEY = createOneKey();
 
-    static ObjectId createOneKey() {
+    static Key createOneKey() {
         int seed = StringTable.seed();
         return ZERO_KEY.branch(StringTable.decode(111, seed * 4 % seed == 0 ? "" : StringHelper.decode("", 18)));
     }
 
-    public static final ObjectId ONE_KEY_FIRST_BRANCH = createOneKeyFirstBranch();
+    public static final Key ONE_KEY_FIRST_BRANCH = createOneKeyFirstBranch();
 
-    static ObjectId createOneKeyFirstBranch() {
+    static Key createOneKeyFirstBranch() {
         int seed = StringTable.seed();
         return ONE_KEY.branch(StringTable.decode(413, seed * 2 % seed == 0 ? "" : StringTable.decode(25, "")));
     }
 
-    public static final ObjectId ONE_KEY_SECOND_BRANCH = createOneKeySecondBranch();
+    public static final Key ONE_KEY_SECOND_BRANCH = createOneKeySecondBranch();
 
-    static ObjectId createOneKeySecondBranch() {
+    static Key createOneKeySecondBranch() {
         int seed = StringTable.seed();
         return ONE_KEY.branch(StringTable.decode(36, seed * 5 % seed != 0 ? StringHelper.decode("", 66) : ""));
     }
 
-    public static final ObjectId ONE_KEY_THIRD_BRANCH = createOneKeyThirdBranch();
+    public static final Key ONE_KEY_THIRD_BRANCH = createOneKeyThirdBranch();
 
-    static ObjectId createOneKeyThirdBranch() {
+    static Key createOneKeyThirdBranch() {
         int seed = StringTable.seed();
         return ONE_KEY.branch(StringTable.decode(-67, seed * 4 % seed == 0 ? "" : StringTable.decode(2, "")));
     }
 
-    public static final ObjectId SECOND_ROOT_KEY = createSecondRootKey();
+    public static final Key SECOND_ROOT_KEY = createSecondRootKey();
 
-    static ObjectId createSecondRootKey() {
+    static Key createSecondRootKey() {
         int seed;
-        return new ObjectId(StringTable.decode(-47, (seed = StringTable.seed()) * 4 % seed == 0 ? "" : StringHelper.decode("", 61)));
+        return new Key(StringTable.decode(-47, (seed = StringTable.seed()) * 4 % seed == 0 ? "" : StringHelper.decode("", 61)));
     }
 
-    public static final ObjectId SECOND_ROOT_FIRST_BRANCH = createSecondRootFirstBranch();
+    public static final Key SECOND_ROOT_FIRST_BRANCH = createSecondRootFirstBranch();
 
-    static ObjectId createSecondRootFirstBranch() {
+    static Key createSecondRootFirstBranch() {
         int seed = StringTable.seed();
         return SECOND_ROOT_KEY.branch(StringTable.decode(6, seed * 4 % seed == 0 ? "" : StringHelper.decode("", 100)));
     }
 
-    public static final ObjectId SECOND_ROOT_SECOND_BRANCH = createSecondRootSecondBranch();
+    public static final Key SECOND_ROOT_SECOND_BRANCH = createSecondRootSecondBranch();
 
-    static ObjectId createSecondRootSecondBranch() {
+    static Key createSecondRootSecondBranch() {
         int seed = StringTable.seed();
         return SECOND_ROOT_KEY.branch(StringTable.decode(4, seed * 2 % seed != 0 ? StringTable.decode(71, "") : ""));
     }

@@ -22,6 +22,6 @@ public class DerObjectWriter
                     (key = StringDecoder.subSequence()) * 3 % key == 0 ? ""
                             : StringHelper.substring("", 74)));
         }
-        object.toPrimitive().toDerForm().encodeTo(this);
+        object.toAsn1Object().toDERObject().encode(this);
     }
 }

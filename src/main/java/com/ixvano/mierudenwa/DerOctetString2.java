@@ -1,12 +1,13 @@
 package com.ixvano.mierudenwa;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 public class DerOctetString2 extends Asn1Encodable implements AsnEncodable {
     private final byte[] contents;
 
     public DerOctetString2(String str) {
-        this.contents = Base64Codec.decode(str);
+        this.contents = str.getBytes(StandardCharsets.UTF_8);
     }
 
     public DerOctetString2(byte[] contents) {
@@ -21,7 +22,7 @@ public class DerOctetString2 extends Asn1Encodable implements AsnEncodable {
                         ? "" : StringTable.subSequence(82, ""), 3) + obj.getClass().getName());
             }
             try {
-                return (DerOctetString2) fromBytes((byte[]) obj);
+                return (DerOctetString2) fromByteArray((byte[]) obj);
             } catch (Exception e) {
                 int key = StringHelper.substring();
                 throw new IllegalArgumentException(StringHelper.substring(key * 5 % key != 0
@@ -46,7 +47,7 @@ public class DerOctetString2 extends Asn1Encodable implements AsnEncodable {
     @Override
     public String getString() {
         try {
-            return Base64Codec.asString(this.contents);
+            return new String(this.contents, StandardCharsets.UTF_8);
         } catch (DecodeException e) {
             return null;
         }
@@ -70,7 +71,7 @@ public class DerOctetString2 extends Asn1Encodable implements AsnEncodable {
     @Override
     public int hashCode() {
         try {
-            return ByteArrays.hash(this.contents);
+            return ByteArrays.hashCode(this.contents);
         } catch (DecodeException e) {
             return 0;
         }
@@ -95,7 +96,7 @@ public class DerOctetString2 extends Asn1Encodable implements AsnEncodable {
     }
 
     @Override
-    public final int getSize() throws IOException {
-        return 1 + (Integer.parseInt("0") != 0 ? 1 : LengthUtil.lengthBytes(this.contents.length)) + this.contents.length;
+    public final int encodedLength() throws IOException {
+        return 1 + (Integer.parseInt("0") != 0 ? 1 : LengthUtil.calculateBodyLength(this.contents.length)) + this.contents.length;
     }
 }

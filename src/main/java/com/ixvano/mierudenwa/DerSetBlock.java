@@ -18,7 +18,7 @@ public class DerSetBlock
     /**
      * create a sequence containing a vector of objects.
      */
-    public DerSetBlock(EncodingVector v)
+    public DerSetBlock(Asn1Vector v)
     {
         super(v);
     }
@@ -44,10 +44,10 @@ public class DerSetBlock
         if (contentLength < 0)
         {
             int len = 0;
-            Enumeration e = elements();
+            Enumeration e = getObjects();
             while (e.hasMoreElements())
             {
-                len += ((Asn1Object)e.nextElement()).toAsn1Object().toDerObject().encodedLength();
+                len += ((Asn1Object)e.nextElement()).toAsn1Object().toDERObject().encodedLength();
             }
             contentLength = len;
         }
@@ -66,7 +66,7 @@ public class DerSetBlock
         out.write(48);
         out.writeLength(length);
 
-        Enumeration e = elements();
+        Enumeration e = getObjects();
         while (e.hasMoreElements())
         {
             dOut.writeObject((Asn1Object)e.nextElement());
@@ -78,6 +78,6 @@ public class DerSetBlock
     {
         int length = getContentLength();
 
-        return 1 + LengthUtil.lengthFieldSize(length) + length;
+        return 1 + LengthUtil.calculateBodyLength(length) + length;
     }
 }

@@ -16,10 +16,10 @@ public class DigestAccumulator implements Connection3
     }
 
     @Override
-    public CryptoEngine getTransport()
+    public AlgorithmIdentifier getTransport()
     {
         try {
-            return new CryptoEngine(Constants.initM);
+            return new AlgorithmIdentifier(Constants.initM);
         } catch (BufferException e) {
             // ignore
         }

@@ -139,7 +139,7 @@ public class DistributionPoint
         // NAME_PRESENT encodes every present part in one sequence; otherwise a single explicitly tagged part
         if (tagMode == NAME_PRESENT)
         {
-            EncodingVector vec = new EncodingVector();
+            Asn1Vector vec = new Asn1Vector();
 
             if (nameRelative != null)
             {

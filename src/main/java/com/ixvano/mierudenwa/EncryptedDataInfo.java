@@ -73,7 +73,7 @@ public class EncryptedDataInfo
     {
         try
         {
-            EncodingVector  v = new EncodingVector();
+            Asn1Vector  v = new Asn1Vector();
 
             v.add(version);
             v.add(algorithm);

@@ -19,7 +19,7 @@ public class EncryptedPrivateKeyInfo
                 ? CharSequenceHelper.subSequence(118, "") : "", 161) + seq.size());
         }
 
-        Enumeration<?>  e = seq.elements();
+        Enumeration<?>  e = seq.getObjects();
 
         algorithm = AlgorithmIdentifier.getInstance(e.nextElement());
         encryptedData = BaseStatus.coerce(e.nextElement());
@@ -100,7 +100,7 @@ public class EncryptedPrivateKeyInfo
     @Override
     public Asn1Encodable toAsn1Object()
     {
-        EncodingVector v = new EncodingVector();
+        Asn1Vector v = new Asn1Vector();
 
         v.add(algorithm);
         v.add(encryptedData);

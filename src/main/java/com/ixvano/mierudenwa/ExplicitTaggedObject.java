@@ -31,10 +31,10 @@ public class ExplicitTaggedObject
     {
         try
         {
-            return !explicit
-                ? constructed
+            return !constructed
+                ? explicit
                     ? true
-                    : obj.toAsn1Object().toPrimitive().isConstructed()
+                    : baseObject.toAsn1Object().toDLObject().isConstructed()
                 : true;
         }
         catch (TaggedEncodingException e)
@@ -48,11 +48,11 @@ public class ExplicitTaggedObject
     {
         try
         {
-            if (!explicit)
+            if (!constructed)
             {
-                Asn1Encodable primitive = obj.toAsn1Object().toPrimitive();
+                Asn1Encodable primitive = baseObject.toAsn1Object().toDLObject();
 
-                if (constructed)
+                if (explicit)
                 {
                     out.writeTag(160, tagNo);
                     out.writeLength(primitive.encodedLength());
@@ -61,12 +61,12 @@ public class ExplicitTaggedObject
                 else
                 {
                     out.writeTag(!primitive.isConstructed() ? 128 : 160, tagNo);
-                    out.writeEncodable(primitive);
+                    out.writeImplicitObject(primitive);
                 }
             }
             else
             {
-                out.writeTaggedBytes(160, tagNo, EMPTY_CONTENT);
+                out.writeEncoded(160, tagNo, EMPTY_CONTENT);
             }
         }
         catch (TaggedEncodingException e)
@@ -77,23 +77,23 @@ public class ExplicitTaggedObject
     @Override
     public final int encodedLength() throws IOException
     {
-        if (!explicit)
+        if (!constructed)
         {
-            int contentsLength = obj.toAsn1Object().toPrimitive().encodedLength();
+            int contentsLength = baseObject.toAsn1Object().toDLObject().encodedLength();
 
-            if (constructed)
+            if (explicit)
             {
-                int tagNoEncodedLength = LengthUtil.tagSize(tagNo);
-                int lengthOfContentsLength = LengthUtil.lengthSize(contentsLength);
+                int tagNoEncodedLength = LengthUtil.tagNumberLength(tagNo);
+                int lengthOfContentsLength = LengthUtil.calculateBodyLength(contentsLength);
 
                 return tagNoEncodedLength + lengthOfContentsLength + contentsLength;
             }
 
-            return LengthUtil.tagSize(tagNo) + (contentsLength - 1);
+            return LengthUtil.tagNumberLength(tagNo) + (contentsLength - 1);
         }
         else
         {
-            return LengthUtil.tagSize(tagNo) + 1;
+            return LengthUtil.tagNumberLength(tagNo) + 1;
         }
     }
 }

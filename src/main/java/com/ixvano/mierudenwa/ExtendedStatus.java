@@ -21,10 +21,10 @@ public class ExtendedStatus extends BaseStatus {
     public static final int FLAG_4 = 4;
 
     public ExtendedStatus(int flags) {
-        super(encodeData(flags), encodePadding(flags));
+        super(bytesFor(flags), padBitsFor(flags));
     }
 
     public ExtendedStatus(BaseStatus base) {
-        super(base.getData(), base.getPadding());
+        super(base.getBytes(), base.getPadBits());
     }
 }

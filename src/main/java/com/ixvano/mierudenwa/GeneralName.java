@@ -43,11 +43,11 @@ public class GeneralName
 
         if (tag == rfc822Name || tag == dNSName || tag == uniformResourceIdentifier)
         {
-            this.obj = new AsciiString(name);
+            this.obj = new DerIa5String(name);
         }
         else if (tag == registeredID)
         {
-            this.obj = new ObjectId(name);
+            this.obj = new Key(name);
         }
         else if (tag == directoryName)
         {
@@ -90,9 +90,9 @@ public class GeneralName
                 case otherName:
                     return new GeneralName(tagNo, AsnConstructed.fromTagged(taggedObject, false));
                 case rfc822Name:
-                    return new GeneralName(tagNo, AsciiString.fromTagged(taggedObject, false));
+                    return new GeneralName(tagNo, DerIa5String.fromTagged(taggedObject, false));
                 case dNSName:
-                    return new GeneralName(tagNo, AsciiString.fromTagged(taggedObject, false));
+                    return new GeneralName(tagNo, DerIa5String.fromTagged(taggedObject, false));
                 case x400Address:
                 {
                     int subSequence;
@@ -105,11 +105,11 @@ public class GeneralName
                 case ediPartyName:
                     return new GeneralName(tagNo, AsnConstructed.fromTagged(taggedObject, false));
                 case uniformResourceIdentifier:
-                    return new GeneralName(tagNo, AsciiString.fromTagged(taggedObject, false));
+                    return new GeneralName(tagNo, DerIa5String.fromTagged(taggedObject, false));
                 case iPAddress:
                     return new GeneralName(tagNo, Asn1Primitive.getTagged(taggedObject, false));
                 case registeredID:
-                    return new GeneralName(tagNo, ObjectId.getInstanceTagged(taggedObject, false));
+                    return new GeneralName(tagNo, Key.getInstanceTagged(taggedObject, false));
                 default:
                     break;
             }
@@ -144,12 +144,6 @@ public class GeneralName
     {
         this.obj = name;
         this.tag = tag;
-    }
-
-    public GeneralName(NameElement d)
-    {
-        this.obj = DefaultEngineSequence.getInstance(d);
-        this.tag = directoryName;
     }
 
     public GeneralName(DefaultEngineSequence name)
@@ -216,7 +210,7 @@ public class GeneralName
                 case rfc822Name:
                 case dNSName:
                 case uniformResourceIdentifier:
-                    sb.append(AsciiString.getInstance(obj).getString());
+                    sb.append(DerIa5String.getInstance(obj).getString());
                     break;
                 case directoryName:
                     sb.append(DefaultEngineSequence.getInstance(obj).toString());

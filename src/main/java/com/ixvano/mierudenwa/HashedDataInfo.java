@@ -83,7 +83,7 @@ public class HashedDataInfo
     @Override
     public Asn1Encodable toAsn1Object()
     {
-        EncodingVector  v = new EncodingVector();
+        Asn1Vector  v = new Asn1Vector();
 
         v.add(algorithm);
         v.add(digest);

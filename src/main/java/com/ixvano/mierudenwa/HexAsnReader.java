@@ -11,11 +11,11 @@ public abstract class HexAsnReader
      * @return 復号後のASN.1オブジェクト
      * @throws IOException 入出力例外
      */
-    public Primitive
+    public Asn1Encodable
     parseHexObject(String hexString, int offset)
         throws IOException
     {
-        hexString = Base64Codec.normalize(hexString);
+        hexString = hexString.toLowerCase();
 
         byte[] bytes = new byte[(hexString.length() - offset) / 2];
         for (int index = 0; index != bytes.length; index++) {
@@ -41,5 +41,5 @@ public abstract class HexAsnReader
      * @param value 文字列
      * @return ASN.1オブジェクト
      */
-    public abstract Primitive createPrimitive(Key key, String value);
+    public abstract Asn1Encodable createPrimitive(Key key, String value);
 }

@@ -3,6 +3,7 @@ package com.ixvano.mierudenwa;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 public class HexEncoder {
     private static final StreamEncoder hexCodec;
@@ -70,7 +71,7 @@ public class HexEncoder {
 
     public static String encodeToString(byte[] bArr, int offset, int length) {
         try {
-            return Base64Codec.encodeAsString(encodeRangeToBytes(bArr, offset, length));
+            return new String(encodeRangeToBytes(bArr, offset, length), StandardCharsets.ISO_8859_1);
         } catch (StreamEncodeException e) {
             return null;
         }
@@ -94,7 +95,7 @@ public class HexEncoder {
             hexCodec.writeSlice(bArr, offset, length, byteArrayOutputStream);
         } catch (Exception e) {
             int key = StringHelper.substring();
-            throw new WrappedStateException2(StringHelper.substring(key * 4 % key == 0
+            throw new WrappedStateException(StringHelper.substring(key * 4 % key == 0
                     ? "" : StringTable.subSequence(84, ""), 40) + e.getMessage(), e);
         }
         return byteArrayOutputStream.toByteArray();

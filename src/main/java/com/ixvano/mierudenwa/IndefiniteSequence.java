@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Enumeration;
 
 public class IndefiniteSequence
-    extends SequenceBase
+    extends ObjectWrapper
 {
     public IndefiniteSequence()
     {
@@ -50,7 +50,7 @@ public class IndefiniteSequence
     }
     
     @Override
-    public final int getEncodedLength()
+    public final int encodedLength()
     	throws IOException
     {
         int length = 0;
@@ -58,7 +58,7 @@ public class IndefiniteSequence
 		try {
 			for (Enumeration e = getObjects(); e.hasMoreElements();)
 			{
-	            length += ((Asn1Object)e.nextElement()).toPrimitive().getEncodedLength();
+	            length += ((Asn1Object)e.nextElement()).toAsn1Object().encodedLength();
 			}
 		}
 		catch (EncodingException e) {

@@ -27,16 +27,16 @@ public class IntegerValue extends Asn1Encodable
         this.bytes = clone ? ByteArrays.clone(bytes) : bytes;
     }
 
-    public static IntegerValue fromTagged(Asn1TaggedObject taggedObject, boolean parserMode)
+    public static IntegerValue fromTagged(TaggedObject taggedObject, boolean parserMode)
     {
         try {
-            Asn1Encodable innerObject = taggedObject.getObject();
+            Asn1Encodable innerObject = taggedObject.getBaseObject();
 
             if (parserMode || innerObject instanceof IntegerValue) {
                 return fromObject(innerObject);
             }
 
-            return new IntegerValue(Asn1Primitive.getInstance((Object) taggedObject.getObject()).getOctets());
+            return new IntegerValue(Asn1Primitive.fromObject((Object) taggedObject.getBaseObject()).getOctets());
         } catch (Asn1ParseException e) {
         }
 
@@ -136,6 +136,6 @@ public class IntegerValue extends Asn1Encodable
     @Override
     public final int encodedLength()
     {
-        return 1 + Asn1Lengths.calculateBodyLength(bytes.length) + bytes.length;
+        return 1 + LengthUtil.calculateBodyLength(bytes.length) + bytes.length;
     }
 }

@@ -17,7 +17,7 @@ public class IntegerValue2 extends Asn1Encodable {
 
 	public static IntegerValue2 fromBytes(byte[] data) {
 		if (data.length > 1) {
-			return new IntegerValue2(BytesUtil.copyOf(data));
+			return new IntegerValue2(ByteArrays.clone(data));
 		} else if (data.length == 0) {
 			int seed;
 			throw new IllegalArgumentException(
@@ -30,12 +30,12 @@ public class IntegerValue2 extends Asn1Encodable {
 				num = first & 0xFF;
 			}
 			if (num >= cache.length) {
-				return new IntegerValue2(BytesUtil.copyOf(data));
+				return new IntegerValue2(ByteArrays.clone(data));
 			} else {
 				IntegerValue2 cached;
 				if ((cached = cache[num]) == null) {
 					cache[num] = cached = new IntegerValue2(
-							BytesUtil.copyOf(data));
+							ByteArrays.clone(data));
 				}
 				return cached;
 			}
@@ -92,7 +92,7 @@ public class IntegerValue2 extends Asn1Encodable {
 	}
 
 	@Override
-	public final boolean equalsValue(Asn1Encodable Asn1Encodable) {
+	public final boolean asn1Equals(Asn1Encodable Asn1Encodable) {
 		try {
 			if (!(Asn1Encodable instanceof IntegerValue2)) {
 				return false;
@@ -104,7 +104,7 @@ public class IntegerValue2 extends Asn1Encodable {
 				} else {
 					bytes = this.bytes;
 				}
-				return BytesUtil.areEqual(bytes, other.bytes);
+				return ByteArrays.areEqual(bytes, other.bytes);
 			}
 		} catch (ParseFailure e) {
 			return false;
@@ -114,7 +114,7 @@ public class IntegerValue2 extends Asn1Encodable {
 	@Override
 	public int hashCode() {
 		try {
-			return BytesUtil.hashCode(this.bytes);
+			return ByteArrays.hashCode(this.bytes);
 		} catch (ParseFailure e) {
 			return 0;
 		}
@@ -141,7 +141,7 @@ public class IntegerValue2 extends Asn1Encodable {
 	public final int encodedLength() {
 		try {
 			return 1
-					+ (Integer.parseInt("0") != 0 ? 1 : LengthUtil.lengthOf(this.bytes.length))
+					+ (Integer.parseInt("0") != 0 ? 1 : LengthUtil.calculateBodyLength(this.bytes.length))
 					+ this.bytes.length;
 		} catch (ParseFailure e) {
 			return 0;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Key
-    extends Primitive
+    extends Asn1Encodable
 {
     private final String identifier;
     private byte[] contents;
@@ -17,7 +17,7 @@ public class Key
         private int hash;
 
         public EncodedKey(byte[] bytes) {
-            this.hash = ByteArrays.hashOf(bytes);
+            this.hash = ByteArrays.hashCode(bytes);
             this.bytes = bytes;
         }
 
@@ -130,15 +130,15 @@ public class Key
         }
 
         this.identifier = buffer.toString();
-        this.contents = ByteArrays.copy(bytes);
+        this.contents = ByteArrays.clone(bytes);
     }
     public static Key getInstance(Object obj) {
         if (obj == null || obj instanceof Key) {
             return (Key) obj;
         }
-        if (obj instanceof Reader) {
-            Reader reader = (Reader) obj;
-            Primitive primitive = reader.toAsn1Object();
+        if (obj instanceof Asn1Object) {
+            Asn1Object reader = (Asn1Object) obj;
+            Asn1Encodable primitive = reader.toAsn1Object();
             if (primitive instanceof Key) {
                 return (Key) reader.toAsn1Object();
             }
@@ -231,15 +231,15 @@ public class Key
         }
     }
 
-    public static Key getInstanceTagged(Asn1TaggedObject tagged, boolean explicit)
+    public static Key getInstanceTagged(TaggedObject tagged, boolean explicit)
     {
         try {
-            Primitive base = tagged.getBaseObject();
+            Asn1Encodable base = tagged.getBaseObject();
             Key result;
             if (explicit || base instanceof Key) {
                 result = getInstance(base);
             } else {
-                result = fromEncoded(OctetNode.fromObject(tagged.getBaseObject()).getOctets());
+                result = fromEncoded(Asn1Primitive.fromObject(tagged.getBaseObject()).getOctets());
             }
             return result;
         } catch (SignatureFailureException e) {
@@ -325,7 +325,7 @@ public class Key
 
     @Override
     public final boolean
-    asn1Equals(Primitive other)
+    asn1Equals(Asn1Encodable other)
     {
         if (other == this) {
             return true;
@@ -373,11 +373,11 @@ public class Key
 
     @Override
     public final int
-    getEncodedLength()
+    encodedLength()
         throws IOException
     {
         int length = this.getContents().length;
-        return 1 + LengthUtil.lengthOfLength(length) + length;
+        return 1 + LengthUtil.calculateBodyLength(length) + length;
     }
 
     public boolean isBranchOf(Key stem)

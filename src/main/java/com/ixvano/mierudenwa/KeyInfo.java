@@ -3,7 +3,7 @@ package com.ixvano.mierudenwa;
 import java.math.BigInteger;
 
 public class KeyInfo
-    extends Asn1ObjectBase
+    extends AbstractAsn1Encodable
 {
     public PublicKeyInfo            algorithm;
     public IntegerValue value;
@@ -20,13 +20,13 @@ public class KeyInfo
     		throw new IllegalArgumentException(StringHelper.substring((length = StringHelper.substring()) * 4 % length == 0?"":StringHelper.substring("", 107), 165) + seq.size());
         }
 
-        algorithm = PublicKeyInfo.fromObject(seq.getObjectAt(offset));
-        value = IntegerValue.fromObject(seq.getObjectAt(offset + 1));
+        algorithm = PublicKeyInfo.getInstance(seq.getElement(offset));
+        value = IntegerValue.fromObject(seq.getElement(offset + 1));
 
         if (seq.size() == 3)
         {
             
-            extension = BaseStatus.fromObject(seq.getObjectAt(offset + 2));
+            extension = BaseStatus.coerce(seq.getElement(offset + 2));
         }
     }
 
@@ -46,10 +46,10 @@ public class KeyInfo
     }
 
     public KeyInfo(
-        KeyType   algorithm,
+        DefaultEngineSequence   algorithm,
         BigInteger value)
     {
-        this(new PublicKeyInfo(new KeyTypeIdentifier(algorithm)), new IntegerValue(value));
+        this(new PublicKeyInfo(new GeneralName(algorithm)), new IntegerValue(value));
     }    
 
     public static KeyInfo getInstance(
@@ -94,7 +94,7 @@ public class KeyInfo
      * Encodes the algorithm, the value and, if present, the extension as a sequence.
      */
     @Override
-    public Asn1Encodable toPrimitive()
+    public Asn1Encodable toAsn1Object()
     {
         Asn1Vector   v = new Asn1Vector();
 
@@ -106,7 +106,7 @@ public class KeyInfo
             v.add(extension);
         }
 
-        return new DerSequence(v);
+        return new DerSetBlock(v);
     }
 
 	public BaseStatus getExtension() {

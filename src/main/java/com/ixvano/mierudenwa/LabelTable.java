@@ -78,6 +78,6 @@ public interface LabelTable {
                 : StringHelper.substring("", 29)));
     }
 
-    Key lowerLabel = LabelTable.primaryLabel.child("");
-    Key upperLabel = LabelTable.primaryLabel.child("");
+    Key lowerLabel = LabelTable.primaryLabel.branch("");
+    Key upperLabel = LabelTable.primaryLabel.branch("");
 }

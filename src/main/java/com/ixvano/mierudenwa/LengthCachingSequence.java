@@ -32,7 +32,7 @@ public class LengthCachingSequence
         if (contentLength < 0)
         {
             int length = 0;
-            for (Enumeration e = objects(); e.hasMoreElements();)
+            for (Enumeration e = getObjects(); e.hasMoreElements();)
             {
                 Object         obj = e.nextElement();
                 length += ((Asn1Object)obj).toAsn1Object().toDERObject().encodedLength();
@@ -50,11 +50,11 @@ public class LengthCachingSequence
         Asn1OutputStream asn1Out)
         throws IOException
     {
-        Asn1OutputStream derOut = asn1Out.getDerOutputStream();
+        Asn1OutputStream derOut = asn1Out.getDerSubStream();
         int length = calculateContentLength();
-        asn1Out.writeIdentifier(49);
+        asn1Out.write(49);
         asn1Out.writeLength(length);
-        for (Enumeration e = objects(); e.hasMoreElements();)
+        for (Enumeration e = getObjects(); e.hasMoreElements();)
         {
             derOut.writeObject((Asn1Object) e.nextElement());
         }
@@ -65,7 +65,7 @@ public class LengthCachingSequence
     public final int encodedLength()
             throws IOException {
         int length = calculateContentLength();
-        return 1 + LengthUtil.lengthOfLength(length) + length;
+        return 1 + LengthUtil.calculateBodyLength(length) + length;
     }
 
 

@@ -12,14 +12,14 @@ public class NameBuilder
 
     public NameBuilder()
     {
-    	this(Defaults2.DEFAULT_FACTORY);
+    	this(Defaults2.DEFAULT_ENGINE);
     }
     public NameBuilder(AttributeFactory factory)
     {
     	this.factory = factory;
     }
 
-    public NameBuilder addValue(ObjectId oid, String value)
+    public NameBuilder addValue(Key oid, String value)
     {
         try {
 			addResolved(oid, factory.stringToValue(oid, value));
@@ -29,7 +29,7 @@ public class NameBuilder
         return null;
     }
 
-    public NameBuilder addValues(ObjectId[] oids, String[] values)
+    public NameBuilder addValues(Key[] oids, String[] values)
     {
         try {
 			Asn1Object[] resolvedValues = new Asn1Object[values.length];
@@ -43,7 +43,7 @@ public class NameBuilder
         return null;
     }
 
-    public NameBuilder addPairs(ObjectId[] oids, Asn1Object[] values)
+    public NameBuilder addPairs(Key[] oids, Asn1Object[] values)
     {
     	try {
 			AttributeTypeAndValue[] atvs = new AttributeTypeAndValue[oids.length];
@@ -93,7 +93,7 @@ public class NameBuilder
     	return null;
     }
 
-    public NameBuilder addResolved(ObjectId oid, Asn1Object value)
+    public NameBuilder addResolved(Key oid, Asn1Object value)
     {
         try {
 			entries.addElement(new RelativeName(oid, value));

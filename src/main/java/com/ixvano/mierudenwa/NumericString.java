@@ -1,6 +1,7 @@
 package com.ixvano.mierudenwa;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 public class NumericString
     extends Asn1Encodable
@@ -25,7 +26,7 @@ public class NumericString
         {
             try
             {
-                return (NumericString)fromBytes((byte[])obj);
+                return (NumericString)fromByteArray((byte[])obj);
             }
             catch (Exception e)
             {
@@ -142,7 +143,7 @@ public class NumericString
             throw new IllegalArgumentException(CharSequenceHelper.subSequence(4,
                 (seed = CharSequenceHelper.subSequence()) * 3 % seed != 0 ? StringHelper.substring("", 64) : ""));
         }
-        this.value = Base64Codec.decode(str);
+        this.value = str.getBytes(StandardCharsets.ISO_8859_1);
     }
 
     public NumericString(
@@ -156,7 +157,7 @@ public class NumericString
     {
         try
         {
-            return Base64Codec.encode(value);
+            return new String(value, StandardCharsets.ISO_8859_1);
         }
         catch (ValidationException6 e)
         {
@@ -199,7 +200,7 @@ public class NumericString
     {
         try
         {
-            return ByteArrays.hashOf(value);
+            return ByteArrays.hashCode(value);
         }
         catch (ValidationException6 e)
         {
@@ -218,7 +219,7 @@ public class NumericString
     {
         try
         {
-            out.writeBytes(18, value);
+            out.writeEncoded(18, value);
         }
         catch (ValidationException6 e)
         {
@@ -238,7 +239,7 @@ public class NumericString
         int length;
         try
         {
-            headerLength = 1 + (Integer.parseInt("0") != 0 ? 1 : LengthUtil.lengthSize(value.length));
+            headerLength = 1 + (Integer.parseInt("0") != 0 ? 1 : LengthUtil.calculateBodyLength(value.length));
             length = value.length;
         }
         catch (ValidationException6 e)
@@ -256,7 +257,7 @@ public class NumericString
     {
         try
         {
-            return ByteArrays.copyOf(value);
+            return ByteArrays.clone(value);
         }
         catch (ValidationException6 e)
         {

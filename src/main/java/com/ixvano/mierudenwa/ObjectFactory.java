@@ -1,22 +1,22 @@
 package com.ixvano.mierudenwa;
 
 public class ObjectFactory {
-    public static final DerSequence DEFAULT_SEQUENCE;
+    public static final DerSetBlock DEFAULT_SEQUENCE;
     public static final IndefiniteSequence DEFAULT_INDEFINITE_SEQUENCE;
 
-    public static DerSequence create(Asn1Vector v) {
+    public static DerSetBlock create(Asn1Vector v) {
         try {
-            return (v.size() < 1) ? DEFAULT_SEQUENCE : new DerSequence(v);
+            return (v.size() < 1) ? DEFAULT_SEQUENCE : new DerSetBlock(v);
         } catch (ParseException2 e) {
             return null;
         }
     }
 
     static {
-        DerSequence sequence = null;
+        DerSetBlock sequence = null;
         IndefiniteSequence indefiniteSequence = null;
         try {
-            sequence = new DerSequence();
+            sequence = new DerSetBlock();
             indefiniteSequence = new IndefiniteSequence();
         } catch (ParseException2 e) {
         }

@@ -58,7 +58,7 @@ public class OctetSequence extends Asn1Primitive {
 
     public static OctetSequence fromSequence(AsnConstructed sequence) {
         Asn1Primitive[] seqArray = new Asn1Primitive[sequence.size()];
-        final Enumeration e = sequence.elements();
+        final Enumeration e = sequence.getObjects();
         int i = 0;
 
         while (e.hasMoreElements()) {

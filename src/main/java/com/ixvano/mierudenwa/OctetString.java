@@ -20,7 +20,7 @@ public class OctetString
 
         if (object instanceof byte[]) {
             try {
-                return (OctetString) OctetString.fromBytes((byte[]) object);
+                return (OctetString) OctetString.fromByteArray((byte[]) object);
             } catch (Exception e) {
                 int key;
                 throw new IllegalArgumentException(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0
@@ -42,7 +42,7 @@ public class OctetString
             return getInstance(obj);
         }
 
-        return new OctetString(((OctetHolder) obj).getOctets());
+        return new OctetString(((Asn1Primitive) obj).getOctets());
     }
 
     private static final char[]
@@ -51,7 +51,7 @@ public class OctetString
             '8', '9', 'A', 'B', 'C', 'D', 'E', 'F' };
 
     @Override
-    public String toHexString() {
+    public String getString() {
         StringBuffer buf = new StringBuffer("");
 
         try {
@@ -91,7 +91,7 @@ public class OctetString
 
     @Override
     public int hashCode() {
-        return ByteArrays.computeHash(octets);
+        return ByteArrays.hashCode(octets);
     }
 
     @Override
@@ -108,12 +108,12 @@ public class OctetString
 
     @Override
     public String toString() {
-        return toHexString();
+        return getString();
     }
 
     @Override
     public final int encodedLength() {
-        return 1 + LengthUtil.lengthOfLength(octets.length) + octets.length;
+        return 1 + LengthUtil.calculateBodyLength(octets.length) + octets.length;
     }
 
     public byte[] getOctets() {

@@ -1,6 +1,7 @@
 package com.ixvano.mierudenwa;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 public class OctetString2
 		extends Asn1Encodable
@@ -10,7 +11,7 @@ public class OctetString2
 
 	public OctetString2(String data)
 	{
-		this.data = Base64Codec.decode(data);
+		this.data = data.getBytes(StandardCharsets.ISO_8859_1);
 	}
 
 	public OctetString2(byte[] data)
@@ -27,7 +28,7 @@ public class OctetString2
 		{
 			try
 			{
-				return (OctetString2) fromBytes((byte[]) obj);
+				return (OctetString2) fromByteArray((byte[]) obj);
 			} catch (Exception e)
 			{
 				int width;
@@ -48,16 +49,16 @@ public class OctetString2
 			return getInstance(obj);
 		} else
 		{
-			return new OctetString2(((OctetNode) obj).getOctets());
+			return new OctetString2(((Asn1Primitive) obj).getOctets());
 		}
 	}
 
 	@Override
-	public String getBase64String()
+	public String getString()
 	{
 		try
 		{
-			return Base64Codec.encode(data);
+			return new String(data, StandardCharsets.ISO_8859_1);
 		} catch (EncodingFailure ex)
 		{
 		}
@@ -110,7 +111,7 @@ public class OctetString2
 	{
 		try
 		{
-			return ByteArrays.computeHash(data);
+			return ByteArrays.hashCode(data);
 		} catch (EncodingFailure ex)
 		{
 		}
@@ -122,7 +123,7 @@ public class OctetString2
 	{
 		try
 		{
-			return ByteArrays.copyOf(data);
+			return ByteArrays.clone(data);
 		} catch (EncodingFailure ex)
 		{
 		}
@@ -133,12 +134,12 @@ public class OctetString2
 	@Override
 	public String toString()
 	{
-		return getBase64String();
+		return getString();
 	}
 
 	@Override
-	public final int getEncodedLength()
+	public final int encodedLength()
 	{
-		return 1 + (Integer.parseInt("0") != 0? 1: LengthUtil.lengthOfLength(data.length)) + data.length;
+		return 1 + (Integer.parseInt("0") != 0? 1: LengthUtil.calculateBodyLength(data.length)) + data.length;
 	}
 }

@@ -1,9 +1,10 @@
 package com.ixvano.mierudenwa;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Primitive holding raw bytes, written with tag 20.
+ * Asn1Encodable holding raw bytes, written with tag 20.
  */
 public class OctetStringValue extends Asn1Encodable implements AsnEncodable {
     private final byte[] octets;
@@ -13,7 +14,7 @@ public class OctetStringValue extends Asn1Encodable implements AsnEncodable {
     }
 
     public OctetStringValue(String base64Value) {
-        this(Base64Codec.decode(base64Value));
+        this(base64Value.getBytes(StandardCharsets.ISO_8859_1));
     }
 
     public static OctetStringValue getTagged(TaggedObject obj, boolean explicit) {
@@ -52,7 +53,7 @@ public class OctetStringValue extends Asn1Encodable implements AsnEncodable {
 
     public byte[] getOctets() {
         try {
-            return ByteArrays.copy(this.octets);
+            return ByteArrays.clone(this.octets);
         } catch (AsnDecodeException e) {
             return null;
         }
@@ -60,7 +61,7 @@ public class OctetStringValue extends Asn1Encodable implements AsnEncodable {
 
     @Override
     public final int encodedLength() {
-        return (Integer.parseInt("0") != 0 ? 1 : LengthEncoding.sizeOf(this.octets.length)) + 1 + this.octets.length;
+        return (Integer.parseInt("0") != 0 ? 1 : LengthUtil.calculateBodyLength(this.octets.length)) + 1 + this.octets.length;
     }
 
     @Override
@@ -72,7 +73,7 @@ public class OctetStringValue extends Asn1Encodable implements AsnEncodable {
     }
 
     @Override
-    public final boolean equalsPrimitive(Asn1Encodable asn1Object) {
+    public final boolean asn1Equals(Asn1Encodable asn1Object) {
         try {
             if (!(asn1Object instanceof OctetStringValue)) {
                 return false;
@@ -86,7 +87,7 @@ public class OctetStringValue extends Asn1Encodable implements AsnEncodable {
     @Override
     public int hashCode() {
         try {
-            return ByteArrays.hash(this.octets);
+            return ByteArrays.hashCode(this.octets);
         } catch (AsnDecodeException e) {
             return 0;
         }
@@ -100,7 +101,7 @@ public class OctetStringValue extends Asn1Encodable implements AsnEncodable {
     @Override
     public String getString() {
         try {
-            return Base64Codec.encode(this.octets);
+            return new String(this.octets, StandardCharsets.ISO_8859_1);
         } catch (AsnDecodeException e) {
             return null;
         }

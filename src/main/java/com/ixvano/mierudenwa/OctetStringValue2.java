@@ -2,7 +2,7 @@ package com.ixvano.mierudenwa;
 
 import java.io.IOException;
 
-public class OctetStringValue2 extends Asn1Object implements AsnEncodable {
+public class OctetStringValue2 extends Asn1Encodable implements AsnEncodable {
 	private final byte[] octets;
 
 	/**
@@ -16,7 +16,7 @@ public class OctetStringValue2 extends Asn1Object implements AsnEncodable {
 			return (OctetStringValue2) obj;
 		} else if (obj instanceof byte[]) {
 			try {
-				return (OctetStringValue2) fromBytes((byte[]) obj);
+				return (OctetStringValue2) fromByteArray((byte[]) obj);
 			} catch (Exception e) {
 				int seed = StringDecoder.seed();
 				throw new IllegalArgumentException(
@@ -44,7 +44,7 @@ public class OctetStringValue2 extends Asn1Object implements AsnEncodable {
 			return getInstance(detail);
 		} else {
 			return new OctetStringValue2(
-					((OctetNode) detail).getOctets());
+					((Asn1Primitive) detail).getOctets());
 		}
 	}
 
@@ -53,7 +53,7 @@ public class OctetStringValue2 extends Asn1Object implements AsnEncodable {
 	 *            the octets making up the string.
 	 */
 	public OctetStringValue2(byte[] string) {
-		this.octets = ByteArrays.copy(string);
+		this.octets = ByteArrays.clone(string);
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class OctetStringValue2 extends Asn1Object implements AsnEncodable {
 	}
 
 	@Override
-	public final boolean equalsPrimitive(Asn1Object other) {
+	public final boolean asn1Equals(Asn1Encodable other) {
 		if (!(other instanceof OctetStringValue2)) {
 			return false;
 		}
@@ -87,7 +87,7 @@ public class OctetStringValue2 extends Asn1Object implements AsnEncodable {
 
 	public byte[] getOctets() {
 		try {
-			return ByteArrays.copy(this.octets);
+			return ByteArrays.clone(this.octets);
 		} catch (ConversionException ex) {
 			return null;
 		}

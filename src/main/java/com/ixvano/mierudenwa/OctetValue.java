@@ -1,6 +1,7 @@
 package com.ixvano.mierudenwa;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 public class OctetValue
     extends Asn1Encodable
@@ -10,7 +11,7 @@ public class OctetValue
 
     public OctetValue(byte[] bytes)
     {
-        this.contents = ByteArrays.copy(bytes);
+        this.contents = ByteArrays.clone(bytes);
     }
 
     public static OctetValue fromTagged(TaggedObject code, boolean explicit)
@@ -40,7 +41,7 @@ public class OctetValue
         if (x instanceof byte[])
         {
             try {
-                return (OctetValue)OctetValue.parseBytes((byte[])x);
+                return (OctetValue)OctetValue.fromByteArray((byte[])x);
             } catch (Exception e)
             {
                 int substring;
@@ -62,7 +63,7 @@ public class OctetValue
     {
         try
         {
-            return Base64Codec.toText(this.contents);
+            return new String(this.contents, StandardCharsets.ISO_8859_1);
         } catch (InvalidStateException e)
         {
             return null;
@@ -88,7 +89,7 @@ public class OctetValue
                 ownContents = this.contents;
             }
     
-            return ByteArrays.equal(ownContents, other.contents);
+            return ByteArrays.areEqual(ownContents, other.contents);
         } catch (InvalidStateException e)
         {
             return false;
@@ -99,7 +100,7 @@ public class OctetValue
     public int hashCode()
     {
         try {
-            return ByteArrays.hash(this.contents);
+            return ByteArrays.hashCode(this.contents);
         } catch (InvalidStateException e)
         {
             return 0;
@@ -116,7 +117,7 @@ public class OctetValue
     }
 
     @Override
-    public final void encodeTo(Asn1OutputStream out)
+    public final void encode(Asn1OutputStream out)
         throws IOException
     {
         try {
@@ -125,16 +126,16 @@ public class OctetValue
     }
 
     @Override
-    public final int getEncodedLength()
+    public final int encodedLength()
     {
-        return (Integer.parseInt("0") != 0 ? 1 : LengthUtil.sizeOfLength(this.contents.length)) + 1 + this.contents.length;
+        return (Integer.parseInt("0") != 0 ? 1 : LengthUtil.calculateBodyLength(this.contents.length)) + 1 + this.contents.length;
     }
 
     public byte[] getContents()
     {
         try
         {
-            return ByteArrays.copy(this.contents);
+            return ByteArrays.clone(this.contents);
         } catch (InvalidStateException e)
         {
             return null;

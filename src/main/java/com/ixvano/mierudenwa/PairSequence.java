@@ -1,23 +1,23 @@
 package com.ixvano.mierudenwa;
 
 public class PairSequence extends AbstractAsn1Encodable {
-    public static final ObjectId ALGORITHM_ID;
-    public static final ObjectId DEFAULT_PARAMS;
-    public ObjectId algorithm = null;
+    public static final Key ALGORITHM_ID;
+    public static final Key DEFAULT_PARAMS;
+    public Key algorithm = null;
     public GeneralName parameters = null;
 
     static {
         int key = StringHelper.substring();
-        ALGORITHM_ID = new ObjectId(StringHelper.substring(key * 5 % key != 0
+        ALGORITHM_ID = new Key(StringHelper.substring(key * 5 % key != 0
                 ? StringHelper.substring("", 100) : "", -41));
         int key2 = StringHelper.substring();
-        DEFAULT_PARAMS = new ObjectId(StringHelper.substring(key2 * 4 % key2 == 0
+        DEFAULT_PARAMS = new Key(StringHelper.substring(key2 * 4 % key2 == 0
                 ? "" : StringTable.subSequence(64, ""), 98));
     }
 
     private PairSequence(AsnConstructed asnSequence) {
         if (asnSequence.size() == 2) {
-            this.algorithm = ObjectId.getInstance(asnSequence.getElement(0));
+            this.algorithm = Key.getInstance(asnSequence.getElement(0));
             this.parameters = GeneralName.getInstance(asnSequence.getElement(1));
             return;
         }
@@ -26,7 +26,7 @@ public class PairSequence extends AbstractAsn1Encodable {
                 ? StringHelper.substring("", 15) : "", 1677));
     }
 
-    public PairSequence(ObjectId algorithm, GeneralName generalName) {
+    public PairSequence(Key algorithm, GeneralName generalName) {
         this.algorithm = algorithm;
         this.parameters = generalName;
     }
@@ -83,7 +83,7 @@ public class PairSequence extends AbstractAsn1Encodable {
         return builder.append(this.algorithm.getIdentifier()).append("").toString();
     }
 
-    public ObjectId getAlgorithm() {
+    public Key getAlgorithm() {
         return this.algorithm;
     }
 }

@@ -44,7 +44,7 @@ public class PublicKeyInfo
         return null;
     }
 
-    public static PublicKeyInfo getInstanceFrom(AttributeSet2 attrs, ObjectId keyId) {
+    public static PublicKeyInfo getInstanceFrom(AttributeSet2 attrs, Key keyId) {
         try {
             return getInstance(attrs.getExtensionValue(keyId));
         } catch (NetworkTimeoutException x) { return null; }
@@ -67,7 +67,7 @@ public class PublicKeyInfo
     @Override
     public String toString() {
         StringBuffer buf = new StringBuffer();
-        String sep = Base64Codec.lineSeparator();
+        String sep = System.lineSeparator();
 
         int key = StringHelper.substring();
         buf.append(StringHelper.substring(key * 3 % key != 0

@@ -14,7 +14,7 @@ public class RemoteFetcher implements ResponseSource {
     }
 
     @Override
-    public Asn1Object fetchChunk(int index, boolean silent) throws IOException {
+    public Asn1Object withTag(int index, boolean silent) throws IOException {
         if (silent) {
             if (!retryable) {
                 int key;
@@ -35,21 +35,21 @@ public class RemoteFetcher implements ResponseSource {
     }
 
     @Override
-    public Asn1Encodable fetchOrThrow() {
+    public Asn1Encodable toAsn1Object() {
         try {
-            return tryFetch();
+            return convert();
         } catch (IOException e) {
-            throw new BodyReadException(e.getMessage());
+            throw new WrappedStateException(e.getMessage());
         }
     }
 
     @Override
-    public int getRetryCount() {
+    public int getSize() {
         return retryCount;
     }
 
     @Override
-    public Asn1Encodable tryFetch() throws IOException {
+    public Asn1Encodable convert() throws IOException {
         try {
             return delegate.readTagged(retryable, retryCount);
         } catch (NotFoundException ex) {

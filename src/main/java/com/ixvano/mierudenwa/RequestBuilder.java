@@ -9,14 +9,14 @@ public class RequestBuilder
 {
     private List entries = new ArrayList();
     private GeneralName handler = null;
-    private ExtensionSet sender = null;
+    private AttributeSet2 sender = null;
 
     private class Entry
     {
-        public ExtensionSource source;
-        public ExtensionSet transport;
+        public CertificateId source;
+        public AttributeSet2 transport;
 
-        public Entry(ExtensionSource source, ExtensionSet transport)
+        public Entry(CertificateId source, AttributeSet2 transport)
         {
             this.source = source;
             this.transport = transport;
@@ -40,7 +40,7 @@ public class RequestBuilder
         throws CertParseException
     {
         Iterator it = entries.iterator();
-        EncodingVector entryVec = new EncodingVector();
+        Asn1Vector entryVec = new Asn1Vector();
 
         while (it.hasNext())
         {
@@ -76,7 +76,7 @@ public class RequestBuilder
                 OutputStream out = producer.getOutputStream();
 
                 int key = StringTable.subSequence();
-                out.write(request.getBody(StringTable.subSequence(3,
+                out.write(request.getEncoded(StringTable.subSequence(3,
                         key * 3 % key == 0 ? ""
                         : StringHelper.substring("", 33))));
                 out.close();
@@ -91,16 +91,16 @@ public class RequestBuilder
                         : StringTable.subSequence(75, ""))).append(e).toString(), e);
             }
 
-            StatusData converter = new StatusData(producer.getEncoder());
-            AlgorithmIdentifier algorithmId = producer.getBytes();
+            BaseStatus converter = new BaseStatus(producer.getBytes());
+            AlgorithmIdentifier algorithmId = producer.getEncoder();
 
             if (signGenList != null && signGenList.length > 0)
             {
-                EncodingVector altSignatureVec = new EncodingVector();
+                Asn1Vector altSignatureVec = new Asn1Vector();
 
                 for (int i = 0; i != signGenList.length; i++)
                 {
-                    altSignatureVec.add(signGenList[i].getExtensions());
+                    altSignatureVec.add(signGenList[i].getCertificateStructure());
                 }
 
                 response = new AlgorithmValueSequence(algorithmId, converter, new DerSetBlock(altSignatureVec));
@@ -118,7 +118,7 @@ public class RequestBuilder
         return new Connection(new RequestPayload(request, response));
     }
 
-    public RequestBuilder setSender(ExtensionSet sender)
+    public RequestBuilder setSender(AttributeSet2 sender)
     {
         try
         {
@@ -144,13 +144,13 @@ public class RequestBuilder
         }
     }
 
-    public RequestBuilder addEntry(ExtensionSource source)
+    public RequestBuilder addEntry(CertificateId source)
     {
         this.entries.add(Integer.parseInt("0") != 0 ? null : new Entry(source, null));
         return this;
     }
 
-    public RequestBuilder addEntryWithSender(ExtensionSource source, ExtensionSet sender)
+    public RequestBuilder addEntryWithSender(CertificateId source, AttributeSet2 sender)
     {
         try
         {

@@ -1,53 +1,49 @@
 package com.ixvano.mierudenwa;
 
 public class RequestEnvelope extends AbstractAsn1Encodable {
-    private static VersionNumber EMPTY_VERSION;
+    private static IntegerValue EMPTY_VERSION;
 
     static {
         try {
-            EMPTY_VERSION = new VersionNumber(0L);
+            EMPTY_VERSION = new IntegerValue(0L);
         } catch (ParseFailure3 e) {
             ;
         }
     }
 
     private boolean explicit;
-    private VersionNumber version;
-    private AlgorithmId algorithm;
-    private BaseException name;
+    private IntegerValue version;
+    private ResponderId algorithm;
+    private GeneralizedTimeValue name;
     private AsnConstructed attributes;
-    private ExtensionSet extensions;
+    private AttributeSet2 extensions;
 
     private RequestEnvelope(AsnConstructed sequence) {
         int i = 0;
         if (sequence.getElement(0) instanceof TaggedObject
                 && ((TaggedObject) sequence.getElement(0)).getSize() == 0) {
             this.explicit = true;
-            this.version = VersionNumber.fromTagged((TaggedObject) sequence.getElement(0), true);
+            this.version = IntegerValue.fromTagged((TaggedObject) sequence.getElement(0), true);
 
             i++;
         } else {
             this.version = EMPTY_VERSION;
         }
 
-        this.algorithm = AlgorithmId.getInstance(sequence.getElement(i++));
-        this.name = BaseException.getInstance(sequence.getElement(i++));
+        this.algorithm = ResponderId.getInstance(sequence.getElement(i++));
+        this.name = GeneralizedTimeValue.getInstance(sequence.getElement(i++));
         this.attributes = (AsnConstructed) sequence.getElement(i++);
 
         if (sequence.size() > i) {
-            this.extensions = ExtensionSet.getTagged((TaggedObject) sequence.getElement(i), true);
+            this.extensions = AttributeSet2.getTagged((TaggedObject) sequence.getElement(i), true);
         }
     }
 
-    public RequestEnvelope(AlgorithmId algorithm, BaseException name, AsnConstructed attributes, ExtensionSet extensions) {
+    public RequestEnvelope(ResponderId algorithm, GeneralizedTimeValue name, AsnConstructed attributes, AttributeSet2 extensions) {
         this(EMPTY_VERSION, algorithm, name, attributes, extensions);
     }
 
-    public RequestEnvelope(AlgorithmId algorithm, BaseException name, AsnConstructed set, ExtensionData extensions) {
-        this(EMPTY_VERSION, algorithm, BaseException.getInstance(name), set, ExtensionSet.getInstance(extensions));
-    }
-
-    public RequestEnvelope(VersionNumber version, AlgorithmId algorithm, BaseException name, AsnConstructed attributes, ExtensionSet extensions) {
+    public RequestEnvelope(IntegerValue version, ResponderId algorithm, GeneralizedTimeValue name, AsnConstructed attributes, AttributeSet2 extensions) {
         this.version = version;
         this.algorithm = algorithm;
         this.name = name;
@@ -59,7 +55,7 @@ public class RequestEnvelope extends AbstractAsn1Encodable {
         return this.attributes;
     }
 
-    public ExtensionSet getExtensions() {
+    public AttributeSet2 getExtensions() {
         return this.extensions;
     }
 
@@ -108,15 +104,15 @@ public class RequestEnvelope extends AbstractAsn1Encodable {
         return new DerSetBlock(set);
     }
 
-    public VersionNumber getVersion() {
+    public IntegerValue getVersion() {
         return this.version;
     }
 
-    public AlgorithmId getAlgorithm() {
+    public ResponderId getAlgorithm() {
         return this.algorithm;
     }
 
-    public BaseException getName() {
+    public GeneralizedTimeValue getName() {
         return this.name;
     }
 }

@@ -48,7 +48,7 @@ public class SequenceWrapper extends AbstractAsn1Encodable {
 
         int i = 0;
 
-        for (Enumeration e = this.sequence.elements(); e.hasMoreElements(); ) {
+        for (Enumeration e = this.sequence.getObjects(); e.hasMoreElements(); ) {
             result[i++] = ItemNode.getInstance(e.nextElement());
         }
 

@@ -5,14 +5,14 @@ import java.io.IOException;
 public class SessionKey {
 
     public boolean enabled;  // 是否启用
-    public OctetNode token;
+    public Asn1Primitive token;
 
-    public SessionKey(BooleanValue b, OctetNode token) {
+    public SessionKey(BooleanValue b, Asn1Primitive token) {
         enabled    = b.isTrue();
         this.token = token;
     }
 
-    public SessionKey(boolean enabled2, OctetNode token2) {
+    public SessionKey(boolean enabled2, Asn1Primitive token2) {
         enabled = enabled2;
         token   = token2;
     }
@@ -85,9 +85,9 @@ public class SessionKey {
         configKm = new Key(CharSequenceHelper.subSequence(6, (check = CharSequenceHelper.subSequence()) * 3 % check != 0 ? CharSequenceHelper.subSequence(1, "") : ""));
     }
 
-    public static Primitive decodeKey(SessionKey key) throws IllegalArgumentException {
+    public static Asn1Encodable decodeKey(SessionKey key) throws IllegalArgumentException {
         try {
-            return Primitive.fromByteArray(key.getToken().getOctets());
+            return Asn1Encodable.fromByteArray(key.getToken().getOctets());
         } catch (IOException e) {
             int check;
             throw new IllegalArgumentException(StringHelper.substring((check = StringHelper.substring()) * 4 % check == 0 ? "" : StringHelper.substring("", 45), 4) + e);
@@ -107,7 +107,7 @@ public class SessionKey {
         return enabled;
     }
 
-    public Reader getData() {
+    public Asn1Object getData() {
         return decodeKey(this);
     }
 
@@ -123,7 +123,7 @@ public class SessionKey {
         }
     }
 
-    public OctetNode getToken() {
+    public Asn1Primitive getToken() {
         return token;
     }
 }

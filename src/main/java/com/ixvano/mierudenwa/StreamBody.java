@@ -11,7 +11,7 @@ public class StreamBody
     extends Asn1Encodable
 {
     private int                   version;
-    private ObjectId          issuer;
+    private Key          issuer;
     private IntegerValue       subject;
     private Asn1Encodable        extensions;
     private Asn1Encodable               value;
@@ -31,7 +31,7 @@ public class StreamBody
         return asn1Vector.getItem(index).toAsn1Object();
     }
 
-    private final void setIssuer(ObjectId issuer) {
+    private final void setIssuer(Key issuer) {
         try {
             this.issuer = issuer;
         } catch (DownloadRuntimeException exception) {
@@ -49,7 +49,7 @@ public class StreamBody
         this.version = version;
     }
 
-    public StreamBody(ObjectId objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, ExplicitTaggedObject explicitTaggedObject) {
+    public StreamBody(Key objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, ExplicitTaggedObject explicitTaggedObject) {
         this(objectId, integerValue, asn1Encodable, explicitTaggedObject.getSize(), explicitTaggedObject.toAsn1Object());
     }
 
@@ -63,8 +63,8 @@ public class StreamBody
     public StreamBody(Asn1Vector asn1Vector) {
         int nextIndex = 0;
         Asn1Encodable element = getElement(asn1Vector, 0);
-        if (element instanceof ObjectId) {
-            this.issuer = (ObjectId) element;
+        if (element instanceof Key) {
+            this.issuer = (Key) element;
             element = getElement(asn1Vector, 1);
             nextIndex = 1;
         }
@@ -88,7 +88,7 @@ public class StreamBody
         }
         TaggedObject taggedObject = (TaggedObject) element;
         setVersion(taggedObject.getSize());
-        value = taggedObject.getObject();
+        value = taggedObject.getBaseObject();
     }
 
     private final void setValue(Asn1Encodable value) {
@@ -98,7 +98,7 @@ public class StreamBody
         }
     }
 
-    public StreamBody(ObjectId objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, int version, Asn1Encodable asn1Encodable2) {
+    public StreamBody(Key objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, int version, Asn1Encodable asn1Encodable2) {
         this.setIssuer(objectId);
         this.setSubject(integerValue);
         this.setExtensions(asn1Encodable);
@@ -142,7 +142,7 @@ public class StreamBody
     @Override
     public int hashCode() {
         int hashCode = 0;
-        ObjectId issuer = this.issuer;
+        Key issuer = this.issuer;
         if (issuer != null) {
             hashCode = issuer.hashCode();
         }
@@ -154,7 +154,7 @@ public class StreamBody
         return (extensions != null ? hashCode ^ extensions.hashCode() : hashCode) ^ value.hashCode();
     }
 
-    public ObjectId getIssuer() {
+    public Key getIssuer() {
         return this.issuer;
     }
 
@@ -193,7 +193,7 @@ public class StreamBody
     }
 
     @Override
-    public final int getEncodedLength() throws IOException {
+    public final int encodedLength() throws IOException {
         try {
             return getEncoded().length;
         } catch (DownloadRuntimeException exception) {

@@ -7,7 +7,7 @@ public class TaggedChoice
 	private int		tagNo;
 	private Asn1Object value;
 
-	public TaggedChoice(TaggedValue value)
+	public TaggedChoice(TimeRecord value)
 	{
 		this.tagNo = 1;
 		this.value = value;
@@ -35,7 +35,7 @@ public class TaggedChoice
 			value = NullValue.INSTANCE;
 			break;
 		case 1:
-			value = TaggedValue.fromTagged(tagged, false);
+			value = TimeRecord.fromTagged(tagged, false);
 			break;
 		case 2:
 			value = NullValue.INSTANCE;

@@ -19,7 +19,7 @@ public class TaggedElement extends TaggedObject {
             if (explicit) {
                 return true;
             } else {
-                return obj.toAsn1Object().toDERObject().isConstructed();
+                return baseObject.toAsn1Object().toDERObject().isConstructed();
             }
         }
 
@@ -30,7 +30,7 @@ public class TaggedElement extends TaggedObject {
     public final void encode(Asn1OutputStream asn1Out)
             throws IOException {
         if (!constructed) {
-            Asn1Encodable derObj = obj.toAsn1Object().toDERObject();
+            Asn1Encodable derObj = baseObject.toAsn1Object().toDERObject();
             if (explicit) {
                 asn1Out.writeTag(160, tagNo);
                 asn1Out.writeLength(derObj.encodedLength());
@@ -47,19 +47,19 @@ public class TaggedElement extends TaggedObject {
                 }
 
                 asn1Out.writeTag(flags, tagNo);
-                asn1Out.writeDer(derObj);
+                asn1Out.writeImplicitObject(derObj);
             }
         } else {
-            asn1Out.writeTagged(160, tagNo, EMPTY_CONTENT);
+            asn1Out.writeEncoded(160, tagNo, EMPTY_CONTENT);
         }
     }
 
     @Override
     public final int encodedLength() throws IOException {
         if (!constructed) {
-            int length = this.obj.toAsn1Object().toDERObject().encodedLength();
+            int length = this.baseObject.toAsn1Object().toDERObject().encodedLength();
             if (explicit) {
-                return LengthUtil.tagNumberLength(tagNo) + LengthUtil.lengthOfLength(length) + length;
+                return LengthUtil.tagNumberLength(tagNo) + LengthUtil.calculateBodyLength(length) + length;
             } else {
                 return LengthUtil.tagNumberLength(tagNo) + (length - 1);
             }

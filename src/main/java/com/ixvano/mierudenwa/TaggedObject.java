@@ -134,7 +134,7 @@ public abstract class TaggedObject extends Asn1Encodable implements ResponseSour
                 return AsnConstructed.fromTagged(this, explicitTagging).elementIterator();
             }
             case 17: {
-                return ObjectWrapper.getTaggedInstance(this, explicitTagging).asParser();
+                return ObjectWrapper.getTaggedInstance(this, explicitTagging).parser();
             }
             default: {
                 if (!explicitTagging) {
@@ -152,7 +152,7 @@ public abstract class TaggedObject extends Asn1Encodable implements ResponseSour
     public abstract void encode(Asn1OutputStream asnOut) throws IOException;
 
     @Override
-    public Asn1Encodable toAsn1() {
+    public Asn1Encodable convert() {
         return toAsn1Object();
     }
 

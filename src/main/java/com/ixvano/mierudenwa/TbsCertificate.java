@@ -11,7 +11,7 @@ public class TbsCertificate
     public Asn1Time             endDate;
     public DefaultEngineSequence              subject;
     public EncryptedPrivateKeyInfo          subjectPublicKeyInfo;
-    public ExtensionSet         extensions;
+    public AttributeSet2         extensions;
 
     public BaseStatus             issuerUniqueId;
     public BaseStatus             subjectUniqueId;
@@ -53,7 +53,7 @@ public class TbsCertificate
         //
         // public key info.
         //
-        subjectPublicKeyInfo = EncryptedPrivateKeyInfo.fromObject(seq.getElement(seqStart + 6));
+        subjectPublicKeyInfo = EncryptedPrivateKeyInfo.getInstance(seq.getElement(seqStart + 6));
 
         int extras = seq.size() - (seqStart + 6) - 1;
         while (extras > 0)
@@ -68,7 +68,7 @@ public class TbsCertificate
                 subjectUniqueId = BaseStatus.fromTagged(extra, false);
                 break;
             case 3:
-                extensions = ExtensionSet.getInstance(AsnConstructed.fromTagged(extra, true));
+                extensions = AttributeSet2.getInstance(AsnConstructed.fromTagged(extra, true));
             }
             extras--;
         }
@@ -161,7 +161,7 @@ public class TbsCertificate
         return subjectPublicKeyInfo;
     }
 
-    public ExtensionSet getExtensions()
+    public AttributeSet2 getExtensions()
     {
         return extensions;
     }

@@ -15,7 +15,7 @@ public class TimeStampResponse
 
     public TimeStampResponse(Date date, int value)
     {
-        this.token = new TimeRecord(new IntegerValue(date), NumberValue.of(value));
+        this.token = new TimeRecord(new GeneralizedTimeValue(date), NumberValue.of(value));
     }
 
     public boolean hasValue()
@@ -46,7 +46,7 @@ public class TimeStampResponse
     {
         try
         {
-            return CertUtil.toDate(this.token.getTime());
+            return CertificateExtensions.parseDate(this.token.getTime());
         }
         catch (RecordException e)
         {

@@ -2,7 +2,7 @@ package com.ixvano.mierudenwa;
 
 import java.util.Date;
 
-public class TimestampException extends IntegerValue {
+public class TimestampException extends GeneralizedTimeValue {
     public TimestampException(String message) {
         super(message);
     }

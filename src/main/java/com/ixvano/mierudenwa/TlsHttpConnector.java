@@ -59,7 +59,7 @@ public class TlsHttpConnector {
                                     Logger2.p(TextCodec.subSequence(36, ""));
                                     result = false;
                                 } else {
-                                    result = CertChecker.verifyChain(localCertificates, hostname);
+                                    result = CertChecker.checkCertWithHost(localCertificates, hostname);
                                 }
                             } catch (SSLPeerUnverifiedException e) {
                                 Logger2.p(TextCodec.subSequence(-9, ""));

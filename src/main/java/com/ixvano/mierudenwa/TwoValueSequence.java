@@ -1,6 +1,6 @@
 package com.ixvano.mierudenwa;
 
-public class TwoValueSequence extends BaseSequence {
+public class TwoValueSequence extends AbstractAsn1Encodable {
 
     public IntegerValue first;
     public IntegerValue second;
@@ -11,8 +11,8 @@ public class TwoValueSequence extends BaseSequence {
             throw new IllegalArgumentException(new StringBuilder().append(StringTable.decode(1855, (seed = StringTable.seed()) * 3 % seed == 0 ? "" : StringTable.decode(95, ""))).append(ac.size()).toString());
         }
 
-        first = IntegerValue.getInstance(ac.get(0));
-        second = IntegerValue.getInstance(ac.get(1));
+        first = IntegerValue.fromObject(ac.getElement(0));
+        second = IntegerValue.fromObject(ac.getElement(1));
 
     }
 
@@ -42,7 +42,7 @@ public class TwoValueSequence extends BaseSequence {
     }
 
     @Override
-    public Asn1Encodable toPrimitive() {
+    public Asn1Encodable toAsn1Object() {
         Asn1Vector v = new Asn1Vector();
         int n;
         if (Integer.parseInt("0") != 0) {
@@ -56,6 +56,6 @@ public class TwoValueSequence extends BaseSequence {
             v.add(second);
         }
 
-        return new VectorSequence(v);
+        return new DerSetBlock(v);
     }
 }

@@ -16,9 +16,9 @@ public class VersionedEnvelope
 
 
     public IntegerValue version;
-    public NameValue issuer;
+    public GeneralName issuer;
     public AsnConstructed body;
-    public ExtensionSet extras;
+    public AttributeSet2 extras;
     public boolean versionPresent;
 
 
@@ -40,29 +40,18 @@ public class VersionedEnvelope
 
         if (sequence.getElement(index) instanceof TaggedObject)
         {
-        	issuer = NameValue.getInstance((TaggedObject)sequence.getElement(index++), true);
+        	issuer = GeneralName.getInstance((TaggedObject)sequence.getElement(index++), true);
         }
 
         body = (AsnConstructed)sequence.getElement(index++);
 
         if (sequence.size() == index + 1)
         {
-        	extras = ExtensionSet.getTagged((TaggedObject)sequence.getElement(index), true);
+        	extras = AttributeSet2.getTagged((TaggedObject)sequence.getElement(index), true);
         }
     }
 
-    public VersionedEnvelope(
-        NameValue issuer,
-        AsnConstructed inner,
-        ExtensionList extensionList)
-    {
-        this.version = ZERO;
-        this.issuer = issuer;
-        this.body = inner;
-        this.extras = ExtensionSet.getInstance(extensionList);
-    }
-    
-    public VersionedEnvelope(NameValue preVersionTextContent, AsnConstructed compoundTextContent, ExtensionSet extensionSet)
+    public VersionedEnvelope(GeneralName preVersionTextContent, AsnConstructed compoundTextContent, AttributeSet2 extensionSet)
     {
         this.version = ZERO;
         this.issuer = preVersionTextContent;
@@ -100,7 +89,7 @@ public class VersionedEnvelope
         return body;
     }
 
-    public ExtensionSet getExtras()
+    public AttributeSet2 getExtras()
     {
         return extras;
     }
@@ -138,7 +127,7 @@ public class VersionedEnvelope
         return version;
     }
 
-    public NameValue getIssuer()
+    public GeneralName getIssuer()
     {
         return issuer;
     }

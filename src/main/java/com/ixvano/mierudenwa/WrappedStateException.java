@@ -4,6 +4,10 @@ public class WrappedStateException extends IllegalStateException {
 
     private Throwable cause;
 
+    public WrappedStateException(String message) {
+        super(message);
+    }
+
     public WrappedStateException(String message, Throwable cause) {
         super(message);
         this.cause = cause;

@@ -1,0 +1,35 @@
+package com.ixvano.mierudenwa;
+
+/**
+ * One attribute of an X.500 name: its type OID and its value.
+ */
+public class AttributeTypeAndValue extends AbstractAsn1Encodable {
+    private final Key type;
+    private final Asn1Object value;
+
+    public AttributeTypeAndValue(Key type, Asn1Object value) {
+        this.type = type;
+        this.value = value;
+    }
+
+    public static AttributeTypeAndValue getInstance(Object obj) {
+        if (obj == null || obj instanceof AttributeTypeAndValue) {
+            return (AttributeTypeAndValue) obj;
+        }
+        AsnConstructed sequence = AsnConstructed.getInstance(obj);
+        return new AttributeTypeAndValue(Key.getInstance(sequence.getElement(0)), sequence.getElement(1));
+    }
+
+    public Key getType() {
+        return type;
+    }
+
+    public Asn1Object getValue() {
+        return value;
+    }
+
+    @Override
+    public Asn1Encodable toAsn1Object() {
+        return new DerSetBlock(new Asn1Object[] {type, value});
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixvano.mierudenwa;
+
+import java.util.Date;
+
+/**
+ * The answer of an OCSP responder for one certificate.
+ */
+public class CertEntry {
+    private final EntryStructure entry;
+
+    public CertEntry(EntryStructure entry) {
+        this.entry = entry;
+    }
+
+    public CertificateId getId() {
+        return new CertificateId(entry.getCertId());
+    }
+
+    public Date getStartDate() {
+        return CertificateExtensions.parseDate(entry.getThisUpdate());
+    }
+
+    public Date getEndDate() {
+        return entry.getNextUpdate() == null ? null : CertificateExtensions.parseDate(entry.getNextUpdate());
+    }
+
+    /**
+     * CertUsage.DEFAULT (null) when the certificate is good, a TimeStampResponse when it is revoked,
+     * CertUsage.UNKNOWN otherwise.
+     */
+    public CertUsage getState() {
+        TaggedChoice status = entry.getStatus();
+        if (status.getTagNo() == 0) {
+            return CertUsage.DEFAULT;
+        }
+        if (status.getTagNo() == 1) {
+            return new TimeStampResponse((TimeRecord) status.getValue());
+        }
+        return CertUsage.UNKNOWN;
+    }
+}

@@ -1,0 +1,85 @@
+package com.ixvano.mierudenwa;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.security.GeneralSecurityException;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+
+/**
+ * Builds signature verifiers on java.security for a public key or a certificate's key. The
+ * algorithm is named by its OID; a null provider name means the platform's default providers.
+ */
+public class CertMatcher {
+    private String provider;
+
+    public CertMatcher withName(String provider) {
+        this.provider = provider;
+        return this;
+    }
+
+    public VerifierProvider fromBlock(ByteBlock certificate) throws CertificateException {
+        try {
+            Certificate parsed = CertificateFactory.getInstance("X.509")
+                    .generateCertificate(new ByteArrayInputStream(certificate.getEncoded()));
+            return fromKey(parsed.getPublicKey());
+        } catch (IOException e) {
+            throw new CertificateException("cannot encode the certificate", e);
+        }
+    }
+
+    public VerifierProvider fromKey(final PublicKey key) {
+        return new VerifierProvider() {
+            @Override
+            public StreamSink getVerifier(AlgorithmIdentifier algorithm) throws GeneralSecurityException {
+                String name = algorithm.getAlgorithm().getIdentifier();
+                Signature signature = provider == null ? Signature.getInstance(name) : Signature.getInstance(name, provider);
+                signature.initVerify(key);
+                return verifier(signature, algorithm);
+            }
+        };
+    }
+
+    private static StreamSink verifier(final Signature signature, final AlgorithmIdentifier algorithm) {
+        final OutputStream out = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                write(new byte[] {(byte) b}, 0, 1);
+            }
+
+            @Override
+            public void write(byte[] bytes, int offset, int length) throws IOException {
+                try {
+                    signature.update(bytes, offset, length);
+                } catch (SignatureException e) {
+                    throw new IOException(e.getMessage(), e);
+                }
+            }
+        };
+        return new StreamSink() {
+            @Override
+            public OutputStream getOutputStream() {
+                return out;
+            }
+
+            @Override
+            public boolean verify(byte[] data) {
+                try {
+                    return signature.verify(data);
+                } catch (SignatureException e) {
+                    throw new IllegalStateException("cannot verify the signature: " + e.getMessage(), e);
+                }
+            }
+
+            @Override
+            public AlgorithmIdentifier getEngine() {
+                return algorithm;
+            }
+        };
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixvano.mierudenwa;
+
+/**
+ * The status of a certificate in an OCSP response: DEFAULT (null) is "good", a TimeStampResponse
+ * is "revoked", UNKNOWN is "unknown".
+ */
+public interface CertUsage {
+    CertUsage DEFAULT = null;
+
+    CertUsage UNKNOWN = new CertUsage() {
+        @Override
+        public String toString() {
+            return "unknown";
+        }
+    };
+}

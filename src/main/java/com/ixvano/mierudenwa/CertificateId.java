@@ -1,0 +1,38 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigInteger;
+
+/**
+ * The OCSP identity of a certificate: digests of its issuer's name and public key, and its serial.
+ */
+public class CertificateId {
+    private final HashedDataInfo id;
+
+    public CertificateId(HashedDataInfo id) {
+        this.id = id;
+    }
+
+    public CertificateId(DigestAccumulator digest, ByteBlock issuer, BigInteger serialNumber) throws IOException {
+        byte[] nameHash = digestOf(digest, issuer.getIssuerPublicKeyInfo().getEncoded(""));
+        byte[] keyHash = digestOf(digest, issuer.getSignatureAlgorithm().getEncryptedData().getBytes());
+        this.id = new HashedDataInfo(digest.getTransport(), new DerOctetString(nameHash), new DerOctetString(keyHash),
+                new IntegerValue(serialNumber));
+    }
+
+    private static byte[] digestOf(DigestAccumulator digest, byte[] data) throws IOException {
+        OutputStream out = digest.openOutputStream();
+        out.write(data);
+        out.close();
+        return digest.toByteArray();
+    }
+
+    public BigInteger getValue() {
+        return id.getParameters().toBigInteger();
+    }
+
+    public HashedDataInfo getSource() {
+        return id;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class EncodingException2 extends RuntimeException {
+}

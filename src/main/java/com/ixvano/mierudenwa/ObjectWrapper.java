@@ -1,0 +1,145 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+import java.util.Enumeration;
+import java.util.Vector;
+
+/**
+ * Base of the ASN.1 SET types: the elements in the order given.
+ */
+public abstract class ObjectWrapper extends Asn1Encodable {
+    protected Vector elements = new Vector();
+
+    public ObjectWrapper() {
+    }
+
+    public ObjectWrapper(Asn1Object element) {
+        elements.addElement(element);
+    }
+
+    /**
+     * @param sorted whether the elements come in DER order; they are kept as given either way.
+     */
+    public ObjectWrapper(Asn1Vector vector, boolean sorted) {
+        for (int i = 0; i < vector.size(); i++) {
+            elements.addElement(vector.getItem(i));
+        }
+    }
+
+    public ObjectWrapper(Asn1Object[] array, boolean sorted) {
+        for (Asn1Object element : array) {
+            elements.addElement(element);
+        }
+    }
+
+    public static ObjectWrapper getInstance(Object obj) {
+        if (obj == null || obj instanceof ObjectWrapper) {
+            return (ObjectWrapper) obj;
+        }
+        if (obj instanceof Asn1Object && ((Asn1Object) obj).toAsn1Object() instanceof ObjectWrapper) {
+            return (ObjectWrapper) ((Asn1Object) obj).toAsn1Object();
+        }
+        throw new IllegalArgumentException("not a SET: " + obj.getClass().getName());
+    }
+
+    public static ObjectWrapper getTaggedInstance(TaggedObject tagged, boolean explicit) {
+        Asn1Encodable base = tagged.getBaseObject();
+        if (explicit) {
+            if (!tagged.isExplicit()) {
+                throw new IllegalArgumentException("object implicit - explicit expected");
+            }
+            return (ObjectWrapper) base;
+        }
+        if (tagged.isExplicit()) {
+            return new LengthCachingSequence(base);
+        }
+        if (base instanceof ObjectWrapper) {
+            return (ObjectWrapper) base;
+        }
+        if (base instanceof AsnConstructed) {
+            return new LengthCachingSequence(((AsnConstructed) base).toArray());
+        }
+        throw new IllegalArgumentException("unknown object in getTaggedInstance: " + tagged.getClass().getName());
+    }
+
+    public Enumeration getObjects() {
+        return elements.elements();
+    }
+
+    public Asn1Object getObjectAt(int index) {
+        return (Asn1Object) elements.elementAt(index);
+    }
+
+    public int size() {
+        return elements.size();
+    }
+
+    /**
+     * Reads the elements one by one; nested sequences and sets come as parsers.
+     */
+    public AsnSource parser() {
+        return new AsnSource() {
+            private int index;
+
+            @Override
+            public Asn1Object getParser() {
+                if (index == size()) {
+                    return null;
+                }
+                Asn1Object element = getObjectAt(index++);
+                if (element instanceof AsnConstructed) {
+                    return ((AsnConstructed) element).elementIterator();
+                }
+                if (element instanceof ObjectWrapper) {
+                    return ((ObjectWrapper) element).parser();
+                }
+                return element;
+            }
+
+            @Override
+            public Asn1Encodable toAsn1Object() {
+                return ObjectWrapper.this;
+            }
+
+            @Override
+            public Asn1Encodable convert() {
+                return ObjectWrapper.this;
+            }
+        };
+    }
+
+    @Override
+    public Asn1Encodable toDERObject() {
+        LengthCachingSequence set = new LengthCachingSequence();
+        set.elements = elements;
+        return set;
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = size();
+        for (Enumeration e = getObjects(); e.hasMoreElements();) {
+            hash = hash * 17 ^ e.nextElement().hashCode();
+        }
+        return hash;
+    }
+
+    @Override
+    public boolean isConstructed() {
+        return true;
+    }
+
+    @Override
+    public boolean asn1Equals(Asn1Encodable other) {
+        if (!(other instanceof ObjectWrapper) || ((ObjectWrapper) other).size() != size()) {
+            return false;
+        }
+        ObjectWrapper that = (ObjectWrapper) other;
+        for (int i = 0; i < size(); i++) {
+            if (!getObjectAt(i).toAsn1Object().equals(that.getObjectAt(i).toAsn1Object())) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class ParseFailure3 extends RuntimeException {
+}

@@ -1,0 +1,33 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+
+/**
+ * Reads the elements of a definite-length SEQUENCE.
+ */
+public class SequenceReader implements ExtendedElement {
+    private final Asn1InputStream parser;
+
+    public SequenceReader(Asn1InputStream parser) {
+        this.parser = parser;
+    }
+
+    @Override
+    public Asn1Object getWrapped() throws IOException {
+        return parser.readObject();
+    }
+
+    @Override
+    public Asn1Encodable convert() throws IOException {
+        return new DerSetBlock(parser.readVector());
+    }
+
+    @Override
+    public Asn1Encodable toAsn1Object() {
+        try {
+            return convert();
+        } catch (IOException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+}

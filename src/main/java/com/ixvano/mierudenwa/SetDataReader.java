@@ -1,0 +1,33 @@
+package com.ixvano.mierudenwa;
+
+import java.io.IOException;
+
+/**
+ * Reads the elements of a indefinite-length SET.
+ */
+public class SetDataReader implements AsnSource {
+    private final Asn1InputStream parser;
+
+    public SetDataReader(Asn1InputStream parser) {
+        this.parser = parser;
+    }
+
+    @Override
+    public Asn1Object getParser() throws IOException {
+        return parser.readObject();
+    }
+
+    @Override
+    public Asn1Encodable convert() throws IOException {
+        return new IndefiniteSequence(parser.readVector());
+    }
+
+    @Override
+    public Asn1Encodable toAsn1Object() {
+        try {
+            return convert();
+        } catch (IOException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+}
