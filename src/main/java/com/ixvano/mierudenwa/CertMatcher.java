@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.security.GeneralSecurityException;
+import java.security.NoSuchProviderException;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.SignatureException;
@@ -25,10 +26,11 @@ public class CertMatcher {
 
     public VerifierProvider fromBlock(ByteBlock certificate) throws CertificateException {
         try {
-            Certificate parsed = CertificateFactory.getInstance("X.509")
-                    .generateCertificate(new ByteArrayInputStream(certificate.getEncoded()));
+            CertificateFactory factory = provider == null ? new CryptoProviderFactory().getCertificateFactory("X.509")
+                    : new CryptoProviderFactory2(provider).createCertificateFactory("X.509");
+            Certificate parsed = factory.generateCertificate(new ByteArrayInputStream(certificate.getEncoded()));
             return fromKey(parsed.getPublicKey());
-        } catch (IOException e) {
+        } catch (IOException | NoSuchProviderException e) {
             throw new CertificateException("cannot encode the certificate", e);
         }
     }
@@ -38,7 +40,8 @@ public class CertMatcher {
             @Override
             public StreamSink getVerifier(AlgorithmIdentifier algorithm) throws GeneralSecurityException {
                 String name = algorithm.getAlgorithm().getIdentifier();
-                Signature signature = provider == null ? Signature.getInstance(name) : Signature.getInstance(name, provider);
+                Signature signature = provider == null ? new CryptoProviderFactory().getSignature(name)
+                        : new CryptoProviderFactory2(provider).createSignature(name);
                 signature.initVerify(key);
                 return verifier(signature, algorithm);
             }

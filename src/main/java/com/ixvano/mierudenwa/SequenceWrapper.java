@@ -13,7 +13,7 @@ public class SequenceWrapper extends AbstractAsn1Encodable {
         this.sequence = new DerSetBlock(items);
     }
 
-    public SequenceWrapper(ItemValue[] items) {
+    public SequenceWrapper(ChoiceOption[] items) {
         this(new ItemNode(items));
     }
 

@@ -1,0 +1,22 @@
+package com.ixvano.mierudenwa;
+
+/**
+ * ObjectDigestInfo of an attribute certificate holder: the type of the digested object, an
+ * optional other type OID, the digest algorithm and the digest.
+ */
+public class ReasonFlags extends AbstractAsn1Encodable {
+    private final AsnConstructed sequence;
+
+    private ReasonFlags(AsnConstructed sequence) {
+        this.sequence = sequence;
+    }
+
+    public static ReasonFlags getTagged(TaggedObject tagged, boolean explicit) {
+        return new ReasonFlags(AsnConstructed.getInstance(tagged, explicit));
+    }
+
+    @Override
+    public Asn1Encodable toAsn1Object() {
+        return sequence;
+    }
+}
