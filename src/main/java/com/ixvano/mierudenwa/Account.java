@@ -49,6 +49,10 @@ public class Account
     public VersionInfo getTerm() {
         return this.term;
     }
+
+    public VersionInfo getInfo() {
+        return getTerm();
+    }
     
     public void setTrial(final ContactSet trial) {
         try {
@@ -302,6 +306,10 @@ public class Account
             catch (EncodingRuntimeException2 ex) {}
         }
         
+        public String build(final String type) {
+            return findPageUrl(type);
+        }
+
         public String findPageUrl(final String s) {
             try {
                 for (final PageLink pageLink : this.pages) {
@@ -484,6 +492,18 @@ public class Account
         
         public Integer getVersion() {
             return this.version;
+        }
+
+        public Integer getStatus() {
+            return getVersion();
+        }
+
+        public Integer getType() {
+            return getVersionOfChangeRequest();
+        }
+
+        public String getUrl() {
+            return getPersonalDataUrl();
         }
         
         public Integer getVersionOfChangeRequest() {

@@ -72,8 +72,7 @@ public class AnalyticsTracker
     private static final String CALLEE_GUIDANCE_MODE = "callee_guidance_mode";
     private static final String LAST_MESSAGE_ID = "last_message_id";
     private static final String NONCE = "nonce";
-    private static final String ACCOUNT_STATUS = "account_status";
-    private static final String ACCOUNT_TYPE = "account_type";
+    private static final String TERM_CHANGE_VERSION = "term_change_version";
     private static final String PHONE_NUMBER_LIST_ID = "phone_number_list_id";
     private static final String CALLED_NUMBER = "called_number";
     private static final String CALL_TIME = "call_time";
@@ -117,6 +116,7 @@ public class AnalyticsTracker
         return isTermAgreed(context);
     }
 
+    // The terms version of the last verified sync (-1 before any)
     public static int getTermVersion(Context context)
     {
         return prefs(context).getInt(TERM_VERSION, -1);
@@ -233,6 +233,11 @@ public class AnalyticsTracker
     public static void setScnToken(Context context, String token)
     {
         setAccessToken(context, token);
+    }
+
+    public static String getAccessTokenExpires(Context context)
+    {
+        return prefs(context).getString(ACCESS_TOKEN_EXPIRES, null);
     }
 
     public static void setAccessTokenExpires(Context context, String expires)
@@ -457,14 +462,15 @@ public class AnalyticsTracker
         putString(context, NONCE, nonce);
     }
 
-    public static void setAccountStatus(Context context, Integer status)
+    // Account.getInfo() is the account's terms: status is its version, type its change-request version
+    public static void setAccountStatus(Context context, Integer termVersion)
     {
-        prefs(context).edit().putInt(ACCOUNT_STATUS, status).apply();
+        prefs(context).edit().putInt(TERM_VERSION, termVersion).apply();
     }
 
-    public static void setAccountType(Context context, int type)
+    public static void setAccountType(Context context, int changeVersion)
     {
-        prefs(context).edit().putInt(ACCOUNT_TYPE, type).apply();
+        prefs(context).edit().putInt(TERM_CHANGE_VERSION, changeVersion).apply();
     }
 
     public static void setPhoneNumberListId(Context context, String listId)

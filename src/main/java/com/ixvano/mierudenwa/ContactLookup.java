@@ -19,15 +19,15 @@ public class ContactLookup {
 
     private static GuidanceMode resolveCallKind(String number) {
         new ArrayList<>();
-        Account.Entry[] entries = ConnectionHelper.loadEntries();
+        Account.Contact[] entries = ConnectionHelper.loadEntries();
         if (entries == null) {
             return null;
         }
-        for (Account.Entry entry : entries) {
-            if (entry.getNumber() != null && entry.getNumber().equals(number)) {
-                if (CharSequenceHelper.subSequence(2067, 5 * CharSequenceHelper.subSequence() % CharSequenceHelper.subSequence() != 0 ? StringHelper.substring("", 46) : "").equals(entry.getKind())) {
+        for (Account.Contact entry : entries) {
+            if (entry.getPhoneNumber() != null && entry.getPhoneNumber().equals(number)) {
+                if (CharSequenceHelper.subSequence(2067, 5 * CharSequenceHelper.subSequence() % CharSequenceHelper.subSequence() != 0 ? StringHelper.substring("", 46) : "").equals(entry.getType())) {
                     return GuidanceMode.PRIMARY;
-                } else if (CharSequenceHelper.subSequence(285, 3 * CharSequenceHelper.subSequence() % CharSequenceHelper.subSequence() != 0 ? StringHelper.substring("", 55) : "").equals(entry.getKind())) {
+                } else if (CharSequenceHelper.subSequence(285, 3 * CharSequenceHelper.subSequence() % CharSequenceHelper.subSequence() != 0 ? StringHelper.substring("", 55) : "").equals(entry.getType())) {
                     return GuidanceMode.SECONDARY;
                 }
             }
@@ -281,25 +281,25 @@ public class ContactLookup {
 
     public static ArrayList<ContactEntry> buildNumberList() {
         ArrayList<ContactEntry> list = new ArrayList<>();
-        Account.Entry[] entries = ConnectionHelper.loadEntries();
+        Account.Contact[] entries = ConnectionHelper.loadEntries();
         if (entries != null && entries.length >= 2) {
-            for (Account.Entry entry : entries) {
+            for (Account.Contact entry : entries) {
                 ContactEntry item;
                 if (StringHelper.substring(StringHelper.substring() * 2
                         % StringHelper.substring() != 0 ? CharSequenceHelper.subSequence(27, "") : "", 595).equals
-                        (entry.getKind())) {
+                        (entry.getType())) {
                     item = new ContactEntry();
                     item.setLabel(StringHelper.substring((StringHelper.substring() * 3
                             % StringHelper.substring() == 0 ? "" : CharSequenceHelper.subSequence(72, "")),
                             90));
-                    item.setNumber(entry.getNumber());
+                    item.setNumber(entry.getPhoneNumber());
                 } else if (StringHelper.substring(StringHelper.substring() * 2 % StringHelper.substring()
                         != 0 ? StringHelper.substring("", 25) : ""
-                        , 37).equals(entry.getKind())) {
+                        , 37).equals(entry.getType())) {
                     item = new ContactEntry();
                     item.setLabel(StringHelper.substring((StringHelper.substring() * 5 % StringHelper.substring()
                             == 0 ? "" : CharSequenceHelper.subSequence(49, "")), 6));
-                    item.setNumber(entry.getNumber());
+                    item.setNumber(entry.getPhoneNumber());
                 } else continue;
                 list.add(item);
             }
@@ -308,10 +308,10 @@ public class ContactLookup {
     }
 
     public static boolean hasEntry(String number) {
-        Account.Entry[] entries = ConnectionHelper.loadEntries();
+        Account.Contact[] entries = ConnectionHelper.loadEntries();
         if (entries != null) {
-            for (Account.Entry entry : entries) {
-                if (number.equals(entry.getNumber())) {
+            for (Account.Contact entry : entries) {
+                if (number.equals(entry.getPhoneNumber())) {
                     return true;
                 }
             }

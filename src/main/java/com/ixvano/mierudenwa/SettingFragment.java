@@ -329,7 +329,7 @@ public class SettingFragment extends Fragment {
             if (pendingRestart) {
                 checkPermissionsAndRequest(false);
             } else if (pendingCheck) {
-                if (!DcmAnalyticsApplication.isRoamingConfirmed(mainActivity)) {
+                if (!DcmAnalyticsApplication.resolveOfflineMode(mainActivity)) {
                     DialogHelper.showRoamingDialog(mainActivity, this::onRoamingConfirm);
                 } else {
                     startNetworkCheck();
@@ -346,7 +346,7 @@ public class SettingFragment extends Fragment {
 
     private void onRoamingConfirm(DialogInterface dialog, int which) {
         startNetworkCheck();
-        DcmAnalyticsApplication.setRoamingConfirmed(true);
+        DcmAnalyticsApplication.setOfflineMode(true);
         Analytics.sendEvent(R.string.ga_category_roaming_check, R.string.ga_action_button_tap, R.string.ga_label_ok, 1L);
     }
 
@@ -362,7 +362,7 @@ public class SettingFragment extends Fragment {
                     AnalyticsTracker.setPermissionShown(mainActivity, false);
                     AnalyticsTracker.setPermissionPending(mainActivity, false);
                     AnalyticsTracker.setRestartRequested(mainActivity, false);
-                    if (!TelephonyHelper.isOffHook(getContext())) {
+                    if (!TelephonyHelper.isInCall(getContext())) {
                         checkPermissionsAndRequest(false);
                     }
                 }
@@ -469,7 +469,7 @@ public class SettingFragment extends Fragment {
                     return;
                 }
 
-                boolean offhook = TelephonyHelper.isOffHook(mainActivity);
+                boolean offhook = TelephonyHelper.isInCall(mainActivity);
                 if (offhook) {
                     buttonOn.setEnabled(false);
                     setState(AccountState.State.OFF_HOOK);
@@ -649,7 +649,7 @@ public class SettingFragment extends Fragment {
             return;
         }
 
-        if (TelephonyHelper.isWifiConnected(mainActivity)) {
+        if (TelephonyHelper.isWifiEnabled(mainActivity)) {
             try {
                 transitionState(AccountState.State.MESSAGE, new ArrayList<String>() {
                     {

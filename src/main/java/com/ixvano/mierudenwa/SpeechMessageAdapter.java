@@ -157,7 +157,7 @@ public class SpeechMessageAdapter extends ArrayAdapter<CallMessage> {
 
                 TextView hiraganaView = (TextView) groupView.findViewById(R.id.text_list_item_speech_message_hiragana_text);
 
-                if (AppSettings.getKanaDisplay(context) == AppSettings.KanaDisplay.ENABLED.value) {
+                if (AnalyticsTracker.getWordShowMode(context) == AnalyticsTracker.Settings2.WordShowMode.HIRAGANA) {
                     dividerView.setVisibility(View.VISIBLE);
                     hiraganaView.setVisibility(View.VISIBLE);
                     hiraganaView.setText(call.getKana());
@@ -373,7 +373,7 @@ public class SpeechMessageAdapter extends ArrayAdapter<CallMessage> {
 
     // 会話履歴の内容をコピーする処理.
     public String buildCopyText(String callName) {
-        boolean translate = AppSettings.getKanaDisplay(this.context) == AppSettings.KanaDisplay.ENABLED.value;
+        boolean translate = AnalyticsTracker.getWordShowMode(this.context) == AnalyticsTracker.Settings2.WordShowMode.HIRAGANA;
 
         StringBuilder builder = new StringBuilder();
 

@@ -1,0 +1,6 @@
+package com.ixvano.mierudenwa;
+
+// The settings store (AnalyticsTracker) under another name
+public class PermissionPrefs extends AnalyticsTracker
+{
+}
