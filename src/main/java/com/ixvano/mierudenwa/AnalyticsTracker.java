@@ -195,6 +195,7 @@ public class AnalyticsTracker
         putBoolean(context, SERVICE_ENABLED, enabled);
     }
 
+    // ActivationSettingActivity's names for the service flag (it toggles the service on)
     public static boolean isDisabled(Context context)
     {
         return isServiceEnabled(context);
