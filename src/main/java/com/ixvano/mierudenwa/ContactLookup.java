@@ -199,7 +199,7 @@ public class ContactLookup {
                         entry = registry.get(contactId);
                     } else {
                         entry = new ContactItem();
-                        entry.setType(ContactItem.Type.PERSON);
+                        entry.setType(ContactItem.ItemType.CONTACT);
                         entry.setDisplayName(cursor.getString(cursor.getColumnIndex(StringHelper.substring(
                                 StringHelper.substring() * 2 % StringHelper.substring() == 0
                                         ? "" : CharSequenceHelper.subSequence(84, ""), -47))));
@@ -425,7 +425,7 @@ public class ContactLookup {
             ArrayList<ContactEntry> entries = buildNumberList();
             entry = new ContactItem();
             entry.setEntries(entries);
-            entry.setType(ContactItem.Type.PERSON);
+            entry.setType(ContactItem.ItemType.CONTACT);
             entry.setActive(true);
             entry.setGroup(resolveCallKind(digits));
             return entry;

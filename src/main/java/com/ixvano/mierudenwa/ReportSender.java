@@ -133,7 +133,7 @@ public class ReportSender {
    		      return;
    		   }
    		   
-   		   new ReportTask().execute(baseUrl, clientId, String.valueOf(reason), filename, comment);
+   		   new SendAuthTask().execute(baseUrl, clientId, String.valueOf(reason), filename, comment);
    		   
    		   saveTimestamp(context.getApplicationContext(), StringTable.subSequence(172, (length = StringTable.subSequence()) * 5 % length == 0 ? "" : StringHelper.substring("", 99)));
    		}

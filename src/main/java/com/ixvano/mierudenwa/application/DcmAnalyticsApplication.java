@@ -64,7 +64,7 @@ public class DcmAnalyticsApplication extends Analytics {
         if(analyticsClient != null){
             return analyticsClient;
         }
-        ReportSender.testMode = isTestMode();
+        ReportSender.reportingEnabled = isTestMode();
 
         if(getServerUrl().equals("") || getLogKey().equals("")){
             String s = ReportSender.class.getName().toUpperCase(Locale.ENGLISH);
