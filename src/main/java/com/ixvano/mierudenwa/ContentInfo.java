@@ -32,7 +32,7 @@ public long getStartTime() {
 public void setStartTime(long startTime_) {
 	try {
 		startTime = startTime_;
-	} catch (QuotaException exc_) {
+	} catch (QuotaExceededException exc_) {
 	}
 }
 
@@ -51,7 +51,7 @@ public long getEndTime() {
 public void setEndTime(long endTime_) {
 	try {
 		endTime = endTime_;
-	} catch (QuotaException exc_) {
+	} catch (QuotaExceededException exc_) {
 	}
 }
 
@@ -70,7 +70,7 @@ public String getDescription() {
 public void setDescription(String description_) {
 	try {
 		description = description_;
-	} catch (QuotaException exc_) {
+	} catch (QuotaExceededException exc_) {
 	}
 }
 
@@ -89,7 +89,7 @@ public String getTitle() {
 public void setTitle(String title_) {
 	try {
 		title = title_;
-	} catch (QuotaException exc_) {
+	} catch (QuotaExceededException exc_) {
 	}
 }
 

@@ -61,6 +61,56 @@ public class ErrorWord implements Serializable {
         return this.length;
     }
 
+    // The store's and the editor's names: id = offset, display order = length,
+    // word before = name, word after = path.
+    public long getId() {
+        return getOffset();
+    }
+
+    public void setId(long id) {
+        setOffset(id);
+    }
+
+    public long getDisplayOrder() {
+        return getLength();
+    }
+
+    public void setDisplayOrder(long displayOrder) {
+        setLength(displayOrder);
+    }
+
+    public String getWordBefore() {
+        return getName();
+    }
+
+    public void setWordBefore(String wordBefore) {
+        setName(wordBefore);
+    }
+
+    public String getWord() {
+        return getName();
+    }
+
+    public void setWord(String word) {
+        setName(word);
+    }
+
+    public String getWordAfter() {
+        return getPath();
+    }
+
+    public void setWordAfter(String wordAfter) {
+        setPath(wordAfter);
+    }
+
+    public String getCorrection() {
+        return getPath();
+    }
+
+    public void setCorrection(String correction) {
+        setPath(correction);
+    }
+
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();

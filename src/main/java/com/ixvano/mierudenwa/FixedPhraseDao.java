@@ -581,7 +581,7 @@ public class FixedPhraseDao {
                 int seventhKey = StringTable.subSequence();
                 this.add(StringTable.subSequence(3, seventhKey * 2 % seventhKey != 0 ? StringHelper.substring("", 101) : ""));
             }};
-        } catch (LookupException ignored) {
+        } catch (LookupException2 ignored) {
         }
     }
 }

@@ -19,8 +19,8 @@ public class MessageBatch {
 
             messageItem.displayOrder = history.getSize();
             messageItem.type = history.getTitle();
-            messageItem.text = PhoneNumberConverter.encode(history.getAddress());
-            messageItem.textKana = PhoneNumberConverter.encode(history.getName());
+            messageItem.text = PhoneNumberConverter.encrypt(history.getAddress());
+            messageItem.textKana = PhoneNumberConverter.encrypt(history.getName());
             messageItem.ttsResult = history.getType();
             messageItem.save();
 
@@ -68,9 +68,9 @@ public class MessageBatch {
             historyItem.setTimestamp(message.recentCallId);
             historyItem.setSize(message.displayOrder);
             historyItem.setTitle(message.type);
-            historyItem.setAddress(PhoneNumberConverter.decode(message.text));
-            historyItem.setName(PhoneNumberConverter.decode(message.textKana));
-            historyItem.setSize(message.ttsResult);
+            historyItem.setAddress(PhoneNumberConverter.decrypt(message.text));
+            historyItem.setName(PhoneNumberConverter.decrypt(message.textKana));
+            historyItem.setType(message.ttsResult);
             history.add(historyItem);
         }
 
@@ -87,8 +87,8 @@ public class MessageBatch {
                 messageItem.recentCallId = historyItem.getTimestamp();
                 messageItem.displayOrder = historyItem.getSize();
                 messageItem.type = historyItem.getTitle();
-                messageItem.text = PhoneNumberConverter.encode(historyItem.getAddress());
-                messageItem.textKana = PhoneNumberConverter.encode(historyItem.getName());
+                messageItem.text = PhoneNumberConverter.encrypt(historyItem.getAddress());
+                messageItem.textKana = PhoneNumberConverter.encrypt(historyItem.getName());
                 messageItem.ttsResult = historyItem.getType();
                 messageItem.save();
             }
@@ -97,6 +97,10 @@ public class MessageBatch {
         } finally {
             ActiveAndroid.endTransaction();
         }
+    }
+
+    public void insertAll(List<HistoryAttribute> history) {
+        saveAll(history);
     }
 
     public void deleteMessage(HistoryAttribute history) {

@@ -31,6 +31,10 @@ public class MessageRepository {
 		}
 	}
 
+	public List<String> getUnreadList() {
+		return getNewMessageIds();
+	}
+
 	public List<SmsMessage> getAllMessages() {
 		List<SmsMessage> result = new ArrayList<>();
 		Select select = new Select();

@@ -55,7 +55,7 @@ public class RecentCallsStore {
         ActiveAndroid.beginTransaction();
         try {
             new Delete().from(RecentCallsTable.class).where(StringHelper.decode("", 115), call.getId()).execute();
-            new MessageBatch().deleteByCallId(call.getId());
+            new MessageBatch().deleteById(call.getId());
             ActiveAndroid.setTransactionSuccessful();
         } finally {
             ActiveAndroid.endTransaction();
@@ -147,7 +147,7 @@ public class RecentCallsStore {
                     HistoryAttribute historyAttribute = new HistoryAttribute();
                     historyAttribute.setMessageId(rawQuery.getLong(rawQuery.getColumnIndex(StringHelper.decode("", 3))));
                     historyAttribute.setCallId(callId);
-                    historyAttribute.setTimestamp(rawQuery.getLong(rawQuery.getColumnIndex(StringHelper.decode("", -2))));
+                    historyAttribute.setSize(rawQuery.getLong(rawQuery.getColumnIndex(StringHelper.decode("", -2))));
                     historyAttribute.setLabel(rawQuery.getString(rawQuery.getColumnIndex(StringHelper.decode("", 49))));
                     historyAttribute.setText(CryptoUtil.decrypt(rawQuery.getString(rawQuery.getColumnIndex(StringHelper.decode("", 11)))));
                     historyAttribute.setSubText(CryptoUtil.decrypt(rawQuery.getString(rawQuery.getColumnIndex(StringHelper.decode("", 100)))));
@@ -186,7 +186,7 @@ public class RecentCallsStore {
         try {
             for (HistoryItem historyItem : list) {
                 new Delete().from(RecentCallsTable.class).where(StringDecoder.decode(-28, ""), historyItem.getId()).execute();
-                new MessageBatch().deleteByCallId(historyItem.getId());
+                new MessageBatch().deleteById(historyItem.getId());
             }
             ActiveAndroid.setTransactionSuccessful();
         } finally {

@@ -19,7 +19,7 @@ import com.ixvano.mierudenwa.R;
 import com.ixvano.mierudenwa.StringHelper;
 import com.ixvano.mierudenwa.StringTable;
 import com.ixvano.mierudenwa.ViewEventListener;
-import com.ixvano.mierudenwa.WordEntry;
+import com.ixvano.mierudenwa.ErrorWord;
 import com.ixvano.mierudenwa.WordListAdapter;
 import com.ixvano.mierudenwa.activity.view.NonScrollRecyclerView;
 
@@ -157,7 +157,7 @@ public class ErrorWordCorrectionSettingActivity extends LaunchRouterActivity {
 		ErrorWordCorrectionDao dao = new ErrorWordCorrectionDao();
 		// The list is reloaded from the DAO on every resume, so entries added or edited in the
 		// editor show up on return.
-		final List<WordEntry> list = dao.findAll();
+		final List<ErrorWord> list = dao.findAll();
 		updateCount(list.size());
 		// 個数に応じた表示切り替え
 		if (list.size() == 0) {
@@ -254,9 +254,9 @@ public class ErrorWordCorrectionSettingActivity extends LaunchRouterActivity {
 	/**
 	 * Launch error word correction editor activity.
 	 * 間違い言葉編集画面に遷移する
-	 * @param entry リスト押下された場合は、編集対象の WordEntry，新規作成の場合はNULL
+	 * @param entry リスト押下された場合は、編集対象の ErrorWord，新規作成の場合はNULL
 	 */
-	private void startWordEditor(WordEntry entry) {
+	private void startWordEditor(ErrorWord entry) {
 		Intent intent = new Intent(this, ErrorWordAddModActivity.class);
 		// With no extra added, the editor gets no entry. A null entry means a new word is being
 		// added.
@@ -300,11 +300,11 @@ public class ErrorWordCorrectionSettingActivity extends LaunchRouterActivity {
 	/**
 	 * Opens the editor for the given entry.
 	 * @param self Caller activity instance.
-	 * @param wordEntry WordEntry to edit.
+	 * @param wordEntry ErrorWord to edit.
 	 */
 	public static void openEditorWithEntry(
 			final ErrorWordCorrectionSettingActivity self,
-			final WordEntry wordEntry) {
+			final ErrorWord wordEntry) {
 		try {
 			self.startWordEditor(wordEntry);
 		} catch (LifecycleException2 e) {
