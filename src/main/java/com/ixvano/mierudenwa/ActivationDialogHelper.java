@@ -40,7 +40,7 @@ public class ActivationDialogHelper
                 request = null;
                 number = text;
             }
-            request.send(Integer.parseInt("0") == 0 ? new AuthResponse2() : fallback, this.config);
+            request.execute(Integer.parseInt("0") == 0 ? new AuthResponse2() : fallback, this.config);
         }
         catch (DecodeFailureException ex) {}
     }

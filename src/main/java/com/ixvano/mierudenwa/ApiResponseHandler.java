@@ -13,13 +13,13 @@ import java.io.InputStreamReader;
 
 import javax.net.ssl.HttpsURLConnection;
 
-public class ApiResponseHandler extends ResponseHandler {
+public class ApiResponseHandler extends Response2 {
 
-    private StatusData status = null;
+    private ErrorWrapper status = null;
 
     private MessageResponse config = null;
 
-    public StatusData getStatus() {
+    public ErrorWrapper getStatus() {
         return status;
     }
 
@@ -38,7 +38,7 @@ public class ApiResponseHandler extends ResponseHandler {
             step = 14;
             builder = null;
         } else {
-            responseCode = code;
+            statusCode = code;
             builder = new StringBuilder();
             step = 13;
         }
@@ -63,11 +63,11 @@ public class ApiResponseHandler extends ResponseHandler {
             logStep = 3;
         }
         if (logStep != 0) {
-            builder.append(responseCode);
+            builder.append(statusCode);
         }
         Logger.debug(builder.toString());
 
-        switch (responseCode) {
+        switch (statusCode) {
         case 200:
             handleSuccess(urlConnection);
             break;
@@ -81,14 +81,14 @@ public class ApiResponseHandler extends ResponseHandler {
                     new StringBuilder()
                             .append(StringHelper.substring((messageSeed = StringHelper.substring()) * 5 % messageSeed != 0
                                     ? StringTable.subSequence(25, "") : "", -4))
-                            .append(responseCode)
+                            .append(statusCode)
                             .toString());
         }
         }
     }
 
     @Override
-    public void readStatus(InputStream is) throws ApiException {
+    public void logStream(InputStream is) throws ApiException {
         StringBuilder builder = new StringBuilder();
         int flag = Integer.parseInt("0");
         Gson gson = null;
@@ -129,7 +129,7 @@ public class ApiResponseHandler extends ResponseHandler {
                 gson = new Gson();
                 handler = this;
             }
-            handler.status = (StatusData) gson.fromJson(reader, StatusData.class);
+            handler.status = (ErrorWrapper) gson.fromJson(reader, ErrorWrapper.class);
         } catch (JsonIOException | JsonSyntaxException e) {
             Logger.error(e.getMessage(), e);
             throw new ApiException(e);
@@ -137,7 +137,7 @@ public class ApiResponseHandler extends ResponseHandler {
     }
 
     @Override
-    public void readConfig(InputStream is) throws ApiException {
+    public void parseResponse(InputStream is) throws ApiException {
         StringBuilder builder = new StringBuilder();
         int flag = Integer.parseInt("0");
         Gson gson = null;

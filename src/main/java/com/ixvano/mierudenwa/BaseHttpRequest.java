@@ -57,7 +57,7 @@ public abstract class BaseHttpRequest {
 
     public abstract String getBody();
 
-    public void execute(ResponseHandler2 responseHandler, ApiCallback apiCallback) {
+    public void execute(Response2 responseHandler, ApiCallback apiCallback) {
         try {
             RequestTask task = new RequestTask(responseHandler, apiCallback, context, getUrl(), getBody(), getConnectTimeout(), getMaxRetries(), getRetryDelay(), getReadTimeout(), getTimeoutRetries(), getIoMaxRetries(), getBackoffDelay(), getHeaders());
             task.start();
@@ -88,7 +88,7 @@ public abstract class BaseHttpRequest {
 
         private String url;
         private String body;
-        private ResponseHandler2 callback;
+        private Response2 callback;
         private ApiCallback responder;
         private int maxRetries;
         private WeakReference<Context> contextRef;
@@ -102,7 +102,7 @@ public abstract class BaseHttpRequest {
 
         private Map<String, String> headers;
 
-        public RequestTask(ResponseHandler2 callback, ApiCallback responder, Context context, String url, String body, int connectTimeout, int maxRetries, int retryDelay, int readTimeout, int socketTimeoutRetries, int ioRetries, int backoffDelay, Map<String, String> headers) {
+        public RequestTask(Response2 callback, ApiCallback responder, Context context, String url, String body, int connectTimeout, int maxRetries, int retryDelay, int readTimeout, int socketTimeoutRetries, int ioRetries, int backoffDelay, Map<String, String> headers) {
             this.callback = callback;
             this.responder = responder;
             this.contextRef = new WeakReference<Context>(context);
@@ -139,12 +139,12 @@ public abstract class BaseHttpRequest {
             this.responder.onFailure();
         }
 
-        public void deliverResult(ResponseHandler2 response) {
+        public void deliverResult(Response2 response) {
             try {
                 StringBuilder sb = new StringBuilder();
                 sb.append(getClass().getName()).append("").append(Thread.currentThread().getStackTrace()[2].getMethodName());
                 Logger.trace(sb.toString());
-                this.responder.onSuccess(response);
+                this.responder.onResponse(response);
             } catch (RequestException e) {
 
             }

@@ -14,7 +14,7 @@ public class ContractResponse extends Response2 {
 
 
     @Override
-    public void parse(InputStream inputStream) throws ApiException {
+    public void parseResponse(InputStream inputStream) throws ApiException {
         {
             StringBuilder sb = new StringBuilder();
             sb.append(getClass().getName());

@@ -489,7 +489,7 @@ public class  LaunchRouterActivity extends AppCompatActivity
             final MobileCheckRequest profileRequest = new MobileCheckRequest(LaunchRouterActivity.this.getApplicationContext(), callback);
 
             String userId = AnalyticsTracker.getUserId(getApplicationContext());
-            profileRequest.send(userId, isManualStarted);
+            profileRequest.submitRequest(userId, isManualStarted);
         } catch (CodecException2 ignored) {
         }
     }

@@ -24,7 +24,7 @@ public class MobileCheckRequest
         int width2 = StringTable.subSequence();
         userSettings.setLanguageType(StringTable.subSequence(33, width2 * 3 % width2 == 0? "": StringTable.subSequence(37, "")));
 
-        JsonRequest jsonRequest = Integer.parseInt("0") != 0? null: new JsonRequest(context);
+        JsonRequest2 jsonRequest = Integer.parseInt("0") != 0? null: new JsonRequest2(context);
         jsonRequest.setBody(userSettings);
         jsonRequest.execute(Integer.parseInt("0") == 0? new ProfileResponse(): null, listener);
     }

@@ -20,7 +20,7 @@ public class ProfileResponse extends Response2 {
 	}
 
 	@Override
-	public void readConfig(InputStream bodyStream) throws ApiException {
+	public void parseResponse(InputStream bodyStream) throws ApiException {
 		StringBuilder sb;
 		sb = new StringBuilder();
 		// logs the class and the name of the current method
@@ -39,7 +39,7 @@ public class ProfileResponse extends Response2 {
 	}
 
 	@Override
-	public void logReadConfig(InputStream bodyStream) throws ApiException {
+	public void logStream(InputStream bodyStream) throws ApiException {
 		StringBuilder sb;
 		sb = new StringBuilder();
 		sb.append(this.getClass().getName()).append("#")

@@ -14,7 +14,7 @@ public class SettingFragment$1 implements ApiCallback {
     }
 
     @Override
-    public <T extends Response2> void onError() {
+    public <T extends Response2> void onFailure() {
         try {
             if (PreferenceStore.isServiceEnabled(SettingFragment.getMainActivity(fragment))) {
                 SettingFragment.showErrorMessage(fragment, R.string.dialog_error_profile_update_network_disabled, R.string.ga_category_profile_update, R.string.ga_label_network_error);
@@ -43,7 +43,7 @@ public class SettingFragment$1 implements ApiCallback {
         int dialogId;
         int errorLabelId;
         if (isProfileResponse && response.getStatusCode() == 200) {
-            ProfileData data = ((ProfileResponse) response).getData();
+            ProfileData data = ((ProfileResponse) response).getConfig();
             if (data != null) {
                 StringBuilder builder = new StringBuilder();
                 int step;
@@ -71,7 +71,7 @@ public class SettingFragment$1 implements ApiCallback {
                         seed * factor % modulus == 0 ? "" : TextHelper.subSequence(10, "")))
                         .append(data.toString()).toString());
             }
-            if (data != null && data.getResultCode() != null) {
+            if (data != null && data.getResult() != null) {
                 int key;
                 int modulus;
                 int seed;
@@ -84,7 +84,7 @@ public class SettingFragment$1 implements ApiCallback {
                     key = 2209;
                     modulus = seed;
                 }
-                if (TextHelper.subSequence(key, seed * 2 % modulus == 0 ? "" : TextHelper.subSequence(40, "")).equals(data.getResultCode())) {
+                if (TextHelper.subSequence(key, seed * 2 % modulus == 0 ? "" : TextHelper.subSequence(40, "")).equals(data.getResult())) {
                     StringBuilder builder = new StringBuilder();
                     int step;
                     int logKey;
@@ -251,7 +251,7 @@ public class SettingFragment$1 implements ApiCallback {
                 }
             }
             if (data != null) {
-                ArrayList<String> token = data.getTokenErrors();
+                ArrayList<String> token = data.getAuthorizeErrors();
                 ArrayList<String> contracts = data.getContractErrors();
                 if (token != null) {
                     int seed = TextHelper.subSequence();

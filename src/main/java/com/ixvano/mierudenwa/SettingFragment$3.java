@@ -13,7 +13,7 @@ public class SettingFragment$3 implements ApiCallback {
     }
 
     @Override
-    public <T extends Response2> void onError() {
+    public <T extends Response2> void onFailure() {
         SettingFragment target = fragment;
         int parseInt = Integer.parseInt("0");
         int messageId = 1;
@@ -75,15 +75,15 @@ public class SettingFragment$3 implements ApiCallback {
                         builder.append(data.toString());
                     }
                     Logger.debug(builder.toString());
-                    String result = data.getResultCode();
+                    String result = data.getResult();
                     MainActivity activity = null;
                     SettingFragment$3 callback = null;
                     if (result != null) {
                         int resultSeed = StringHelper.substring();
                         if (StringHelper.substring(resultSeed * 2 % resultSeed != 0 ? StringHelper.substring("", 20)
-                                : "", 123).equals(data.getResultCode())) {
+                                : "", 123).equals(data.getResult())) {
                             String token = data.getToken();
-                            String expiry = data.getExpiry();
+                            String expiry = data.getTokenExpirationDate();
                             if (((expiry != null ? 1 : 0) & (token != null ? 1 : 0)) != 0) {
                                 try {
                                     // Validate the expiry date before storing it
@@ -132,7 +132,7 @@ public class SettingFragment$3 implements ApiCallback {
                             break check;
                         }
                     }
-                    ArrayList<String> contracts = data.getContractList();
+                    ArrayList<String> contracts = data.getContractErrors();
                     if (contracts != null) {
                         StringBuilder countBuilder = new StringBuilder();
                         int countSeed;

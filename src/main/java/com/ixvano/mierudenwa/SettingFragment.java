@@ -73,7 +73,7 @@ public class SettingFragment extends Fragment {
     // Handles the result of switching the service on or off
     private ApiCallback monitorCallback = new ApiCallback() {
         @Override
-        public <T extends Response2> void onError() {
+        public <T extends Response2> void onFailure() {
             showAlert(R.string.setting_auth_error_network, R.string.ga_category_push_refresh, R.string.ga_label_network_error);
             mainActivity.hideProgress(MainActivity.ProgressType.ACTIVATION);
         }
@@ -93,7 +93,7 @@ public class SettingFragment extends Fragment {
     };
     private ApiCallback tokenCallback = new ApiCallback() {
         @Override
-        public <T extends Response2> void onError() {
+        public <T extends Response2> void onFailure() {
             showAlert(R.string.setting_auth_error_network, R.string.ga_category_push_refresh, R.string.ga_label_network_error);
             mainActivity.hideProgress(MainActivity.ProgressType.ACTIVATION);
         }
@@ -101,7 +101,7 @@ public class SettingFragment extends Fragment {
         @Override
         public <T extends Response2> void onResponse(T response) {
             if (response instanceof DataResponse && response.getStatusCode() == 200) {
-                AuthorizeResponse result = ((DataResponse) response).getAuthResult();
+                AuthorizeResponse result = ((DataResponse) response).getData();
                 if (result != null) {
                     StringBuilder info = new StringBuilder();
                     int key1 = StringHelper.substring();
@@ -110,10 +110,10 @@ public class SettingFragment extends Fragment {
                     info.append(result.toString());
                     Logger.debug(info.toString());
 
-                    if (result.getResultCode() != null) {
+                    if (result.getResult() != null) {
                         int key2 = StringHelper.substring();
                         if (StringHelper.substring(key2 * 4 % key2 == 0 ? "" : StringHelper.substring("", 50), -72)
-                                .equals(result.getResultCode())) {
+                                .equals(result.getResult())) {
                             startMonitor();
 
                             AnalyticsTracker.savePushToken(mainActivity, token);
@@ -121,7 +121,7 @@ public class SettingFragment extends Fragment {
                         }
                     }
 
-                    ArrayList<String> errorCodes = result.getErrorCodes();
+                    ArrayList<String> errorCodes = result.getAuthorizeErrors();
                     if (errorCodes != null && errorCodes.size() != 0) {
                         int key3 = StringHelper.substring();
                         String scnSource = key3 * 4 % key3 != 0 ? TextDecoder.subSequence(48, "") : "";
@@ -154,7 +154,7 @@ public class SettingFragment extends Fragment {
     // Handles the result of the activation request; on success the push token is registered next
     private ApiCallback activationCallback = new ApiCallback() {
         @Override
-        public <T extends Response2> void onError() {
+        public <T extends Response2> void onFailure() {
             showAlert(R.string.setting_auth_error_network, R.string.ga_category_push_refresh, R.string.ga_label_network_error);
             mainActivity.hideProgress(MainActivity.ProgressType.ACTIVATION);
         }
@@ -171,7 +171,7 @@ public class SettingFragment extends Fragment {
     };
     private ApiCallback searchCallback = new ApiCallback() {
         @Override
-        public <T extends Response2> void onError() {
+        public <T extends Response2> void onFailure() {
             try {
                 mainActivity.hideProgress(MainActivity.ProgressType.NOTICE);
             } catch (IgnorableException ignored) { }
@@ -182,7 +182,7 @@ public class SettingFragment extends Fragment {
             if (response instanceof ApiResponseHandler) {
                 ApiResponseHandler handlerResponse = (ApiResponseHandler) response;
                 if (handlerResponse.getStatusCode() == 200) {
-                    ConfigData config = handlerResponse.getConfig();
+                    MessageResponse config = handlerResponse.getConfig();
 
                     mainActivity.setConfig(config);
 
@@ -592,7 +592,7 @@ public class SettingFragment extends Fragment {
     private void startMonitor() {
         try {
             new MobileCheckRequest(mainActivity.getApplicationContext(), monitorCallback)
-                    .request(AnalyticsTracker.getUserId(mainActivity), !AnalyticsTracker.isServiceEnabled(mainActivity));
+                    .submitRequest(AnalyticsTracker.getUserId(mainActivity), !AnalyticsTracker.isServiceEnabled(mainActivity));
         } catch (IgnorableException ignored) { }
     }
 
@@ -668,7 +668,7 @@ public class SettingFragment extends Fragment {
         if (defects.size() == 0) {
             mainActivity.showProgress(MainActivity.ProgressType.ACTIVATION);
             new ActivationDialogHelper(mainActivity, activationCallback)
-                    .start();
+                    .register();
         }
     }
 
@@ -851,7 +851,7 @@ public class SettingFragment extends Fragment {
             return;
         }
         new AuthRequest(mainActivity, tokenCallback)
-                .request(AnalyticsTracker.getUserId(mainActivity), token);
+                .send(AnalyticsTracker.getUserId(mainActivity), token);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class TokenResponse extends Response2 {
     }
 
     @Override
-    public void execute(HttpsURLConnection connection, Context context) throws IOException, ApiException, RetryableException {
+    public void handleResponse(HttpsURLConnection connection, Context context) throws IOException, ApiException, RetryableException {
         try {
             this.statusCode = connection.getResponseCode();
         } catch (SocketTimeoutException e) {
@@ -63,11 +63,11 @@ public class TokenResponse extends Response2 {
                 throw new RetryableException();
             }
         }
-        handleConnection(connection);
+        handleSuccess(connection);
     }
 
     @Override
-    public void handleConnection(HttpsURLConnection connection) throws IOException, ApiException {
+    public void handleSuccess(HttpsURLConnection connection) throws IOException, ApiException {
         InputStream inputStream = null;
         try {
             inputStream = connection.getInputStream();

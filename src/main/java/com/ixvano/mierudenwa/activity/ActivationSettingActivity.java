@@ -41,7 +41,7 @@ import com.ixvano.mierudenwa.MobileCheckRequest;
 import com.ixvano.mierudenwa.ProfileData;
 import com.ixvano.mierudenwa.ProfileResponse;
 import com.ixvano.mierudenwa.R;
-import com.ixvano.mierudenwa.ResponseHandler;
+import com.ixvano.mierudenwa.Response2;
 import com.ixvano.mierudenwa.StringHelper;
 import com.ixvano.mierudenwa.TelephonyHelper;
 import com.ixvano.mierudenwa.TextHelper;
@@ -93,7 +93,7 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
     private AccountState.Listener stateListener = event -> postEvent(event);
     private ApiCallback profileUpdateCallback = new ApiCallback() {
         @Override
-        public <T extends ResponseHandler> void onHttpsException() {
+        public <T extends Response2> void onFailure() {
             if (loadingDialog != null) {
                 if ( ActivationSettingActivity.this.isFinishing() ) {
                     Logger.debug(CharSequenceHelper.decode(69, ""));
@@ -111,16 +111,16 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
         }
 
         @Override
-        public <T extends ResponseHandler> void onHttpsResponse(T response) {
+        public <T extends Response2> void onResponse(T response) {
             if (response instanceof ProfileResponse && response.getStatusCode() == HttpsURLConnection.HTTP_OK) { // 200
                 ProfileResponse profileResponse = (ProfileResponse) response;
-                ProfileData data = profileResponse.getProfileData();
+                ProfileData data = profileResponse.getConfig();
                 if (data != null) {
                     Logger.debug(CharSequenceHelper.decode(-10, "") + data.toString());
                 }
 
-                if (data != null && data.getStatus() != null) {
-                    if (CharSequenceHelper.decode(-10, "").equals(data.getStatus())) {
+                if (data != null && data.getResult() != null) {
+                    if (CharSequenceHelper.decode(-10, "").equals(data.getResult())) {
                         AnalyticsTracker.setDisabled(getApplicationContext(), !AnalyticsTracker.isDisabled(getApplicationContext()));
                         AnalyticsTracker.setInitialSetupDone(getApplicationContext(), true);
 
@@ -148,8 +148,8 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
                 }
 
                 if (data != null) {
-                    ArrayList<String> scnLst = data.getScnList();
-                    ArrayList<String> msgLst = data.getMessages();
+                    ArrayList<String> scnLst = data.getAuthorizeErrors();
+                    ArrayList<String> msgLst = data.getContractErrors();
 
                     if (scnLst != null && scnLst.contains(CharSequenceHelper.decode(6, ""))) {
                         if (loadingDialog != null) {
@@ -235,7 +235,7 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
     }
     private ApiCallback tokenCallback = new ApiCallback() {
         @Override
-        public <T extends ResponseHandler> void onHttpsException() {
+        public <T extends Response2> void onFailure() {
             if (loadingDialog != null) {
                 if (ActivationSettingActivity.this.isFinishing()) {
                     Logger.debug(StringHelper.decode("", 66));
@@ -252,7 +252,7 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
         }
 
         @Override
-        public <T extends ResponseHandler> void onHttpsResponse(T response) {
+        public <T extends Response2> void onResponse(T response) {
             if (response instanceof DataResponse && response.getStatusCode() == HttpsURLConnection.HTTP_OK) { // 200
                 DataResponse retriever = (DataResponse) response;
                 AuthorizeResponse data = retriever.getData();
@@ -265,7 +265,7 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
 
                         return;
                     } else {
-                        ArrayList<String> scnLst = data.getErrorCodes();
+                        ArrayList<String> scnLst = data.getAuthorizeErrors();
                         if (scnLst != null && scnLst.size() != 0) {
                             if (scnLst.contains(StringHelper.decode("", 124))) {
                                 if (loadingDialog != null) {
@@ -338,7 +338,7 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
     };
     private ApiCallback authCallback = new ApiCallback() {
         @Override
-        public <T extends ResponseHandler> void onHttpsException() {
+        public <T extends Response2> void onFailure() {
             Logger.debug(StringHelper.decode("", 2145));
 
             if (ActivationSettingActivity.this.loadingDialog != null) {
@@ -356,16 +356,16 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
                     R.string.ga_label_network_error);
         }
         @Override
-        public <T extends ResponseHandler> void onHttpsResponse(T response) {
+        public <T extends Response2> void onResponse(T response) {
             if ( response instanceof AuthResponse2 && response.getStatusCode() == HttpsURLConnection.HTTP_OK) { // 200
                 AuthResponse2 retriever = (AuthResponse2) response;
-                AuthData data = retriever.getAuthData();
+                AuthData data = retriever.getData();
 
                 if (data != null) {
                     Logger.debug(StringHelper.decode("", -55) + data.toString());
                     if ( data.getResult() != null && StringHelper.decode("", 92).equals(data.getResult())) {
-                        String token = data.getAccessToken();
-                        String expires = data.getExpires();
+                        String token = data.getToken();
+                        String expires = data.getTokenExpirationDate();
 
                         if (token != null & expires != null) {
                             try {
@@ -395,7 +395,7 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
                             return;
                         }
                     } else {
-                        ArrayList<String> scnLst = data.getErrorCodes();
+                        ArrayList<String> scnLst = data.getContractErrors();
                         if (scnLst != null) {
                             Logger.debug(StringHelper.decode("", 38) + scnLst.size());
 
@@ -894,14 +894,14 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
 
         ArrayList<String> denied;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // >= 33
-            denied = hideCautionsList(new String[] {
+            denied = getUngrantedPermissions(new String[] {
                     StringHelper.decode("", 99),
                     StringHelper.decode("", 6),
                     StringHelper.decode("", 3),
             });
         }
         else {
-            denied = hideCautionsList(new String[] {
+            denied = getUngrantedPermissions(new String[] {
                     StringHelper.decode("", 663),
                     StringHelper.decode("", 5)
             });
@@ -951,7 +951,7 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
         if (denied.size() == 0) {
             ActivationDialogHelper helper = new ActivationDialogHelper(ActivationSettingActivity.this, authCallback);
 
-            helper.start();
+            helper.register();
             return;
         }
 
@@ -1042,7 +1042,7 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
         try {
             MobileCheckRequest request = new MobileCheckRequest(getApplicationContext(), profileUpdateCallback);
 
-            request.send(AnalyticsTracker.getAccessToken(getApplicationContext()), !AnalyticsTracker.isDisabled(getApplicationContext()));
+            request.submitRequest(AnalyticsTracker.getAccessToken(getApplicationContext()), !AnalyticsTracker.isDisabled(getApplicationContext()));
 
         } catch (InvalidTagException exc) {
 

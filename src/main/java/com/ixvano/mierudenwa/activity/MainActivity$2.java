@@ -2,7 +2,7 @@ package com.ixvano.mierudenwa.activity;
 
 import com.ixvano.mierudenwa.AnalyticsTracker;
 import com.ixvano.mierudenwa.ApiCallback;
-import com.ixvano.mierudenwa.ApiResponse;
+import com.ixvano.mierudenwa.Response2;
 import com.ixvano.mierudenwa.AuthorizeResponse;
 import com.ixvano.mierudenwa.DataResponse;
 import com.ixvano.mierudenwa.Logger;
@@ -28,14 +28,14 @@ public class MainActivity$2 implements ApiCallback {
     }
 
     @Override
-    public <T extends ApiResponse> void onFailure() {
+    public <T extends Response2> void onFailure() {
         Logger.trace(getClass().getName() + "" + Thread.currentThread().getStackTrace()[2].getMethodName());
 
         this.mainActivity.updateStatus(MainActivity.Status.IDLE);
     }
 
     @Override
-    public <T extends ApiResponse> void onResponse(T response) {
+    public <T extends Response2> void onResponse(T response) {
         Logger.trace(getClass().getName() + "" + Thread.currentThread().getStackTrace()[2].getMethodName());
 
         this.mainActivity.updateStatus(MainActivity.Status.IDLE);
@@ -49,7 +49,7 @@ public class MainActivity$2 implements ApiCallback {
         }
 
         DataResponse dataResponse = (DataResponse) response;
-        AuthorizeResponse authorize = dataResponse.getAuthorize();
+        AuthorizeResponse authorize = dataResponse.getData();
 
         if (authorize == null) {
             MainActivity.showErrorDialog(mainActivity,

@@ -3,7 +3,7 @@ package com.ixvano.mierudenwa.activity;
 import com.ixvano.mierudenwa.Analytics;
 import com.ixvano.mierudenwa.AnalyticsTracker;
 import com.ixvano.mierudenwa.ApiCallback;
-import com.ixvano.mierudenwa.ApiResponse;
+import com.ixvano.mierudenwa.Response2;
 import com.ixvano.mierudenwa.AppConstants;
 import com.ixvano.mierudenwa.Logger;
 import com.ixvano.mierudenwa.R;
@@ -32,7 +32,7 @@ public class MainActivity$3 implements ApiCallback {
     }
 
     @Override
-    public <T extends ApiResponse> void onFailure() {
+    public <T extends Response2> void onFailure() {
         Integer action = R.string.ga_action_alert;
         Integer label = R.string.ga_label_network_error;
         Analytics.sendEvent(
@@ -49,7 +49,7 @@ public class MainActivity$3 implements ApiCallback {
     }
 
     @Override
-    public <T extends ApiResponse> void onResponse(T response) {
+    public <T extends Response2> void onResponse(T response) {
         String token = null;
 
         if ((response instanceof TokenResponse) && (response.getStatusCode() == 200)) {

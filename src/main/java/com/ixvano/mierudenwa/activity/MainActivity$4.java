@@ -3,7 +3,7 @@ package com.ixvano.mierudenwa.activity;
 import com.ixvano.mierudenwa.Analytics;
 import com.ixvano.mierudenwa.AnalyticsTracker;
 import com.ixvano.mierudenwa.ApiCallback;
-import com.ixvano.mierudenwa.ApiResponse;
+import com.ixvano.mierudenwa.Response2;
 import com.ixvano.mierudenwa.AppConstants;
 import com.ixvano.mierudenwa.ContractInfo;
 import com.ixvano.mierudenwa.ContractResponse;
@@ -35,7 +35,7 @@ public class MainActivity$4 implements ApiCallback {
     }
 
     @Override
-    public <T extends ApiResponse> void onFailure() {
+    public <T extends Response2> void onFailure() {
         Integer action = R.string.ga_action_alert;
         Integer label = R.string.ga_label_network_error;
         Analytics.sendEvent(R.string.ga_category_auth_refresh, action, label, 1L);
@@ -51,7 +51,7 @@ public class MainActivity$4 implements ApiCallback {
     }
 
     @Override
-    public <T extends ApiResponse> void onResponse(T response) {
+    public <T extends Response2> void onResponse(T response) {
         String baseToken = null;
         String arToken = null;
         String extDeviceId = null;
@@ -59,15 +59,15 @@ public class MainActivity$4 implements ApiCallback {
         if ((response instanceof ContractResponse) && (response.getStatusCode() == 200)) {
             ContractResponse contractResponse = (ContractResponse) response;
 
-            ContractInfo contract = contractResponse.getContract();
+            ContractInfo contract = contractResponse.getResult();
 
             if (contract != null) {
                 Logger.debug(StringHelper.substring("", 34) + contract.toString());
 
-                if (contract.getStatus() != null
-                        && StringHelper.substring("", 1363).equals(contract.getStatus())) {
-                    baseToken = contract.getToken();
-                    arToken = contract.getLimit();
+                if (contract.getResult() != null
+                        && StringHelper.substring("", 1363).equals(contract.getResult())) {
+                    baseToken = contract.getScnToken();
+                    arToken = contract.getScnTokenExpirationDate();
                     if ((baseToken != null) & (arToken != null)) {
                         try {
                             AppConstants.DATE_FORMAT.parse(arToken);
@@ -90,7 +90,7 @@ public class MainActivity$4 implements ApiCallback {
                         AnalyticsTracker.saveTokenLimit(mainActivity.getApplicationContext(), arToken);
 
                         // 認証情報の再採番
-                        extDeviceId = contract.getExtDeviceId();
+                        extDeviceId = contract.getJsessionid();
                         MainActivity.reissueAuth(mainActivity, extDeviceId, baseToken, arToken);
                         return;
                     }
@@ -107,8 +107,8 @@ public class MainActivity$4 implements ApiCallback {
                     return;
                 }
 
-                ArrayList<String> scnList = contract.getScnList();
-                ArrayList<String> info = contract.getInfoList();
+                ArrayList<String> scnList = contract.getAuthorizeErrors();
+                ArrayList<String> info = contract.getContractErrors();
 
                 if ((scnList != null) && (scnList.contains(StringHelper.substring("", 1485)))) {
                     this.mainActivity.updateStatus(MainActivity.Status.IDLE);

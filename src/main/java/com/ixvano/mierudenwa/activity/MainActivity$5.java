@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.ixvano.mierudenwa.ApiCallback;
-import com.ixvano.mierudenwa.ApiResponse;
+import com.ixvano.mierudenwa.Response2;
 import com.ixvano.mierudenwa.AuthResponse;
 import com.ixvano.mierudenwa.Logger;
 import com.ixvano.mierudenwa.PushStatusResponse;
@@ -32,7 +32,7 @@ public class MainActivity$5 implements ApiCallback {
     }
 
     @Override
-    public <T extends ApiResponse> void onFailure() {
+    public <T extends Response2> void onFailure() {
         if (!MainActivity.isPushCheckActive(mainActivity)) {
             MainActivity.endPushCheck(mainActivity);
             return;
@@ -46,7 +46,7 @@ public class MainActivity$5 implements ApiCallback {
     }
 
     @Override
-    public <T extends ApiResponse> void onResponse(T response) {
+    public <T extends Response2> void onResponse(T response) {
         if (!MainActivity.isPushCheckActive(mainActivity)) {
             MainActivity.endPushCheck(mainActivity);
 
@@ -58,13 +58,13 @@ public class MainActivity$5 implements ApiCallback {
         if ((response instanceof PushStatusResponse) && (response.getStatusCode() == 200)) {
             PushStatusResponse pushResponse = (PushStatusResponse) response;
 
-            authResponse = pushResponse.getAuthResponse();
+            authResponse = pushResponse.getConfig();
 
             if (authResponse != null) {
                 Logger.debug(StringHelper.substring("", 1015) + authResponse.toString());
 
-                if ((authResponse.getStatus() != null)
-                        && (StringHelper.substring("", 6)).equals(authResponse.getStatus())) {
+                if ((authResponse.getResult() != null)
+                        && (StringHelper.substring("", 6)).equals(authResponse.getResult())) {
                     Handler handler = new Handler(Looper.getMainLooper());
                     MainActivity.setHandler(mainActivity, handler);
                     MainActivity.getHandler(mainActivity).postDelayed(() -> {
@@ -77,7 +77,7 @@ public class MainActivity$5 implements ApiCallback {
                     return;
                 }
 
-                ArrayList<String> scnList = authResponse.getScnList();
+                ArrayList<String> scnList = authResponse.getAuthorizeErrors();
                 if ((scnList != null) && (scnList.size() != 0)) {
                     // SCNトークンの場合
                     MainActivity.endPushCheck(mainActivity);
