@@ -58,8 +58,8 @@ public class DialFragment extends Fragment implements View.OnClickListener {
     private Contact currentContact;
     private MainActivity activity;
     private ActivityResultLauncher<String[]> permissionLauncher;
-    private final CallDialogs.Callback dismissCallback = () -> clearDialog();
-    private final CallDialogs.Callback retryCallback = () -> onDialogDismissed();
+    private final DialogHelper.DialogCallback dismissCallback = () -> clearDialog();
+    private final DialogHelper.DialogCallback retryCallback = () -> onDialogDismissed();
 
     @Override
     public void onAttach(Context context) {
@@ -333,9 +333,9 @@ public class DialFragment extends Fragment implements View.OnClickListener {
         }
         if (perms.size() == 0) {
             if (currentContact == null) {
-                dialog = CallDialogs.createConfirmDialog(activity, ContactUtil.createContact(phoneNumberText.getText().toString(), null), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
+                dialog = DialogHelper.showCallConfirmDialog(activity, ContactUtil.createContact(phoneNumberText.getText().toString(), null), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
             } else {
-                dialog = CallDialogs.createConfirmDialog(activity, ContactUtil.createContact(phoneNumberText.getText().toString(), currentContact.getName()), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
+                dialog = DialogHelper.showCallConfirmDialog(activity, ContactUtil.createContact(phoneNumberText.getText().toString(), currentContact.getName()), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
             }
             Tracker.sendScreen(Tracker.Screen.CALL_CONFIRM);
         } else {
@@ -367,9 +367,9 @@ public class DialFragment extends Fragment implements View.OnClickListener {
         }
         if (!CallState.isInCall(activity)) {
             if (currentContact == null) {
-                dialog = CallDialogs.createConfirmDialog(activity, ContactUtil.createContact(phoneNumberText.getText().toString(), null), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
+                dialog = DialogHelper.showCallConfirmDialog(activity, ContactUtil.createContact(phoneNumberText.getText().toString(), null), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
             } else {
-                dialog = CallDialogs.createConfirmDialog(activity, ContactUtil.createContact(phoneNumberText.getText().toString(), currentContact.getName()), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
+                dialog = DialogHelper.showCallConfirmDialog(activity, ContactUtil.createContact(phoneNumberText.getText().toString(), currentContact.getName()), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
             }
         }
     }

@@ -250,7 +250,11 @@ public class  LaunchRouterActivity extends AppCompatActivity
         // メッセージ通知(終了)のブロードキャストを待ち受ける
         final IntentFilter filter = new IntentFilter();
         filter.addAction(StringDecoder.decode(-129, ""));
-        registerReceiver(finishReceiver, filter, StringDecoder.decode(252, ""), null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(finishReceiver, filter, StringDecoder.decode(252, ""), null, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(finishReceiver, filter, StringDecoder.decode(252, ""), null);
+        }
     }
 
     @Override
@@ -334,9 +338,9 @@ public class  LaunchRouterActivity extends AppCompatActivity
                     long durationDate;
                     try {
                         DateFormat format;
-                        format = DateFormats.DATE_TIME;
+                        format = DateFormats.dateFormat;
                         smsTimeStamp = format.parse(info.getStartDate()).getTime();
-                        format = DateFormats.DATE_TIME;
+                        format = DateFormats.dateFormat;
                         durationDate = format.parse(info.getEndDate()).getTime();
                     } catch (ParseException e) {
                         Logger.error(StringDecoder.decode(145, ""), e);

@@ -1,6 +1,7 @@
 package com.ixvano.mierudenwa;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,7 +48,13 @@ public class AppStartTest {
         intent.setClassName(app, launchers.get(0).activityInfo.name);
         Activity activity = null;
         while (intent != null) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("not in the build yet: " + e.getMessage());
+                return activity;
+            }
             activity = Robolectric.buildActivity(type, intent).setup().get();
             System.out.println("opened: " + type.getName());
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
@@ -85,6 +92,8 @@ public class AppStartTest {
         }
         View root = landed.getWindow().getDecorView();
         System.out.println("landed on: " + landed.getClass().getName());
+        // a fresh install lands on the tutorial (or the terms, once a terms version is stored)
+        assertTrue(List.of("TutorialActivity", "TermActivity").contains(landed.getClass().getSimpleName()));
         System.out.println("visible texts: " + visibleTexts(root));
         try {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -894,14 +894,14 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
 
         ArrayList<String> denied;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // >= 33
-            denied = hideCautionsList(new String[] {
+            denied = getUngrantedPermissions(new String[] {
                     StringHelper.decode("", 99),
                     StringHelper.decode("", 6),
                     StringHelper.decode("", 3),
             });
         }
         else {
-            denied = hideCautionsList(new String[] {
+            denied = getUngrantedPermissions(new String[] {
                     StringHelper.decode("", 663),
                     StringHelper.decode("", 5)
             });

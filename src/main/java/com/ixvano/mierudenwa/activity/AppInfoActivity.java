@@ -133,9 +133,9 @@ public class AppInfoActivity extends LaunchRouterActivity {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // activityName must be set before super.onCreate, since the base class may read it during
-        // its own creation.
-        activityName = getClass().getSimpleName();
+        // logTag must be set before super.onCreate, since the base class logs it during its own
+        // creation.
+        logTag = getClass().getSimpleName();
 
         // Super onCreate
         super.onCreate(savedInstanceState);
