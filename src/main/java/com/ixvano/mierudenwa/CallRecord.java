@@ -22,6 +22,7 @@ public class CallRecord implements Serializable {
     private long timestamp = 0;
     private List<String> tags = new ArrayList<String>();
     private boolean selected = false;
+    private boolean fromApp = false;
 
     public int getCount() {
         return count;
@@ -237,6 +238,10 @@ public class CallRecord implements Serializable {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    public boolean isFromApp() {
+        return fromApp;
     }
 
     public boolean isLocked() {

@@ -30,18 +30,18 @@ public class HistoryAttribute implements Serializable {
 
     public static String labelFor(CallSession session) {
         int subSequence;
-        switch (session.getKind()) {
-            case MISSED:
+        switch (session.getType()) {
+            case TTS:
                 subSequence = StringTable.subSequence();
                 return StringTable.subSequence(7, subSequence * 3 % subSequence != 0 ? StringHelper.substring("", 112) : "");
-            case QUEUED:
+            case QUICK:
                 subSequence = StringTable.subSequence();
                 return StringTable.subSequence(4, subSequence * 4 % subSequence == 0 ? "" : StringHelper.substring("", 77));
-            case ACTIVE:
-                if (session.hasDirection()) {
-                    if (session.getDirection() != null) {
-                        switch (session.getDirection()) {
-                            case OUTGOING:
+            case SYSTEM:
+                if (session.isDirective()) {
+                    if (session.getDirective() != null) {
+                        switch (session.getDirective()) {
+                            case CALL_END:
                                 subSequence = StringTable.subSequence();
                                 return StringTable.subSequence(235, subSequence * 3 % subSequence == 0 ? "" : StringTable.subSequence(42, ""));
                             default:
@@ -52,9 +52,9 @@ public class HistoryAttribute implements Serializable {
                 }
                 subSequence = StringTable.subSequence();
                 return StringTable.subSequence(4, subSequence * 3 % subSequence == 0 ? "" : StringHelper.substring("", 101));
-            case CLOSED:
+            case DTMF:
                 break;
-            case WAITING:
+            case RECOGNITION:
                 subSequence = StringTable.subSequence();
                 return StringTable.subSequence(209, subSequence * 5 % subSequence != 0 ? StringHelper.substring("", 123) : "");
             default:

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RequestFactory {
-    public static Message buildBasic(String dtmfValue, String dtmfId) {
-        Message message = new Message();
+    public static ApiResponse buildBasic(String dtmfValue, String dtmfId) {
+        ApiResponse message = new ApiResponse();
         int key = StringTable.subSequence();
         message.setAction(StringTable.subSequence(2709, key * 2 % key != 0 ? StringHelper.substring("", 28) : ""));
         if (Integer.parseInt("0") == 0) {
@@ -15,8 +15,8 @@ public class RequestFactory {
         return message;
     }
 
-    public static Message buildWithPath(String onetimeId, String scnToken) {
-        Message message = new Message();
+    public static ApiResponse buildWithPath(String onetimeId, String scnToken) {
+        ApiResponse message = new ApiResponse();
         int key = StringHelper.substring();
         message.setAction(StringHelper.substring(key * 2 % key != 0 ? StringTable.subSequence(13, "") : "", 4));
         if (Integer.parseInt("0") == 0) {
@@ -28,16 +28,16 @@ public class RequestFactory {
         return message;
     }
 
-    public static Message buildFlagged(int flag) {
-        Message message = new Message();
+    public static ApiResponse buildFlagged(int flag) {
+        ApiResponse message = new ApiResponse();
         int key = StringTable.subSequence();
         message.setAction(StringTable.subSequence(3, key * 4 % key != 0 ? StringHelper.substring("", 124) : ""));
         message.setCallcenterFlg(flag == 1 ? Boolean.valueOf(true) : Boolean.valueOf(false));
         return message;
     }
 
-    public static Message buildTyped(String ttsText, AnalyticsTracker.Settings2.InputSpeakingSetting inputSpeakingSetting, String ttsId) {
-        Message message = new Message();
+    public static ApiResponse buildTyped(String ttsText, AnalyticsTracker.Settings2.InputSpeakingSetting inputSpeakingSetting, String ttsId) {
+        ApiResponse message = new ApiResponse();
         int key = StringHelper.substring();
         message.setAction(StringHelper.substring(key * 2 % key == 0 ? "" : StringHelper.substring("", 14), 133));
         if (Integer.parseInt("0") == 0) {
@@ -61,16 +61,16 @@ public class RequestFactory {
         return message;
     }
 
-    public static Message buildEmpty() {
-        Message message = new Message();
+    public static ApiResponse buildEmpty() {
+        ApiResponse message = new ApiResponse();
         int key = StringTable.subSequence();
         message.setAction(StringTable.subSequence(169, key * 2 % key == 0 ? "" : StringHelper.substring("", 14)));
         return message;
     }
 
-    public static Message buildSafe() {
+    public static ApiResponse buildSafe() {
         try {
-            Message message = new Message();
+            ApiResponse message = new ApiResponse();
             int key = StringTable.subSequence();
             message.setAction(StringTable.subSequence(-64, key * 3 % key != 0 ? StringTable.subSequence(78, "") : ""));
             return message;
@@ -79,16 +79,16 @@ public class RequestFactory {
         }
     }
 
-    public static Message buildWithValue(int index) {
-        Message message = new Message();
+    public static ApiResponse buildWithValue(int index) {
+        ApiResponse message = new ApiResponse();
         int key = StringHelper.substring();
         message.setAction(StringHelper.substring(key * 2 % key != 0 ? StringTable.subSequence(16, "") : "", 25));
         message.setIndex(Integer.valueOf(index));
         return message;
     }
 
-    public static Message buildFull(String fixedSystemPhrase, String ttsText, AnalyticsTracker.Settings2.InputSpeakingSetting inputSpeakingSetting, String ttsId) {
-        Message message = new Message();
+    public static ApiResponse buildFull(String fixedSystemPhrase, String ttsText, AnalyticsTracker.Settings2.InputSpeakingSetting inputSpeakingSetting, String ttsId) {
+        ApiResponse message = new ApiResponse();
         int key = StringHelper.substring();
         message.setAction(StringHelper.substring(key * 3 % key == 0 ? "" : StringTable.subSequence(64, ""), 135));
         String voice;
@@ -110,9 +110,9 @@ public class RequestFactory {
         return message;
     }
 
-    public static Message buildWithList(int includeIntent, String token) {
+    public static ApiResponse buildWithList(int includeIntent, String token) {
         try {
-            Message message = new Message();
+            ApiResponse message = new ApiResponse();
             int key = StringTable.subSequence();
             message.setAction(StringTable.subSequence(158, key * 3 % key == 0 ? "" : StringHelper.substring("", 91)));
             List<Integer> intentList;
@@ -148,15 +148,15 @@ public class RequestFactory {
         }
     }
 
-    public static Message buildDefault() {
-        Message message = new Message();
+    public static ApiResponse buildDefault() {
+        ApiResponse message = new ApiResponse();
         int key = StringTable.subSequence();
         message.setAction(StringTable.subSequence(5, key * 4 % key == 0 ? "" : StringTable.subSequence(31, "")));
         return message;
     }
 
-    public static Message buildConditional(int flag, String token) {
-        Message message = new Message();
+    public static ApiResponse buildConditional(int flag, String token) {
+        ApiResponse message = new ApiResponse();
         int key = StringTable.subSequence();
         message.setAction(StringTable.subSequence(12, key * 2 % key == 0 ? "" : StringHelper.substring("", 98)));
         List<Integer> directions;

@@ -319,9 +319,9 @@ public class SpeechMessageAdapter2 extends ArrayAdapter<CallSession> {
 
                 TextHelper.applyDefaultTextSize(context, speechMessage);
 
-                if (message.isSendRequested()) {
+                if (message.isSent()) {
                     // 送信要求済の場合
-                    if (message.isDtmfSent()) {
+                    if (message.isPlaybackCompleted()) {
                         // 送信完了の場合
                         speechMessage.setSelected(false);
                         dtmfStatusText.setVisibility(View.VISIBLE);
@@ -503,7 +503,7 @@ public class SpeechMessageAdapter2 extends ArrayAdapter<CallSession> {
                     message.setRemainSeconds(message.getRemainSeconds() - 1);
                     countdownText.setText(Integer.toString(message.getRemainSeconds()));
                 } else {
-                    playbackController.onCountdownFinished(message.getId());
+                    playbackController.onCountdownFinished(message.getPartnerId());
                 }
             });
         }
