@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.activeandroid.ActiveAndroid;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
@@ -41,6 +42,7 @@ public class Analytics extends Application {
         application = this;
 
         // The database is opened here, before any screen reads it.
+        ActiveAndroid.initialize(this);
 
         launchMonitor = new ActivityLaunchMonitor();
         registerActivityLifecycleCallbacks(launchMonitor);
