@@ -17,6 +17,7 @@ public class FixedPhraseDaoTest {
 
     @Test
     public void addsUpdatesAndListsPhrases() {
+        // Analytics.onCreate opens the database; until the manifest names the Application, the test does.
         ActiveAndroid.initialize(RuntimeEnvironment.getApplication());
         FixedPhraseDao dao = new FixedPhraseDao();
         dao.insertAtTop("Hello");
