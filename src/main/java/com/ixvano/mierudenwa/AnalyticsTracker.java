@@ -72,7 +72,8 @@ public class AnalyticsTracker
     private static final String CALLEE_GUIDANCE_MODE = "callee_guidance_mode";
     private static final String LAST_MESSAGE_ID = "last_message_id";
     private static final String NONCE = "nonce";
-    private static final String TERM_CHANGE_VERSION = "term_change_version";
+    private static final String ACCOUNT_STATUS = "account_status";
+    private static final String ACCOUNT_TYPE = "account_type";
     private static final String PHONE_NUMBER_LIST_ID = "phone_number_list_id";
     private static final String CALLED_NUMBER = "called_number";
     private static final String CALL_TIME = "call_time";
@@ -116,10 +117,20 @@ public class AnalyticsTracker
         return isTermAgreed(context);
     }
 
-    // The terms version of the last verified sync (-1 before any)
+    public static void setTermAgreed(Context context, boolean agreed)
+    {
+        putBoolean(context, TERM_AGREED, agreed);
+    }
+
+    // The terms version the user agreed to (-1 before any)
     public static int getTermVersion(Context context)
     {
         return prefs(context).getInt(TERM_VERSION, -1);
+    }
+
+    public static void setTermVersion(Context context, int version)
+    {
+        prefs(context).edit().putInt(TERM_VERSION, version).apply();
     }
 
     public static boolean isSetupCompleted(Context context)
@@ -463,15 +474,15 @@ public class AnalyticsTracker
         putString(context, NONCE, nonce);
     }
 
-    // Account.getInfo() is the account's terms: status is its version, type its change-request version
-    public static void setAccountStatus(Context context, Integer termVersion)
+    // Account.getInfo() is the account's terms: status is their version, type their change-request version
+    public static void setAccountStatus(Context context, Integer status)
     {
-        prefs(context).edit().putInt(TERM_VERSION, termVersion).apply();
+        prefs(context).edit().putInt(ACCOUNT_STATUS, status).apply();
     }
 
-    public static void setAccountType(Context context, int changeVersion)
+    public static void setAccountType(Context context, int type)
     {
-        prefs(context).edit().putInt(TERM_CHANGE_VERSION, changeVersion).apply();
+        prefs(context).edit().putInt(ACCOUNT_TYPE, type).apply();
     }
 
     public static void setPhoneNumberListId(Context context, String listId)

@@ -57,7 +57,7 @@ public class ConnectionHelper extends AnalyticsTracker
         return true;
     }
 
-    // The last verified sync brought terms of this version or later
+    // The user agreed to terms of this version or later
     public static boolean isUpToDate(Context context, int termVersion)
     {
         return getTermVersion(context) >= termVersion;
