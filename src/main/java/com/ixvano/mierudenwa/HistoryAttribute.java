@@ -30,18 +30,18 @@ public class HistoryAttribute implements Serializable {
 
     public static String labelFor(CallSession session) {
         int subSequence;
-        switch (session.getKind()) {
-            case MISSED:
+        switch (session.getType()) {
+            case TTS:
                 subSequence = StringTable.subSequence();
                 return StringTable.subSequence(7, subSequence * 3 % subSequence != 0 ? StringHelper.substring("", 112) : "");
-            case QUEUED:
+            case QUICK:
                 subSequence = StringTable.subSequence();
                 return StringTable.subSequence(4, subSequence * 4 % subSequence == 0 ? "" : StringHelper.substring("", 77));
-            case ACTIVE:
-                if (session.hasDirection()) {
-                    if (session.getDirection() != null) {
-                        switch (session.getDirection()) {
-                            case OUTGOING:
+            case SYSTEM:
+                if (session.isDirective()) {
+                    if (session.getDirective() != null) {
+                        switch (session.getDirective()) {
+                            case CALL_END:
                                 subSequence = StringTable.subSequence();
                                 return StringTable.subSequence(235, subSequence * 3 % subSequence == 0 ? "" : StringTable.subSequence(42, ""));
                             default:
@@ -52,9 +52,9 @@ public class HistoryAttribute implements Serializable {
                 }
                 subSequence = StringTable.subSequence();
                 return StringTable.subSequence(4, subSequence * 3 % subSequence == 0 ? "" : StringHelper.substring("", 101));
-            case CLOSED:
+            case DTMF:
                 break;
-            case WAITING:
+            case RECOGNITION:
                 subSequence = StringTable.subSequence();
                 return StringTable.subSequence(209, subSequence * 5 % subSequence != 0 ? StringHelper.substring("", 123) : "");
             default:
@@ -113,6 +113,61 @@ public class HistoryAttribute implements Serializable {
         this.title = title;
     }
     
+    // The names the history store and the call screen use, on the fields MessageBatch maps:
+    // length = id, timestamp = recent_call_id, size = display_order, title = type,
+    // address = text, name = text_kana, type = tts_result.
+    public void setMessageId(long id) {
+        this.length = id;
+    }
+
+    public void setCallId(long callId) {
+        this.timestamp = callId;
+    }
+
+    public void setHistoryId(long callId) {
+        this.timestamp = callId;
+    }
+
+    public void setSequence(long displayOrder) {
+        this.size = displayOrder;
+    }
+
+    public void setLabel(String type) {
+        this.title = type;
+    }
+
+    public void setKind(String type) {
+        this.title = type;
+    }
+
+    public void setText(String text) {
+        this.address = text;
+    }
+
+    public void setSubText(String textKana) {
+        this.name = textKana;
+    }
+
+    public void setTime(String textKana) {
+        this.name = textKana;
+    }
+
+    public void setState(int ttsResult) {
+        this.type = ttsResult;
+    }
+
+    public String getKey() {
+        return title;
+    }
+
+    public String getValue() {
+        return address;
+    }
+
+    public String getAlternateValue() {
+        return name;
+    }
+
     @Override
     public String toString(){
         StringBuilder str = new StringBuilder();
