@@ -52,41 +52,23 @@ import javax.security.auth.x500.X500Principal;
 
 public class CertChecker {
     public static final int STATE_CONNECTING = 1;
-
     public static final int MODE_ACTIVE = 2;
-
     public static final int MODE_PROXIED = 1;
-
     private static int byteMask = 255;
-
     private static int attemptCount;
-
     public static final int FORMAT_VERSION = 3;
-
     public static final int MODE_NONE = 0;
-
     public static final int STATE_FAILED = 2;
-
     private static final String propertyValue;
-
     private static final String keyName;
-
     private static int connectTimeout;
-
     private static int readTimeout;
-
     private static HashMap<String, String> cachedEntries;
-
     private static KeyStore keyStore;
-
     private static ConnectionConfig certVerifier;
-
     private static final Object cacheLock;
-
     private static final Object lock;
-
     private static final AtomicInteger instId;
-
     private static final ConcurrentHashMap<Integer, CallState> pendingCalls;
 
     static {
@@ -2040,7 +2022,6 @@ public class CertChecker {
     private static String sanitize(String value) {
         int count = value.length();
         int index = 0;
-
         boolean needsReplacement = false;
         while (index < count) {
             int codePoint = value.codePointAt(index);
@@ -3887,15 +3868,10 @@ public class CertChecker {
 
     private static class ConnectWorker extends Thread {
         private Connection cert;
-
         private boolean allowRetry;
-
         private InetAddress address;
-
         private Callback callback;
-
         private ConnectParams info;
-
         private int errorCode;
 
         private static class ConnectParams {

@@ -24,10 +24,6 @@ public class ResponderId extends AbstractAsn1Encodable {
         return new ResponderId(DefaultEngineSequence.getInstance(obj));
     }
 
-    public Asn1Object getValue() {
-        return value;
-    }
-
     @Override
     public Asn1Encodable toAsn1Object() {
         return new TaggedElement(true, value instanceof Asn1Primitive ? 2 : 1, value);
