@@ -18,6 +18,6 @@ public class MessageSender {
 
         JsonReportSender sender = new JsonReportSender(context);
         sender.setPayload(payload);
-        sender.send(new PushStatusResponse(), this.store);
+        sender.execute(new PushStatusResponse(), this.store);
     }
 }
