@@ -56,8 +56,8 @@ public class MainActivity$3 implements ApiCallback {
             TokenResponse tokenResponse = (TokenResponse) response;
 
             if (tokenResponse.getStatusCode() == 200) {
-                token = tokenResponse.getToken();
-                String date = tokenResponse.getLimit();
+                token = tokenResponse.getName3();
+                String date = tokenResponse.getValue();
                 if ((token != null) && (date != null)) {
                     try {
                         AppConstants.DATE_FORMAT.parse(date);
