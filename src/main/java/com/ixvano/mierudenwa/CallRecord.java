@@ -70,7 +70,7 @@ public class CallRecord implements Serializable {
 
     public String getHost() {
         try {
-            return connection.getHost();
+            return connection.getUserId();
         } catch (StateException e) {
             return null;
         }
@@ -86,7 +86,7 @@ public class CallRecord implements Serializable {
 
     public String getUrl() {
         try {
-            return connection.getUrl();
+            return connection.getToken();
         } catch (StateException e) {
             return null;
         }

@@ -21,7 +21,6 @@ public class CallSession {
     private String hiragana;
     private String partnerId;
     private CallRecord record;
-    private long time = System.currentTimeMillis();
     private boolean failed;
     private boolean sendCompleted;
     private boolean playbackCompleted;
@@ -75,10 +74,6 @@ public class CallSession {
 
     public CallRecord getRecord() {
         return record;
-    }
-
-    public long getTime() {
-        return time;
     }
 
     public boolean isFailed() {

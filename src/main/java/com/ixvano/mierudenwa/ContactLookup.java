@@ -43,18 +43,18 @@ public class ContactLookup {
 
         String name = getSpecialLabel(context, number);
         if (name != null) {
-            connection.setDisplayName(name);
+            connection.setToken(name);
             return connection;
         }
-        connection.setNumber(TextHelper.formatPhoneNumberSpaced(digits));
+        connection.setUserId(TextHelper.formatPhoneNumberSpaced(digits));
         if (hasEntry(digits)) {
-            connection.setDisplayName(context.getString(R.string.contact_trial_dial_name));
+            connection.setToken(context.getString(R.string.contact_trial_dial_name));
             return connection;
         }
         ContactItem entry = findContact(context, digits, TextHelper.normalizePhoneNumber(digits));
         if (entry != null) {
-            connection.setContact(entry);
-            connection.setDisplayName(entry.getNumber());
+            connection.setRecord(entry);
+            connection.setToken(entry.getNumber());
             Logger.log(StringHelper.substring(StringHelper.substring() * 4 % StringHelper.substring() != 0 ? StringHelper.substring("", 16) : "", -51));
         }
         return connection;

@@ -1,14 +1,11 @@
 package com.ixvano.mierudenwa;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -182,64 +179,6 @@ public class SpeechMessageActivity extends BaseActivity {
             }
         }
     }
-
-    /**
-     * 経過時間表示を毎回更新するタイマータスク
-     */
-    protected class ElapsedTimeTask extends TimerTask {
-        /**
-         * Bound to the main looper so the TextView is only touched on the UI thread.
-         */
-        public Handler handler = new Handler(Looper.getMainLooper());
-
-        /**
-         * コンストラクタ
-         */
-        public ElapsedTimeTask() {
-            elapsedSeconds = 0L;
-        }
-
-        /**
-         * コンストラクタ
-         *
-         * @param seconds 初期化秒数
-         */
-        public ElapsedTimeTask(long seconds) {
-            elapsedSeconds = seconds;
-        }//end ElapsedTimeTask
-
-        /**
-         * タイマー割込み処理<br>
-         * 表示更新をメインスレッドで行う。
-         */
-        @Override
-        public void run() {
-            try {
-                ElapsedTimeTask task = this;
-                // Only posts the update; counting happens in updateElapsedTime on the main thread,
-                // so elapsedSeconds is only changed there.
-                handler.post(() -> task.updateElapsedTime());
-            } catch (AppException w) {
-            }
-        }//end run
-
-        /**
-         * 経過時間を表示し、秒数を1増やす。
-         */
-        private final void updateElapsedTime() {
-            // Splits the count into hours, minutes and seconds, for example 3725 seconds gives 1
-            // hour, 2 minutes and 5 seconds.
-            long minute = elapsedSeconds / 60L;
-            long hour = minute / 60L;
-            int key = TextCodec.subSequence();
-            String pattern = TextCodec.subSequence(59,
-                    key * 2 % key == 0 ? ">-9.-${gq`ut#rlyo|\u007f*" : FallbackCodec.substring("\ud826\udea4", 59));
-            elapsedTimeText.setText(String.format(Locale.ENGLISH, pattern,
-                    hour, minute % 60L, elapsedSeconds % 60L));
-            // Incremented after display, so the first tick shows the starting value.
-            elapsedSeconds += 1L;
-        }//end updateElapsedTime
-    }//end ElapsedTimeTask
 }//end class SpeechMessageActivity
 
 /*EOF*/

@@ -25,7 +25,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
-import androidx.core.content.ContextCompat;
 
 import com.ixvano.mierudenwa.activity.MainActivity;
 import com.ixvano.mierudenwa.activity.SplashActivity;
@@ -1778,7 +1777,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                     attribute.setSequence(sequence);
                     attribute.setKind(HistoryAttribute.labelFor(session));
                     attribute.setText(session.getText());
-                    attribute.setTime(session.getTime());
+                    attribute.setTime(session.getHiragana());
                     // A failed message is stored with state 1 whatever its direction; other
                     // messages take the send status if outgoing and the receive status if not.
                     if (session.isFailed()) {
@@ -1891,7 +1890,11 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 
         IntentFilter filter = new IntentFilter(IntentConstants.receiveWebSocketMessageAction);
         filter.addAction(IntentConstants.webSocketConnectionRetryOut);
-        ContextCompat.registerReceiver(this, messageReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(messageReceiver, filter, AppConstants2.broadcastPermission, null, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(messageReceiver, filter, AppConstants2.broadcastPermission, null);
+        }
     }
 
     @Override
@@ -1914,7 +1917,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         intent.putExtra(IntentConstants.callSessionDataIntent, currentKey);
         intent.putExtra(IntentConstants.webSocketMessageIntent,
                 RequestFactory.buildTyped(text, AnalyticsTracker.getInputSpeakingSetting(this), ttsId));
-        sendBroadcast(intent);
+        sendBroadcast(intent, AppConstants2.broadcastPermission);
         addOutgoingMessage(text, ttsId, currentKey);
         hideKeyboard();
         logSplashEnd(true);
