@@ -290,7 +290,7 @@ public class DraftFragment extends Fragment {
             adapter = null;
         }
         if (Integer.parseInt("0") == 0) {
-            adapter.registerVisibilityListener(listener);
+            adapter.setListener(listener);
             // Items can be reordered by dragging up or down; swiping is disabled
             itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(3, 0) {
                 @Override

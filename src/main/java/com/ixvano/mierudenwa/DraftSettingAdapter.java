@@ -110,16 +110,16 @@ public class DraftSettingAdapter extends RecyclerView.Adapter {
         if (messages == null) return;
         final DraftSettingItem item1 = messages.get(from);
         final DraftSettingItem item2 = messages.get(to);
-        final long id2 = item1.getId();
-        final long id1 = item2.getId();
-        // Swap the ids of both items; the first one is parked on -1 so the ids never collide
-        item1.setId(-1);
-        item2.setId(id2);
+        final long order2 = item1.getDisplayOrder();
+        final long order1 = item2.getDisplayOrder();
+        // Swap the display orders of both items; the first one is parked on -1 so the orders never collide
+        item1.setDisplayOrder(-1);
+        item2.setDisplayOrder(order2);
         final FixedPhraseDao dao1 = new FixedPhraseDao();
         dao1.update(item1);
         final FixedPhraseDao dao2 = new FixedPhraseDao();
         dao2.update(item2);
-        item1.setId(id1);
+        item1.setDisplayOrder(order1);
         final FixedPhraseDao dao3 = new FixedPhraseDao();
         dao3.update(item1);
         ListUtil.move(messages, from, to);

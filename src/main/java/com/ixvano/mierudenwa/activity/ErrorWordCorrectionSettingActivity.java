@@ -77,7 +77,7 @@ public class ErrorWordCorrectionSettingActivity extends LaunchRouterActivity {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		wordList.setLayoutManager(layoutManager);
 		// リスト項目タップ時に編集画面へ遷移
-		adapter.setViewEventListener(new ViewEventListener() {
+		adapter.setListener(new ViewEventListener() {
 			@Override
 			public void onViewShown(View view, int position) {
 			}
@@ -87,7 +87,7 @@ public class ErrorWordCorrectionSettingActivity extends LaunchRouterActivity {
 				// Item taps arrive through onViewHidden with the adapter position. The entry is
 				// read from the adapter, so i must be within the current entries.
 				openEditorWithEntry(ErrorWordCorrectionSettingActivity.this, getAdapter(
-						ErrorWordCorrectionSettingActivity.this).getEntry(i));
+						ErrorWordCorrectionSettingActivity.this).getItem(i));
 				Analytics.sendEvent(R.string.ga_category_word_correct_setting,
 						R.string.ga_action_list_item,
 						R.string.ga_label_word_correct_setting, 1L);
@@ -106,7 +106,7 @@ public class ErrorWordCorrectionSettingActivity extends LaunchRouterActivity {
 						final int fromPos = viewHolder.getAbsoluteAdapterPosition();
 						final int toPos = target.getAbsoluteAdapterPosition();
 						// move entry in list
-						getAdapter(ErrorWordCorrectionSettingActivity.this).moveEntry(fromPos,
+						getAdapter(ErrorWordCorrectionSettingActivity.this).moveItem(fromPos,
 								toPos);
 						Analytics.sendEvent(R.string.ga_category_word_correct_setting,
 								R.string.ga_action_change_setting,
@@ -172,7 +172,7 @@ public class ErrorWordCorrectionSettingActivity extends LaunchRouterActivity {
 			findViewById(R.id.final_placeholder).setVisibility(View.VISIBLE);
 			// With zero entries the adapter keeps its previous entries, but the list is hidden, so
 			// they are not shown.
-			adapter.setEntries(list);
+			adapter.setItems(list);
 			// リスト更新
 			adapter.notifyDataSetChanged();
 		}
