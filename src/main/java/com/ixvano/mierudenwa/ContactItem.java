@@ -143,6 +143,11 @@ public class ContactItem {
         this.active = active;
     }
 
+    /** True for the trial-dial contact. */
+    public boolean isOnline() {
+        return active;
+    }
+
     public void setGroup(GuidanceMode group) {
         this.group = group;
     }
