@@ -16,7 +16,7 @@ public class NameValuePair implements Serializable {
     public void setValue(String value) {
         try {
             this.value = value;
-        } catch (AssignmentException exception) {
+        } catch (FieldAssignException exception) {
         }
     }
 
@@ -28,7 +28,7 @@ public class NameValuePair implements Serializable {
     public void setName(String name) {
         try {
             this.name = name;
-        } catch (AssignmentException exception) {
+        } catch (FieldAssignException exception) {
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.ixvano.mierudenwa.Analytics;
 import com.ixvano.mierudenwa.AnalyticsTracker;
-import com.ixvano.mierudenwa.FinishException;
+import com.ixvano.mierudenwa.LifecycleException3;
 import com.ixvano.mierudenwa.LaunchRouterActivity;
 import com.ixvano.mierudenwa.R;
 import com.ixvano.mierudenwa.StringHelper;
@@ -100,12 +100,12 @@ public class GuidanceSettingActivity extends LaunchRouterActivity {
     // finishのトランジション
     @Override
     public void finish() {
-        // The transition is applied after super.finish(). If finish throws FinishException, the
+        // The transition is applied after super.finish(). If finish throws LifecycleException3, the
         // transition is skipped and the error is swallowed.
         try {
             super.finish();
             overridePendingTransition(R.anim.finish_activity_enter_right, R.anim.finish_activity_exit_left);
-        } catch (FinishException e) {
+        } catch (LifecycleException3 e) {
         }
     }
 
@@ -164,14 +164,14 @@ public class GuidanceSettingActivity extends LaunchRouterActivity {
     }
 
     /**
-     * A FinishException from super.onStart() skips the screen tracking call and is swallowed.
+     * A LifecycleException3 from super.onStart() skips the screen tracking call and is swallowed.
      */
     @Override
     public void onStart() {
         try {
             super.onStart();
             Analytics.trackScreen(Analytics.AnalyticsScreen.GUIDANCE_SETTING);
-        } catch (FinishException e) {
+        } catch (LifecycleException3 e) {
         }
     }
 

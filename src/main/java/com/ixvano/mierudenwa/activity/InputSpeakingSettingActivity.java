@@ -15,7 +15,7 @@ import com.ixvano.mierudenwa.Logger;
 import com.ixvano.mierudenwa.StringHelper;
 import com.ixvano.mierudenwa.AnalyticsTracker;
 import com.ixvano.mierudenwa.LaunchRouterActivity;
-import com.ixvano.mierudenwa.LifecycleException;
+import com.ixvano.mierudenwa.LifecycleException3;
 import com.ixvano.mierudenwa.Analytics;
 
 import java.io.IOException;
@@ -107,12 +107,12 @@ public class InputSpeakingSettingActivity extends LaunchRouterActivity {
 
     @Override
     public void onStart() {
-        // If super.onStart throws LifecycleException, the screen event is not sent and the
+        // If super.onStart throws LifecycleException3, the screen event is not sent and the
         // exception is ignored.
         try {
             super.onStart();
             Analytics.sendScreen(Analytics.Screen.INPUT_SPEAKING_SETTING);
-        } catch (LifecycleException e) {
+        } catch (LifecycleException3 e) {
         }
     }
 
@@ -120,12 +120,12 @@ public class InputSpeakingSettingActivity extends LaunchRouterActivity {
     public void finish() {
         try {
             // The transition override follows super.finish so the closing animation uses these
-            // resources. A LifecycleException skips it.
+            // resources. A LifecycleException3 skips it.
             super.finish();
             overridePendingTransition(
                     R.anim.finish_activity_enter_right,
                     R.anim.finish_activity_exit_left);
-        } catch (LifecycleException e) {
+        } catch (LifecycleException3 e) {
         }
     }
 
