@@ -210,7 +210,7 @@ public class SettingFragment$1 implements ApiCallback {
                     }
                     SettingFragment$1 self;
                     if (flow2 != 0) {
-                        SettingFragment.applyState(current, FragmentStates.State.UPDATED);
+                        SettingFragment.applyState(current, AccountState.State.NORMAL);
                         self = this;
                         flow2 = 0;
                         afterDigits = "";

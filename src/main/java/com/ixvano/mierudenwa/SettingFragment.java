@@ -71,26 +71,7 @@ public class SettingFragment extends Fragment {
     private ImageView pushNewIcon;
     private ActivityResultLauncher<Intent> permissionLauncher;
     // Handles the result of switching the service on or off
-    private ApiCallback monitorCallback = new ApiCallback() {
-        @Override
-        public <T extends Response2> void onFailure() {
-            showAlert(R.string.setting_auth_error_network, R.string.ga_category_push_refresh, R.string.ga_label_network_error);
-            mainActivity.hideProgress(MainActivity.ProgressType.ACTIVATION);
-        }
-
-        @Override
-        public <T extends Response2> void onResponse(T response) {
-            if (response.getStatusCode() == 200) {
-                boolean enabled = !AnalyticsTracker.isServiceEnabled(mainActivity);
-                AnalyticsTracker.setServiceEnabled(mainActivity, enabled);
-                applyMierudenwaState(enabled);
-                setState(AccountState.State.NORMAL);
-            } else {
-                showAlert(R.string.setting_push_refresh_etc, R.string.ga_category_push_refresh, R.string.ga_label_response_error_other);
-            }
-            mainActivity.hideProgress(MainActivity.ProgressType.ACTIVATION);
-        }
-    };
+    private ApiCallback monitorCallback = new SettingFragment$1(this);
     private ApiCallback tokenCallback = new ApiCallback() {
         @Override
         public <T extends Response2> void onFailure() {
@@ -152,23 +133,7 @@ public class SettingFragment extends Fragment {
         }
     };
     // Handles the result of the activation request; on success the push token is registered next
-    private ApiCallback activationCallback = new ApiCallback() {
-        @Override
-        public <T extends Response2> void onFailure() {
-            showAlert(R.string.setting_auth_error_network, R.string.ga_category_push_refresh, R.string.ga_label_network_error);
-            mainActivity.hideProgress(MainActivity.ProgressType.ACTIVATION);
-        }
-
-        @Override
-        public <T extends Response2> void onResponse(T response) {
-            if (response.getStatusCode() == 200) {
-                refreshPushToken();
-                return;
-            }
-            showAlert(R.string.setting_push_refresh_etc, R.string.ga_category_push_refresh, R.string.ga_label_response_error_other);
-            mainActivity.hideProgress(MainActivity.ProgressType.ACTIVATION);
-        }
-    };
+    private ApiCallback activationCallback = new SettingFragment$3(this);
     private ApiCallback searchCallback = new ApiCallback() {
         @Override
         public <T extends Response2> void onFailure() {
@@ -919,4 +884,28 @@ public class SettingFragment extends Fragment {
         } catch (IgnorableException ignored) { }
     }
 
+    // What SettingFragment$1 and $3 reach in this fragment
+    public static MainActivity getMainActivity(SettingFragment fragment) {
+        return fragment.mainActivity;
+    }
+
+    public static void showErrorMessage(SettingFragment fragment, int messageId, int category, int label) {
+        fragment.showAlert(messageId, category, label);
+    }
+
+    public static void refreshPushToken(SettingFragment fragment) {
+        fragment.refreshPushToken();
+    }
+
+    public static void setSwitchState(SettingFragment fragment, boolean enabled) {
+        fragment.applyMierudenwaState(enabled);
+    }
+
+    public static void applyState(SettingFragment fragment, AccountState.State state) {
+        fragment.setState(state);
+    }
+
+    public static View getButtonOn(SettingFragment fragment) {
+        return fragment.buttonOn;
+    }
 }
