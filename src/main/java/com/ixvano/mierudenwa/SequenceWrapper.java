@@ -13,7 +13,7 @@ public class SequenceWrapper extends AbstractAsn1Encodable {
         this.sequence = new DerSetBlock(items);
     }
 
-    public SequenceWrapper(ItemValue[] items) {
+    public SequenceWrapper(ChoiceOption[] items) {
         this(new ItemNode(items));
     }
 
@@ -48,7 +48,7 @@ public class SequenceWrapper extends AbstractAsn1Encodable {
 
         int i = 0;
 
-        for (Enumeration e = this.sequence.elements(); e.hasMoreElements(); ) {
+        for (Enumeration e = this.sequence.getObjects(); e.hasMoreElements(); ) {
             result[i++] = ItemNode.getInstance(e.nextElement());
         }
 
