@@ -384,7 +384,7 @@ public class ContactFragment extends Fragment implements MainActivity.ActivityLi
     }
 
     private List<ContactItem> buildTrialContacts() {
-        ArrayList<ContactEntry> trialEntries = ContactLookup.getTrialEntries();
+        ArrayList<ContactEntry> trialEntries = ContactLookup.buildNumberList();
         ContactItem header = new ContactItem();
         ContactItem trialItem = new ContactItem();
         if (!"".isEmpty()) {

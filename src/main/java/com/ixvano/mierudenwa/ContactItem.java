@@ -110,6 +110,11 @@ public class ContactItem {
         return getFamilyNameReading();
     }
 
+    /** True when the contact has neither a name nor a reading: its shown name is its number. */
+    public boolean isNameHidden() {
+        return (getGivenName() + getFamilyName() + getNameReading()).isEmpty();
+    }
+
     /** The whole name's reading, given then family name. */
     public String getNameReading() {
         return getGivenNameReading() + getFamilyNameReading();
@@ -129,6 +134,10 @@ public class ContactItem {
 
     public void setPhoneEntries(ArrayList<ContactEntry> entries) {
         setEntries(entries);
+    }
+
+    public int getIconResId() {
+        return iconResId;
     }
 
     public void setIconResId(int iconResId) {

@@ -54,8 +54,8 @@ public class DialFragment extends Fragment implements View.OnClickListener {
     // ナビゲーション
     private View activationOffLayout;
 
-    private List<Contact> contacts;
-    private Contact currentContact;
+    private List<ContactItem> contacts;
+    private ContactItem currentContact;
     private MainActivity activity;
     private ActivityResultLauncher<String[]> permissionLauncher;
     private final DialogHelper.DialogCallback dismissCallback = () -> clearDialog();
@@ -100,7 +100,7 @@ public class DialFragment extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         DebugLog.log(StringTable.decode("", 351));
-        contacts = ContactUtil.loadContacts(activity);
+        contacts = ContactLookup.loadContacts(activity);
         if (phoneNumberText != null) {
             updateContactName(phoneNumberText.getText().toString());
             if (!phoneNumberText.hasFocus()) {
@@ -112,7 +112,7 @@ public class DialFragment extends Fragment implements View.OnClickListener {
             // 待ち受け有効化ステータスの反映
             activationOffLayout.setVisibility(View.GONE);
             // 発信確認ダイアログの再表示
-            if (dialog != null && !activity.isShowingDialog() && !CallState.isInCall(activity)) {
+            if (dialog != null && !activity.isShowingDialog() && !TelephonyHelper.isInCall(activity)) {
                 dialog.show();
             }
         } else {
@@ -199,9 +199,9 @@ public class DialFragment extends Fragment implements View.OnClickListener {
             }
             public void onTextChanged(CharSequence pre, int start, int before, int count) {
                 String current = pre.toString();
-                String s = DialText.filter(pre.toString(), StringDecoder.decode(1911, ""));
+                String s = TextHelper.removeMatches(pre.toString(), StringDecoder.decode(1911, ""));
                 s = s.replaceAll(" ", "");
-                String sp = DialText.format(s);
+                String sp = TextHelper.formatPhoneNumberSpaced(s);
                 // フォーカス中はスペースなし、非フォーカス時は整形済みの表記にそろえる
                 if (phoneNumberText.hasFocus()) {
                     if (!current.equals(s)) {
@@ -266,7 +266,7 @@ public class DialFragment extends Fragment implements View.OnClickListener {
      */
     private void formatNumberOnFocus(View v, boolean f) {
         String pre = phoneNumberText.getText().toString();
-        String s = f ? pre.replaceAll(" ", "") : DialText.format(pre);
+        String s = f ? pre.replaceAll(" ", "") : TextHelper.formatPhoneNumberSpaced(pre);
         phoneNumberText.setText(s);
     }
 
@@ -317,7 +317,7 @@ public class DialFragment extends Fragment implements View.OnClickListener {
      */
     private void onCallClick(View view) {
         String number = phoneNumberText.getText().toString();
-        if (DialText.isEmpty(number)) return;
+        if (TextHelper.isEmpty(number)) return;
         ArrayList<String> perms;
         if (Build.VERSION.SDK_INT >= 33) {
             perms = activity.getDeniedPermissions(new String[] {
@@ -333,9 +333,9 @@ public class DialFragment extends Fragment implements View.OnClickListener {
         }
         if (perms.size() == 0) {
             if (currentContact == null) {
-                dialog = DialogHelper.showCallConfirmDialog(activity, ContactUtil.createContact(phoneNumberText.getText().toString(), null), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
+                dialog = DialogHelper.showCallConfirmDialog(activity, ContactLookup.createContact(phoneNumberText.getText().toString(), null), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
             } else {
-                dialog = DialogHelper.showCallConfirmDialog(activity, ContactUtil.createContact(phoneNumberText.getText().toString(), currentContact.getName()), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
+                dialog = DialogHelper.showCallConfirmDialog(activity, ContactLookup.createContact(phoneNumberText.getText().toString(), currentContact.getDisplayName()), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
             }
             Tracker.sendScreen(Tracker.Screen.CALL_CONFIRM);
         } else {
@@ -365,11 +365,11 @@ public class DialFragment extends Fragment implements View.OnClickListener {
         for (Map.Entry<String, Boolean> item: result.entrySet()) {
             if (!item.getValue()) return;
         }
-        if (!CallState.isInCall(activity)) {
+        if (!TelephonyHelper.isInCall(activity)) {
             if (currentContact == null) {
-                dialog = DialogHelper.showCallConfirmDialog(activity, ContactUtil.createContact(phoneNumberText.getText().toString(), null), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
+                dialog = DialogHelper.showCallConfirmDialog(activity, ContactLookup.createContact(phoneNumberText.getText().toString(), null), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
             } else {
-                dialog = DialogHelper.showCallConfirmDialog(activity, ContactUtil.createContact(phoneNumberText.getText().toString(), currentContact.getName()), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
+                dialog = DialogHelper.showCallConfirmDialog(activity, ContactLookup.createContact(phoneNumberText.getText().toString(), currentContact.getDisplayName()), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
             }
         }
     }
@@ -379,7 +379,7 @@ public class DialFragment extends Fragment implements View.OnClickListener {
      * @param input 読み込む最新の入力値
      */
     private void updateContactName(String input) {
-        if (DialText.isEmpty(input)) {
+        if (TextHelper.isEmpty(input)) {
             phoneCallHint.setVisibility(View.VISIBLE);
             contactNameText.setText("");
             contactNameText.setVisibility(View.GONE);
@@ -394,19 +394,19 @@ public class DialFragment extends Fragment implements View.OnClickListener {
      * 指定された電話番号に対応する電話帳の名前があるかどうか調べる。
      */
     private String findContactName(String input) {
-        if (input != null && ContactUtil.isTrialNumber(input.replace(" ", "").replace("", ""))) {
+        if (input != null && ContactLookup.hasEntry(input.replace(" ", "").replace("", ""))) {
             return getString(R.string.contact_trial_dial_name);
         }
         if (contacts == null) {
             contacts = new ArrayList<>();
         }
         // 電話帳上の対応する名前を探す
-        for (Contact con : contacts) {
-            for (Object item : con.getPhoneNumbers()) {
-                PhoneNumber number = (PhoneNumber) item;
+        for (ContactItem con : contacts) {
+            for (Object item : con.getEntries()) {
+                ContactEntry number = (ContactEntry) item;
                 if (number.getNumber().replace("", "").equals(input.replace(" ", ""))) {
                     currentContact = con;
-                    return currentContact.isNameHidden() ? "" : con.getName();
+                    return currentContact.isNameHidden() ? "" : con.getDisplayName();
                 }
             }
         }
@@ -476,86 +476,86 @@ public class DialFragment extends Fragment implements View.OnClickListener {
             switch (viewId) {
                 case R.id.view_digit_one:
                     if (isMod) {
-                        pnt.getText().replace(start, end, "");
+                        pnt.getText().replace(start, end, "1");
                     } else {
-                        pnt.getText().insert(start, "");
+                        pnt.getText().insert(start, "1");
                     }
                     break;
                 case R.id.view_digit_two:
                     if (isMod) {
-                        pnt.getText().replace(start, end, "");
+                        pnt.getText().replace(start, end, "2");
                     } else {
-                        pnt.getText().insert(start, "");
+                        pnt.getText().insert(start, "2");
                     }
                     break;
                 case R.id.view_digit_three:
                     if (isMod) {
-                        pnt.getText().replace(start, end, "");
+                        pnt.getText().replace(start, end, "3");
                     } else {
-                        pnt.getText().insert(start, "");
+                        pnt.getText().insert(start, "3");
                     }
                     break;
                 case R.id.view_digit_four:
                     if (isMod) {
-                        pnt.getText().replace(start, end, "");
+                        pnt.getText().replace(start, end, "4");
                     } else {
-                        pnt.getText().insert(start, "");
+                        pnt.getText().insert(start, "4");
                     }
                     break;
                 case R.id.view_digit_five:
                     if (isMod) {
-                        pnt.getText().replace(start, end, "");
+                        pnt.getText().replace(start, end, "5");
                     } else {
-                        pnt.getText().insert(start, "");
+                        pnt.getText().insert(start, "5");
                     }
                     break;
                 case R.id.view_digit_six:
                     if (isMod) {
-                        pnt.getText().replace(start, end, "");
+                        pnt.getText().replace(start, end, "6");
                     } else {
-                        pnt.getText().insert(start, "");
+                        pnt.getText().insert(start, "6");
                     }
                     break;
                 case R.id.view_digit_seven:
                     if (isMod) {
-                        pnt.getText().replace(start, end, "");
+                        pnt.getText().replace(start, end, "7");
                     } else {
-                        pnt.getText().insert(start, "");
+                        pnt.getText().insert(start, "7");
                     }
                     break;
                 case R.id.view_digit_eight:
                     if (isMod) {
-                        pnt.getText().replace(start, end, "");
+                        pnt.getText().replace(start, end, "8");
                     } else {
-                        pnt.getText().insert(start, "");
+                        pnt.getText().insert(start, "8");
                     }
                     break;
                 case R.id.view_digit_nine:
                     if (isMod) {
-                        pnt.getText().replace(start, end, "");
+                        pnt.getText().replace(start, end, "9");
                     } else {
-                        pnt.getText().insert(start, "");
+                        pnt.getText().insert(start, "9");
                     }
                     break;
                 case R.id.view_digit_asterisk:
                     if (isMod) {
-                        pnt.getText().replace(start, end, "");
+                        pnt.getText().replace(start, end, "*");
                     } else {
-                        pnt.getText().insert(start, "");
+                        pnt.getText().insert(start, "*");
                     }
                     break;
                 case R.id.view_digit_zero:
                     if (isMod) {
-                        pnt.getText().replace(start, end, "");
+                        pnt.getText().replace(start, end, "0");
                     } else {
-                        pnt.getText().insert(start, "");
+                        pnt.getText().insert(start, "0");
                     }
                     break;
                 case R.id.view_digit_hash:
                     if (isMod) {
-                        pnt.getText().replace(start, end, "");
+                        pnt.getText().replace(start, end, "#");
                     } else {
-                        pnt.getText().insert(start, "");
+                        pnt.getText().insert(start, "#");
                     }
                     break;
                 case R.id.phone_number_delete:
