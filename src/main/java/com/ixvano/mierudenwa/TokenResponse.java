@@ -149,13 +149,4 @@ public class TokenResponse extends Response2 {
     public String getName3() {
         return this.name;
     }
-
-    // MainActivity$3's names for the pair the request carries: the token and its limit
-    public String getToken() {
-        return this.name;
-    }
-
-    public String getLimit() {
-        return this.value;
-    }
 }
