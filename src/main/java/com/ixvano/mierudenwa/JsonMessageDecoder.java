@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public class JsonMessageDecoder implements Decoder.Text {
+public class JsonMessageDecoder implements Decoder.Text<List<ApiResponse>> {
 
     @Override
     public void init(EndpointConfig endpointConfig) {
@@ -28,7 +28,7 @@ public class JsonMessageDecoder implements Decoder.Text {
     }
 
     @Override
-    public Object decode(String json) throws DecodeException {
+    public List<ApiResponse> decode(String json) throws DecodeException {
         try {
             return this.decodeList(json);
         } catch (PermissionException e) {

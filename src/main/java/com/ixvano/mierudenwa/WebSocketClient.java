@@ -21,12 +21,12 @@ import org.glassfish.tyrus.client.SslContextConfigurator;
 import org.glassfish.tyrus.client.SslEngineConfigurator;
 
 @ClientEndpoint(
-        configurator = ClientConfigurator.class,
-        decoders = { MessageDecoder.class },
+        configurator = TokenHeaderConfigurator.class,
+        decoders = { JsonMessageDecoder.class },
         encoders = { MessageEncoder.class }
 )
 public class WebSocketClient{
-    private ClientHandler handler;
+    private SocketListener handler;
     private Session session;
 
     public final synchronized boolean isConnected() {
@@ -102,18 +102,18 @@ public class WebSocketClient{
         synchronized(this) {
             this.session = null;
         }
-        handler.onClose(reason);
+        handler.onClosed(reason);
     }
 
     @OnMessage
-    public void onMessage(List<Message> messages) {
+    public void onMessage(List<ApiResponse> messages) {
         Logger.trace(getClass().getName() + Thread.currentThread().getStackTrace()[2].getMethodName());
-        for(Message message : messages)
+        for(ApiResponse message : messages)
             handler.onMessage(message);
         messages.clear();
     }
 
-    public final boolean sendAsync(final Message message) {
+    public final boolean sendAsync(final ApiResponse message) {
         Logger.trace(getClass().getName() + Thread.currentThread().getStackTrace()[2].getMethodName());
         Logger.info(TextDecoder.subSequence(84, "") + message);
 
@@ -128,7 +128,7 @@ public class WebSocketClient{
         return false;
     }
 
-    private final void sendMessage(WebSocketClient client, Message message) {
+    private final void sendMessage(WebSocketClient client, ApiResponse message) {
         try {
             if (client != null && client.isConnected() && session != null)
                 session.getBasicRemote().sendObject(message);
@@ -139,7 +139,7 @@ public class WebSocketClient{
         }
     }
 
-    public void connect(ClientHandler handler, final String endpoint) {
+    public void connect(SocketListener handler, final String endpoint) {
         Logger.trace(getClass().getName() + Thread.currentThread().getStackTrace()[2].getMethodName());
         Logger.info(StringHelper.substring("", 147) + endpoint);
 
@@ -166,7 +166,7 @@ public class WebSocketClient{
                         Logger.error(exception.getMessage(), exception);
                     } catch (VerificationException exception) {
                         Logger.error(exception.getMessage(), exception);
-                    } catch (DecodingException exception) {
+                    } catch (DecodeException3 exception) {
                         Logger.error(exception.getMessage(), exception);
                     }
                     if (!verified) {
@@ -198,7 +198,7 @@ public class WebSocketClient{
                     }
                 } while (true);
 
-                WebSocketClient.this.handler.onConnectFailed();
+                WebSocketClient.this.handler.onDisconnect();
             }
         });
     }

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Firebase Cloud Messaging's push message (com.google.firebase.messaging.RemoteMessage),
+ * which no reachable registry serves. It holds the message's data as the platform hands it over in a
+ * Bundle. Only the members the app calls.
+ */
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RemoteMessage {
+    private final Bundle bundle;
+
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public Map<String, String> getData() {
+        Map<String, String> data = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            data.put(key, bundle.getString(key));
+        }
+        return data;
+    }
+}
