@@ -37,7 +37,7 @@ public class WebSocketControlService extends Service {
      */
     public static volatile boolean connected = false;
 
-    private final Map<String, WebSocketClient> clients = new HashMap<>();
+    final Map<String, WebSocketClient> clients = new HashMap<>();
 
     private final BroadcastReceiver screenReceiver = new BroadcastReceiver() {
         @Override
