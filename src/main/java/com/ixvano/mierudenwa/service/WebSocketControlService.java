@@ -5,12 +5,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.IBinder;
-
-import androidx.core.content.ContextCompat;
 
 import com.ixvano.mierudenwa.AnalyticsTracker;
 import com.ixvano.mierudenwa.ApiResponse;
+import com.ixvano.mierudenwa.AppConstants2;
 import com.ixvano.mierudenwa.IntentConstants;
 import com.ixvano.mierudenwa.RequestFactory;
 import com.ixvano.mierudenwa.SocketListener;
@@ -61,7 +61,11 @@ public class WebSocketControlService extends Service {
         super.onCreate();
         IntentFilter filter = new IntentFilter(IntentConstants.sendWebSocketMessageAction);
         filter.addAction(IntentConstants.webSocketSessionConnectAction);
-        ContextCompat.registerReceiver(this, screenReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(screenReceiver, filter, AppConstants2.broadcastPermission, null, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(screenReceiver, filter, AppConstants2.broadcastPermission, null);
+        }
     }
 
     @Override
@@ -104,7 +108,7 @@ public class WebSocketControlService extends Service {
         Intent intent = new Intent(action);
         intent.putExtra(IntentConstants.callSessionDataIntent, key);
         intent.putExtra(IntentConstants.webSocketMessageIntent, message);
-        sendBroadcast(intent);
+        sendBroadcast(intent, AppConstants2.broadcastPermission);
     }
 
     /**
