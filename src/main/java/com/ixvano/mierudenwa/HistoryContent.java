@@ -130,7 +130,7 @@ public class HistoryContent implements Serializable {
     public boolean isEmpty2() {
         try {
             return getFullName().isEmpty() && getFullAlias().isEmpty();
-        } catch (SetterFailure e) {
+        } catch (SetterException e) {
             return false;
         }
     }

@@ -125,7 +125,7 @@ public class HistoryFragment extends Fragment {
                         for (int i = 0; i < historyItems.size(); i++) {
                             textNotNull = false;
                             HistoryContent content = historyItems.get(i).getContent();
-                            if (content != null && (content.getLastName().toLowerCase().startsWith(text) || content.getFirstName().toLowerCase().startsWith(text) || content.getLastNameReading().toLowerCase().startsWith(text) || content.getFirstNameReading().toLowerCase().startsWith(text) || content.getFullName().toLowerCase().startsWith(text) || content.getFullNameReading().toLowerCase().startsWith(text))) {
+                            if (content != null && (content.getLastName().toLowerCase().startsWith(text) || content.getFirstName().toLowerCase().startsWith(text) || content.getSecondAlias().toLowerCase().startsWith(text) || content.getFirstAlias().toLowerCase().startsWith(text) || content.getFullName().toLowerCase().startsWith(text) || content.getFullAlias().toLowerCase().startsWith(text))) {
                                 textNotNull = true;
                             }
 

@@ -1,5 +1,7 @@
 package com.ixvano.mierudenwa;
 
+import android.content.Context;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -12,6 +14,8 @@ public class HistoryItem implements Serializable {
     private long callEndTime;
     private boolean locked;
     private ArrayList<HistoryAttribute> messages;
+    private HistoryContent content;
+    private String displayName;
 
     public long getId() {
         return id;
@@ -92,5 +96,34 @@ public class HistoryItem implements Serializable {
 
     public ArrayList<HistoryAttribute> getAttributes() {
         return messages;
+    }
+
+    /** Keeps the names of the contact the call's number belongs to; null when no contact has it. */
+    public void setContact(ContactItem contact) {
+        if (contact == null) {
+            content = null;
+            return;
+        }
+        content = new HistoryContent();
+        content.setLabel(contact.getDisplayName());
+        content.setNames(contact.getEmails());
+        content.setAliases(contact.getPhones());
+    }
+
+    public HistoryContent getContent() {
+        return content;
+    }
+
+    /** Sets the name the list and the detail show: a special number's label, the contact's name or the number. */
+    public void loadDetails(Context context) {
+        String label = ContactLookup.getSpecialLabel(context, phoneNumber);
+        if (label == null) {
+            label = content != null ? content.getLabel() : TextHelper.formatPhoneNumberSpaced(phoneNumber);
+        }
+        displayName = label;
+    }
+
+    public String getDisplayName() {
+        return displayName;
     }
 }

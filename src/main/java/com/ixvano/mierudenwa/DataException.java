@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class DataException extends RuntimeException {
+}
