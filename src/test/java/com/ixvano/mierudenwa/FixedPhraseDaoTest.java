@@ -2,12 +2,9 @@ package com.ixvano.mierudenwa;
 
 import static org.junit.Assert.assertEquals;
 
-import com.activeandroid.ActiveAndroid;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -17,8 +14,6 @@ public class FixedPhraseDaoTest {
 
     @Test
     public void addsUpdatesAndListsPhrases() {
-        // Analytics.onCreate opens the database; until the manifest names the Application, the test does.
-        ActiveAndroid.initialize(RuntimeEnvironment.getApplication());
         FixedPhraseDao dao = new FixedPhraseDao();
         dao.insertAtTop("Hello");
         dao.insertAtTop("Please speak slowly");
