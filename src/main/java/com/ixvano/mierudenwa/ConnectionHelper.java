@@ -22,6 +22,10 @@ public class ConnectionHelper extends AnalyticsTracker
 
     private static final ConnectionHelper instance = new ConnectionHelper();
 
+    /** The kind of a ResourceEntry; the code names no kind. */
+    public enum EntryType {
+    }
+
     public static ConnectionHelper getInstance()
     {
         return instance;

@@ -2,7 +2,7 @@ package com.ixvano.mierudenwa;
 
 import java.util.Date;
 
-public class TimestampValue extends DateValueBase {
+public class TimestampValue extends GeneralizedTimeValue {
     /**
      * Creates from string representation.
      *

@@ -1,0 +1,4 @@
+package com.ixvano.mierudenwa;
+
+public class EntryAccessException extends RuntimeException {
+}
