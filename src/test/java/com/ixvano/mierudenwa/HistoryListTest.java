@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 
-import com.activeandroid.ActiveAndroid;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +26,6 @@ public class HistoryListTest {
     @Test
     public void locksUnlocksAndDeletesCheckedRows() {
         Application app = RuntimeEnvironment.getApplication();
-        // Analytics.onCreate opens the database; until the manifest names the Application, the test does.
-        ActiveAndroid.initialize(app);
         RecentCallsStore store = new RecentCallsStore();
         for (String number : new String[] {"0311112222", "0333334444", "0355556666"}) {
             HistoryItem call = new HistoryItem();
