@@ -199,7 +199,7 @@ public class MainActivity extends LaunchRouterActivity
             leaveTab(currentTab);
             transaction.detach(tabs[currentTab]);
         }
-        if (tabs[index].isAdded()) {
+        if (tabs[index].isDetached()) {
             transaction.attach(tabs[index]);
         } else {
             transaction.add(R.id.main_tab_content, tabs[index], TAB_TAG + index);
