@@ -1,6 +1,5 @@
 package com.ixvano.mierudenwa;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,9 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.ixvano.mierudenwa.activity.TermActivity;
+import com.ixvano.mierudenwa.activity.TutorialActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +50,7 @@ public class AppStartTest {
         intent.setClassName(app, launchers.get(0).activityInfo.name);
         Activity activity = null;
         while (intent != null) {
-            Class<? extends Activity> type;
-            try {
-                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                System.out.println("not in the build yet: " + e.getMessage());
-                return activity;
-            }
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, intent).setup().get();
             System.out.println("opened: " + type.getName());
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
@@ -86,14 +82,10 @@ public class AppStartTest {
     @Test
     public void startsFromTheLauncher() throws Exception {
         Activity landed = startApp();
-        assertNotNull(RuntimeEnvironment.getApplication());
-        if (landed == null) {
-            return;
-        }
+        // a fresh install lands on the tutorial (or the terms, once a terms version is stored)
+        assertTrue(landed instanceof TutorialActivity || landed instanceof TermActivity);
         View root = landed.getWindow().getDecorView();
         System.out.println("landed on: " + landed.getClass().getName());
-        // a fresh install lands on the tutorial (or the terms, once a terms version is stored)
-        assertTrue(List.of("TutorialActivity", "TermActivity").contains(landed.getClass().getSimpleName()));
         System.out.println("visible texts: " + visibleTexts(root));
         try {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
