@@ -1,6 +1,6 @@
 package com.ixvano.mierudenwa;
 
-public class ApiException2 extends Exception {
+public class ApiException2 extends BaseException {
 
     public ApiException2(String message) {
         super(message);
