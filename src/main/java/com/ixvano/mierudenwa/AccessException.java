@@ -1,4 +1,0 @@
-package com.ixvano.mierudenwa;
-
-public class AccessException extends RuntimeException {
-}
