@@ -60,29 +60,7 @@ public class Connection2 implements Serializable {
         this.userId = userId;
     }
 
-    /** The partner's number. */
-    public String getHost() {
-        return getUserId();
-    }
-
-    public void setNumber(String number) {
-        setUserId(number);
-    }
-
-    /** The partner's name. */
-    public String getUrl() {
-        return getToken();
-    }
-
-    public void setDisplayName(String name) {
-        setToken(name);
-    }
-
     public ContactItem getStatus() {
         return getRecord();
-    }
-
-    public void setContact(ContactItem contactItem) {
-        setRecord(contactItem);
     }
 }
