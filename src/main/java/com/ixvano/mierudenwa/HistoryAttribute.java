@@ -113,17 +113,9 @@ public class HistoryAttribute implements Serializable {
         this.title = title;
     }
     
-    // The names the history store and the call screen use, on the fields MessageBatch maps:
+    // The names the call screen and the history screens use, on the fields MessageBatch maps:
     // length = id, timestamp = recent_call_id, size = display_order, title = type,
     // address = text, name = text_kana, type = tts_result.
-    public void setMessageId(long id) {
-        this.length = id;
-    }
-
-    public void setCallId(long callId) {
-        this.timestamp = callId;
-    }
-
     public void setHistoryId(long callId) {
         this.timestamp = callId;
     }
@@ -132,20 +124,12 @@ public class HistoryAttribute implements Serializable {
         this.size = displayOrder;
     }
 
-    public void setLabel(String type) {
-        this.title = type;
-    }
-
     public void setKind(String type) {
         this.title = type;
     }
 
     public void setText(String text) {
         this.address = text;
-    }
-
-    public void setSubText(String textKana) {
-        this.name = textKana;
     }
 
     public void setTime(String textKana) {

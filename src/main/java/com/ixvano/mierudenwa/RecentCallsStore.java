@@ -145,12 +145,12 @@ public class RecentCallsStore {
                         historyItem.setMessages(new ArrayList());
                     }
                     HistoryAttribute historyAttribute = new HistoryAttribute();
-                    historyAttribute.setMessageId(rawQuery.getLong(rawQuery.getColumnIndex(StringHelper.decode("", 3))));
-                    historyAttribute.setCallId(callId);
+                    historyAttribute.setLength(rawQuery.getLong(rawQuery.getColumnIndex(StringHelper.decode("", 3))));
+                    historyAttribute.setTimestamp(callId);
                     historyAttribute.setSize(rawQuery.getLong(rawQuery.getColumnIndex(StringHelper.decode("", -2))));
-                    historyAttribute.setLabel(rawQuery.getString(rawQuery.getColumnIndex(StringHelper.decode("", 49))));
+                    historyAttribute.setTitle(rawQuery.getString(rawQuery.getColumnIndex(StringHelper.decode("", 49))));
                     historyAttribute.setText(CryptoUtil.decrypt(rawQuery.getString(rawQuery.getColumnIndex(StringHelper.decode("", 11)))));
-                    historyAttribute.setSubText(CryptoUtil.decrypt(rawQuery.getString(rawQuery.getColumnIndex(StringHelper.decode("", 100)))));
+                    historyAttribute.setName(CryptoUtil.decrypt(rawQuery.getString(rawQuery.getColumnIndex(StringHelper.decode("", 100)))));
                     historyAttribute.setType(rawQuery.getInt(rawQuery.getColumnIndex(StringHelper.decode("", 193))));
                     historyItem.getMessages().add(historyAttribute);
                 } while (rawQuery.moveToNext());
