@@ -1,5 +1,5 @@
 package com.ixvano.mierudenwa;
 
-// Body of JsonStateStore; nothing in the app sends that request yet
+// Body of JsonStateStore (the contract check MainActivity.refreshStatus sends); it has no fields
 public class StatePayload {
 }
