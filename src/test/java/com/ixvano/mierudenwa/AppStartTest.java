@@ -37,16 +37,12 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
-    /** Starts the launcher and returns the activity the app lands on (null without a launcher). */
+    /** Starts the launcher and returns the activity the app lands on. */
     static Activity startApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(intent, 0);
-        if (launchers.isEmpty()) {
-            System.out.println("no launcher activity in the manifest");
-            return null;
-        }
         intent.setClassName(app, launchers.get(0).activityInfo.name);
         Activity activity = null;
         while (intent != null) {
