@@ -5,29 +5,14 @@ import java.io.IOException;
 /**
  * Reads the elements of a indefinite-length SEQUENCE.
  */
-public class SequenceDataReader implements ExtendedElement {
-    private final Asn1InputStream parser;
+public class SequenceDataReader extends SequenceReader {
 
     public SequenceDataReader(Asn1InputStream parser) {
-        this.parser = parser;
-    }
-
-    @Override
-    public Asn1Object getWrapped() throws IOException {
-        return parser.readObject();
+        super(parser);
     }
 
     @Override
     public Asn1Encodable convert() throws IOException {
         return new BerSequenceBlock(parser.readVector());
-    }
-
-    @Override
-    public Asn1Encodable toAsn1Object() {
-        try {
-            return convert();
-        } catch (IOException e) {
-            throw new IllegalStateException(e.getMessage(), e);
-        }
     }
 }

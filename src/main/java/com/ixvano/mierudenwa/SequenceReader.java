@@ -6,7 +6,7 @@ import java.io.IOException;
  * Reads the elements of a definite-length SEQUENCE.
  */
 public class SequenceReader implements ExtendedElement {
-    private final Asn1InputStream parser;
+    protected final Asn1InputStream parser;
 
     public SequenceReader(Asn1InputStream parser) {
         this.parser = parser;
