@@ -1,6 +1,7 @@
 package com.ixvano.mierudenwa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.ixvano.mierudenwa.activity.HelpInfoActivity;
 import com.ixvano.mierudenwa.activity.InputSpeakingSettingActivity;
 import com.ixvano.mierudenwa.activity.MainActivity;
 import com.ixvano.mierudenwa.activity.OpenSourceLicenseActivity;
+import com.ixvano.mierudenwa.activity.TermActivity;
 import com.ixvano.mierudenwa.activity.WordShowSettingActivity;
 
 import java.time.Duration;
@@ -78,7 +80,7 @@ public class SettingScreensTest {
     }
 
     @Test
-    public void appInfoShowsTheVersionAndOpensTheLicences() throws Exception {
+    public void appInfoShowsTheVersionAndOpensTheLicencesAndTerms() throws Exception {
         ActivityController<MainActivity> main = openSettingTab();
         AppInfoActivity screen = open(main.get(), R.id.setting_item_app_info_layout, AppInfoActivity.class);
         String version = screen.getPackageManager().getPackageInfo(screen.getPackageName(), 0).versionName;
@@ -87,6 +89,13 @@ public class SettingScreensTest {
         screen.findViewById(R.id.button_view_open_source_license).performClick();
         OpenSourceLicenseActivity licences = Robolectric.buildActivity(OpenSourceLicenseActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(text(licences, R.id.text_open_source_license).contains("Apache License"));
+
+        // agreeing to the terms opened from here closes them and goes back to App info
+        screen.findViewById(R.id.button_view_term).performClick();
+        TermActivity terms = Robolectric.buildActivity(TermActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        terms.findViewById(R.id.button_term_agree).performClick();
+        assertTrue(terms.isFinishing());
+        assertNull(shadowOf(terms).getNextStartedActivity());
     }
 
     @Test

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import com.ixvano.mierudenwa.Account;
 import com.ixvano.mierudenwa.AnalyticsTracker;
 import com.ixvano.mierudenwa.ConnectionHelper;
-import com.ixvano.mierudenwa.IntentConstants;
 import com.ixvano.mierudenwa.LaunchRouterActivity;
 import com.ixvano.mierudenwa.R;
+import com.ixvano.mierudenwa.StringHelper;
 
 // 利用規約の同意画面
 public class TermActivity extends LaunchRouterActivity
@@ -35,7 +35,10 @@ public class TermActivity extends LaunchRouterActivity
         AnalyticsTracker.setTermVersion(getApplicationContext(), version);
 
         // アプリ情報画面から開いた場合は戻るだけ
-        if (getIntent().getStringExtra(IntentConstants.sourceClassIntent) != null) {
+        // AppInfoActivity.onTermButtonClick puts its class name under this key
+        int key = StringHelper.substring();
+        if (getIntent().getStringExtra(StringHelper.substring(key * 3 % key != 0 ? StringHelper.substring("\ud86f\udf05", 114)
+                : "%(%g$?8)!,?<=}9<3%-=?5+<p6.5'-0k5(=;).b.\".#\"", -58)) != null) {
             finish();
         } else {
             navigateNext(false);
