@@ -2,16 +2,20 @@ package com.ixvano.mierudenwa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 
 import com.ixvano.mierudenwa.activity.GuidanceModeSelectActivity;
 import com.ixvano.mierudenwa.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +36,10 @@ public class GuidanceModeSelectTest {
         assertEquals(AnalyticsTracker.Settings2.GuidanceMode.MANUAL, AnalyticsTracker.getCallerGuidanceMode(context));
         assertEquals(AnalyticsTracker.Settings2.GuidanceMode.MANUAL, AnalyticsTracker.getCalleeGuidanceMode(context));
         assertFalse(AnalyticsTracker.isGuidanceEnabled(context));
-        assertEquals(MainActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        // the tab host opens on the settings tab
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.main_tab_setting).isSelected());
+        assertNotNull(main.findViewById(R.id.button_setting_on));
     }
 }
