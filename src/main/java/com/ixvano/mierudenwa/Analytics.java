@@ -41,8 +41,12 @@ public class Analytics extends Application {
         super.onCreate();
         application = this;
 
-        // The database is opened here, before any screen reads it.
+        // The database is opened here, before any screen reads it; a new install gets the preset phrases.
+        boolean newInstall = databaseList().length == 0;
         ActiveAndroid.initialize(this);
+        if (newInstall) {
+            new FixedPhraseDao().insertPresets();
+        }
 
         launchMonitor = new ActivityLaunchMonitor();
         registerActivityLifecycleCallbacks(launchMonitor);

@@ -1,6 +1,7 @@
 package com.ixvano.mierudenwa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The fixed-phrases tab of MainActivity and the add/modify screen it opens. */
@@ -32,19 +34,25 @@ public class DraftPhrasesTest {
 
     @Test
     public void listsAddsAndReordersPhrases() {
-        new FixedPhraseDao().insertAtTop("Hello");
+        clearPhrases();
         ActivityController<MainActivity> main = openTab();
-        assertEquals("1 / 30", text(main.get(), R.id.draft_number_Text));
+        assertEquals("0 / 30", text(main.get(), R.id.draft_number_Text));
 
-        main.get().findViewById(R.id.button_draft_add).performClick();
-        DraftAddModActivity editor = openEditor(main.get());
-        ((EditText) editor.findViewById(R.id.draft_add_mod_et)).setText("Please speak slowly");
-        editor.findViewById(R.id.button_draft_complete).performClick();
+        DraftAddModActivity editor = add(main.get(), "Please speak slowly");
         assertTrue(editor.isFinishing());
         resume(main);
-        assertEquals("2 / 30", text(main.get(), R.id.draft_number_Text));
-        assertEquals("Please speak slowly", text(row(main.get(), 1), R.id.text_draft_setting_message));
+        assertEquals("1 / 30", text(main.get(), R.id.draft_number_Text));
+        assertEquals("Please speak slowly", text(row(main.get(), 0), R.id.text_draft_setting_message));
 
+        // the same phrase again is refused with a message and the editor stays open
+        editor = add(main.get(), "Please speak slowly");
+        assertFalse(editor.isFinishing());
+        assertEquals(editor.getString(R.string.error_draft_phrase_exist), dialogMessage());
+        resume(main);
+        assertEquals("1 / 30", text(main.get(), R.id.draft_number_Text));
+
+        new FixedPhraseDao().insertAtTop("Hello");
+        resume(main);
         // a drag from row 0 to row 1, as the tab's ItemTouchHelper reports it, swaps their display orders
         ((DraftSettingAdapter) list(main.get()).getAdapter()).moveItem(0, 1);
         List<DraftSettingItem> stored = new FixedPhraseDao().loadAll();
@@ -54,15 +62,24 @@ public class DraftPhrasesTest {
 
     @Test
     public void modifiesAndDeletesAPhrase() {
+        clearPhrases();
         new FixedPhraseDao().insertAtTop("Hello");
+        new FixedPhraseDao().insertAtTop("Thanks");
         ActivityController<MainActivity> main = openTab();
         row(main.get(), 0).performClick();
         DraftAddModActivity editor = openEditor(main.get());
         assertEquals(editor.getString(R.string.draft_mod_title), text(editor, R.id.draft_add_mod_title));
-        ((EditText) editor.findViewById(R.id.draft_add_mod_et)).setText("Hello there");
+        // changing it to another stored phrase is refused, not thrown out of the click
+        ((EditText) editor.findViewById(R.id.draft_add_mod_et)).setText("Thanks");
         editor.findViewById(R.id.button_draft_complete).performClick();
+        assertFalse(editor.isFinishing());
+        assertEquals(editor.getString(R.string.error_draft_phrase_exist), dialogMessage());
+        // its own unchanged text is no duplicate
+        ((EditText) editor.findViewById(R.id.draft_add_mod_et)).setText("Hello");
+        editor.findViewById(R.id.button_draft_complete).performClick();
+        assertTrue(editor.isFinishing());
         resume(main);
-        assertEquals("Hello there", text(row(main.get(), 0), R.id.text_draft_setting_message));
+        assertEquals("Hello", text(row(main.get(), 0), R.id.text_draft_setting_message));
 
         row(main.get(), 0).performClick();
         editor = openEditor(main.get());
@@ -73,6 +90,27 @@ public class DraftPhrasesTest {
         resume(main);
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.layout_no_draft).getVisibility());
         assertEquals("0 / 30", text(main.get(), R.id.draft_number_Text));
+    }
+
+    /** A new install starts with the preset phrases; these tests start from none. */
+    private static void clearPhrases() {
+        List<Long> ids = new ArrayList<>();
+        for (DraftSettingItem item : new FixedPhraseDao().loadAll()) {
+            ids.add(item.getId());
+        }
+        new FixedPhraseDao().deleteByIds(ids);
+    }
+
+    private static DraftAddModActivity add(Activity main, String phrase) {
+        main.findViewById(R.id.button_draft_add).performClick();
+        DraftAddModActivity editor = openEditor(main);
+        ((EditText) editor.findViewById(R.id.draft_add_mod_et)).setText(phrase);
+        editor.findViewById(R.id.button_draft_complete).performClick();
+        return editor;
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static ActivityController<MainActivity> openTab() {

@@ -1,6 +1,7 @@
 package com.ixvano.mierudenwa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,21 +14,28 @@ import java.util.List;
 public class FixedPhraseDaoTest {
 
     @Test
+    public void aNewInstallHoldsThePresetPhrases() {
+        // the app's start set up the database of a new install
+        assertFalse(new FixedPhraseDao().loadAll().isEmpty());
+    }
+
+    @Test
     public void addsUpdatesAndListsPhrases() {
         FixedPhraseDao dao = new FixedPhraseDao();
+        int presets = dao.loadAll().size();
         dao.insertAtTop("Hello");
         dao.insertAtTop("Please speak slowly");
 
         List<DraftSettingItem> phrases = dao.loadAll();
-        assertEquals(2, phrases.size());
-        assertEquals("Hello", phrases.get(0).getPhrase());
-        assertEquals(1, phrases.get(0).getDisplayOrder());
-        assertEquals("Please speak slowly", phrases.get(1).getPhrase());
-        assertEquals(0, phrases.get(1).getDisplayOrder());
+        assertEquals(presets + 2, phrases.size());
+        assertEquals("Hello", phrases.get(presets).getPhrase());
+        assertEquals(1, phrases.get(presets).getDisplayOrder());
+        assertEquals("Please speak slowly", phrases.get(presets + 1).getPhrase());
+        assertEquals(0, phrases.get(presets + 1).getDisplayOrder());
 
-        DraftSettingItem changed = phrases.get(1);
+        DraftSettingItem changed = phrases.get(presets + 1);
         changed.setPhrase("Thank you");
         dao.update(changed);
-        assertEquals("Thank you", dao.loadAll().get(1).getPhrase());
+        assertEquals("Thank you", dao.loadAll().get(presets + 1).getPhrase());
     }
 }

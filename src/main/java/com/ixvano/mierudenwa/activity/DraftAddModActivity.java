@@ -73,9 +73,15 @@ public class DraftAddModActivity extends LaunchRouterActivity {
 
     private void savePhrase() {
         String phrase = phraseEditText.getText().toString();
+        // The unchanged text of the phrase being modified is no duplicate; any other stored one is.
+        boolean changed = item == null || !phrase.equals(item.getPhrase());
+        if (changed && new FixedPhraseDao().containsPhrase(phrase)) {
+            DialogHelper.showMessage(this, R.string.error_draft_phrase_exist);
+            return;
+        }
         if (item == null) {
             new FixedPhraseDao().insertAtTop(phrase);
-        } else if (!phrase.equals(item.getPhrase())) {
+        } else if (changed) {
             item.setPhrase(phrase);
             new FixedPhraseDao().update(item);
         }
