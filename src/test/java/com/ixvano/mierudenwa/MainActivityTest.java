@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixvano.mierudenwa.activity.ActivationSettingActivity;
 import com.ixvano.mierudenwa.activity.MainActivity;
@@ -19,11 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * From the start, after the terms, "later" on the activation screen opens the tab host; each tab
- * shows its own fragment, and only the shown tab's views are in the window.
+ * shows its own fragment, and only the shown tab's views are in the window. A successful
+ * activation's intent opens the settings tab and starts the push check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -60,5 +63,19 @@ public class MainActivityTest {
             shown = tab[1];
             assertTrue(main.findViewById(tab[0]).isSelected());
         }
+    }
+
+    @Test
+    public void anActivationOpensTheSettingsTabAndChecksPush() {
+        // built as ActivationSettingActivity's success path builds it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra(CharSequenceHelper.decode(3, ""), MainActivity.SettingTarget.ACTIVATED.ordinal());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(main.findViewById(R.id.main_tab_setting).isSelected());
+        // the push check ran and ended in its failure dialog
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(main.getString(R.string.dialog_error_push_network), message.getText().toString());
     }
 }

@@ -37,6 +37,7 @@ import com.ixvano.mierudenwa.R;
 import com.ixvano.mierudenwa.SettingFragment;
 import com.ixvano.mierudenwa.SettingItemClickListener;
 import com.ixvano.mierudenwa.StatePayload;
+import com.ixvano.mierudenwa.StringDecoder;
 import com.ixvano.mierudenwa.StringTable;
 import com.ixvano.mierudenwa.TokenResponse;
 
@@ -127,11 +128,13 @@ public class MainActivity extends LaunchRouterActivity
         // お知らせの確認は起動ごとに一度、設定タブが開いたときに行う
         getSettingFragment().markPendingCheck();
 
-        // GuidanceModeSelectActivity.goToMainAndFinish puts the target under this key
+        // GuidanceModeSelectActivity.goToMainAndFinish puts the target under this key,
+        // the other senders under LaunchRouterActivity's
         int subSequence = StringTable.subSequence();
         int target = getIntent().getIntExtra(StringTable.subSequence(10,
                 subSequence * 3 % subSequence == 0 ? "ida#`{du}p{xy9up\u007fiiy{qw`,jjqci|'~jn#`n}t"
-                : StringTable.subSequence(61, ",.1rrumvusiyxr")), SettingTarget.DEFAULT.ordinal());
+                : StringTable.subSequence(61, ",.1rrumvusiyxr")),
+                getIntent().getIntExtra(StringDecoder.decode(-48, ""), SettingTarget.DEFAULT.ordinal()));
         openSetting(SettingTarget.values()[target]);
     }
 
