@@ -1,6 +1,8 @@
 package com.ixvano.mierudenwa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,11 +10,15 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.ixvano.mierudenwa.activity.animation.CustomWaveView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
@@ -83,5 +89,17 @@ public class SpeechMessageActivityTest {
         List<HistoryAttribute> messages = new MessageBatch().findByCallId(calls.get(0).getId());
         assertEquals(1, messages.size());
         assertEquals("Hello, this is the clinic", messages.get(0).getValue());
+    }
+
+    @Test
+    public void theWaveStopsWhenTheScreenCloses() {
+        // Robolectric ends a repeating animator after one repeat, so frames are run one at a time.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<SpeechMessageActivity> screen = Robolectric.buildActivity(SpeechMessageActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        CustomWaveView wave = screen.get().waveView;
+        assertTrue(wave.isAttachedToWindow() && wave.animator.isStarted());
+        screen.pause().stop().destroy();
+        assertFalse(wave.animator.isStarted());
     }
 }
