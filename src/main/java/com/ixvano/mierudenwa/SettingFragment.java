@@ -71,7 +71,7 @@ public class SettingFragment extends Fragment {
     private ImageView pushNewIcon;
     private ActivityResultLauncher<Intent> permissionLauncher;
     // Handles the result of switching the service on or off
-    private ApiCallback monitorCallback = new SettingFragment$1(this);
+    private ApiCallback monitorCallback = new ServiceSwitchCallback(this);
     private ApiCallback tokenCallback = new ApiCallback() {
         @Override
         public <T extends Response2> void onFailure() {
@@ -133,7 +133,7 @@ public class SettingFragment extends Fragment {
         }
     };
     // Handles the result of the activation request; on success the push token is registered next
-    private ApiCallback activationCallback = new SettingFragment$3(this);
+    private ApiCallback activationCallback = new ActivationCallback(this);
     private ApiCallback searchCallback = new ApiCallback() {
         @Override
         public <T extends Response2> void onFailure() {
@@ -884,7 +884,7 @@ public class SettingFragment extends Fragment {
         } catch (IgnorableException ignored) { }
     }
 
-    // What SettingFragment$1 and $3 reach in this fragment
+    // What ServiceSwitchCallback and ActivationCallback reach in this fragment
     public static MainActivity getMainActivity(SettingFragment fragment) {
         return fragment.mainActivity;
     }

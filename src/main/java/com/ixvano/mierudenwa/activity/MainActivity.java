@@ -381,7 +381,7 @@ public class MainActivity extends LaunchRouterActivity
         }
     }
 
-    // ---- auth upkeep: contract check ($4) -> token recovery ($3) -> push refresh ($2) ----
+    // ---- auth upkeep: contract check -> token recovery -> push refresh ----
 
     public void updateStatus(Status status)
     {
@@ -400,7 +400,7 @@ public class MainActivity extends LaunchRouterActivity
         // 契約の確認
         JsonStateStore request = new JsonStateStore(getApplicationContext());
         request.setSettings(new StatePayload());
-        request.execute(new ContractResponse(), new MainActivity$4(this));
+        request.execute(new ContractResponse(), new ContractCheckCallback(this));
     }
 
     // Not activated: nothing to keep up
@@ -427,7 +427,7 @@ public class MainActivity extends LaunchRouterActivity
     public static void reissueAuth(MainActivity activity, String extDeviceId, String token, String limit)
     {
         new AppRequest(activity.getApplicationContext(), extDeviceId)
-                .execute(new TokenResponse(token, limit), new MainActivity$3(activity));
+                .execute(new TokenResponse(token, limit), new TokenRecoveryCallback(activity));
     }
 
     public static String getDeviceId(MainActivity activity)
@@ -438,7 +438,7 @@ public class MainActivity extends LaunchRouterActivity
     // プッシュ更新: the push token is registered again for this phone
     public static void onDeviceChanged(MainActivity activity)
     {
-        MainActivity$2 callback = new MainActivity$2(activity);
+        PushRefreshCallback callback = new PushRefreshCallback(activity);
         Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
         tokenTask.addOnCompleteListener(task -> {
             if (!task.isSuccessful()) {
@@ -449,13 +449,13 @@ public class MainActivity extends LaunchRouterActivity
         });
     }
 
-    // ---- push check ($5): the server sends a push that has to arrive within 15 s ----
+    // ---- push check: the server sends a push that has to arrive within 15 s ----
 
     private void startPushCheck(int category)
     {
         pushCategory = category;
         pushCheckActive = true;
-        new MessageSender(getApplicationContext(), new MainActivity$5(this))
+        new MessageSender(getApplicationContext(), new PushCheckCallback(this))
                 .send(AnalyticsTracker.getUserId(this), getDeviceId(this));
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * 認証情報の復旧
  */
-public class MainActivity$4 implements ApiCallback {
+public class ContractCheckCallback implements ApiCallback {
 
     /**
      * 呼び出し元クラスの参照
@@ -30,7 +30,7 @@ public class MainActivity$4 implements ApiCallback {
      *
      * @param mainActivity 呼び出し元クラス
      */
-    public MainActivity$4(MainActivity mainActivity) {
+    public ContractCheckCallback(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -15,7 +15,7 @@ import java.text.ParseException;
 /**
  * 認証情報の復旧
  */
-public class MainActivity$3 implements ApiCallback {
+public class TokenRecoveryCallback implements ApiCallback {
 
     /**
      * 呼び出し元クラスの参照
@@ -27,7 +27,7 @@ public class MainActivity$3 implements ApiCallback {
      *
      * @param mainActivity 呼び出し元クラス
      */
-    public MainActivity$3(MainActivity mainActivity) {
+    public TokenRecoveryCallback(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -12,7 +12,7 @@ import com.ixvano.mierudenwa.StringTable;
 /**
  * プッシュ更新
  */
-public class MainActivity$2 implements ApiCallback {
+public class PushRefreshCallback implements ApiCallback {
     /**
      * 呼び出し元クラスの参照
      */
@@ -23,7 +23,7 @@ public class MainActivity$2 implements ApiCallback {
      *
      * @param mainActivity 呼び出し元クラス
      */
-    public MainActivity$2(MainActivity mainActivity) {
+    public PushRefreshCallback(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

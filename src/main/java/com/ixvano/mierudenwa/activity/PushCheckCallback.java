@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * プッシュ状態チェック
  */
-public class MainActivity$5 implements ApiCallback {
+public class PushCheckCallback implements ApiCallback {
     /**
      * 呼び出し元クラスの参照
      */
@@ -27,7 +27,7 @@ public class MainActivity$5 implements ApiCallback {
      *
      * @param mainActivity 呼び出し元クラス
      */
-    public MainActivity$5(MainActivity mainActivity) {
+    public PushCheckCallback(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

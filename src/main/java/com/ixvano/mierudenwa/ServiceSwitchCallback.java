@@ -6,10 +6,10 @@ import com.ixvano.mierudenwa.activity.MainActivity;
 
 import java.util.ArrayList;
 
-public class SettingFragment$1 implements ApiCallback {
+public class ServiceSwitchCallback implements ApiCallback {
     public final SettingFragment fragment;
 
-    public SettingFragment$1(SettingFragment fragment) {
+    public ServiceSwitchCallback(SettingFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -208,7 +208,7 @@ public class SettingFragment$1 implements ApiCallback {
                         flow2 += 6;
                         afterDigits = "";
                     }
-                    SettingFragment$1 self;
+                    ServiceSwitchCallback self;
                     if (flow2 != 0) {
                         SettingFragment.applyState(current, AccountState.State.NORMAL);
                         self = this;
@@ -302,7 +302,7 @@ public class SettingFragment$1 implements ApiCallback {
                                 activity = SettingFragment.getMainActivity(fragment);
                                 flow2 += 14;
                             }
-                            SettingFragment$1 self;
+                            ServiceSwitchCallback self;
                             if (flow2 != 0) {
                                 PreferenceStore.setAuthToken(activity, null);
                                 self = this;
@@ -384,7 +384,7 @@ public class SettingFragment$1 implements ApiCallback {
                             activity = SettingFragment.getMainActivity(fragment);
                             flow2 += 9;
                         }
-                        SettingFragment$1 self;
+                        ServiceSwitchCallback self;
                         if (flow2 != 0) {
                             PreferenceStore.setAuthToken(activity, null);
                             self = this;
@@ -474,7 +474,7 @@ public class SettingFragment$1 implements ApiCallback {
                 activity = SettingFragment.getMainActivity(fragment);
                 flow4 = flow3 + 4;
             }
-            SettingFragment$1 self;
+            ServiceSwitchCallback self;
             if (flow4 != 0) {
                 PreferenceStore.setAuthToken(activity, null);
                 self = this;

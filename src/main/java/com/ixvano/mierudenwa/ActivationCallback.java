@@ -5,10 +5,10 @@ import com.ixvano.mierudenwa.activity.MainActivity;
 import java.text.ParseException;
 import java.util.ArrayList;
 
-public class SettingFragment$3 implements ApiCallback {
+public class ActivationCallback implements ApiCallback {
     public final SettingFragment fragment;
 
-    public SettingFragment$3(SettingFragment fragment) {
+    public ActivationCallback(SettingFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -77,7 +77,7 @@ public class SettingFragment$3 implements ApiCallback {
                     Logger.debug(builder.toString());
                     String result = data.getResult();
                     MainActivity activity = null;
-                    SettingFragment$3 callback = null;
+                    ActivationCallback callback = null;
                     if (result != null) {
                         int resultSeed = StringHelper.substring();
                         if (StringHelper.substring(resultSeed * 2 % resultSeed != 0 ? StringHelper.substring("", 20)
@@ -91,7 +91,7 @@ public class SettingFragment$3 implements ApiCallback {
                                 } catch (ParseException e) {
                                     String message = e.getMessage();
                                     String catchDigits;
-                                    SettingFragment$3 self;
+                                    ActivationCallback self;
                                     if (Integer.parseInt("0") != 0) {
                                         catchDigits = "";
                                         self = null;
