@@ -276,11 +276,11 @@ public class DraftFragment extends Fragment {
             adapter = draftFragment.draftAdapter;
             listener = new ViewEventListener() {
                 @Override
-                public void onViewShown(View itemView, int position) {
+                public void onItemLongClick(View itemView, int position) {
                 }
 
                 @Override
-                public void onViewHidden(View itemView, int position) {
+                public void onItemClick(View itemView, int position) {
                     DraftFragment.openDraft(DraftFragment.this, DraftFragment.getDraftAdapter(DraftFragment.this).getItem(position));
                     Analytics.sendEvent(Integer.valueOf(R.string.ga_category_draft_setting), Integer.valueOf(R.string.ga_action_list_item), Integer.valueOf(R.string.ga_label_draft), 1L);
                 }

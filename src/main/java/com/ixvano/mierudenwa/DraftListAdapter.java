@@ -36,7 +36,7 @@ public class DraftListAdapter extends ArrayAdapter<DraftSettingItem> {
 
     private final void dispatchClick(final View view, final int index, final View v) {
         try {
-            listener.onViewHidden(view, index);
+            listener.onItemClick(view, index);
         } catch (AdapterException e) {
         }
     }

@@ -103,7 +103,7 @@ public class DraftSettingAdapter extends RecyclerView.Adapter {
     }
 
     private void handleItemClick(DraftViewHolder holder, DraftSettingItem item, View v) {
-        listener.onViewHidden(holder.itemLayout, messages.indexOf(item));
+        listener.onItemClick(holder.itemLayout, messages.indexOf(item));
     }
 
     public void moveItem(int from, int to) {

@@ -1853,11 +1853,11 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         presenter = new DraftListAdapter(this, R.layout.list_item_draft_speech_message, new FixedPhraseDao().loadAll());
         presenter.setListener(new ViewEventListener() {
             @Override
-            public void onViewShown(View view, int position) {
+            public void onItemLongClick(View view, int position) {
             }
 
             @Override
-            public void onViewHidden(View view, int position) {
+            public void onItemClick(View view, int position) {
                 sendSpeech(presenter.getTitle(position));
             }
         });

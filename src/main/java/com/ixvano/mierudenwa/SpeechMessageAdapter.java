@@ -38,7 +38,7 @@ public class SpeechMessageAdapter extends ArrayAdapter<CallMessage> {
             int position,
             View view) {
         try {
-            this.callback.onViewShown(target, position);
+            this.callback.onItemLongClick(target, position);
             return true;
         } catch (AppException e) {
             return false;
@@ -50,7 +50,7 @@ public class SpeechMessageAdapter extends ArrayAdapter<CallMessage> {
             int position,
             View view) {
         try {
-            this.callback.onViewShown(target, position);
+            this.callback.onItemLongClick(target, position);
             return true;
         } catch (AppException e) {
             return false;

@@ -560,25 +560,25 @@ public class SpeechMessageAdapter2 extends ArrayAdapter<CallSession> {
     }
 
     private boolean onPartnerMessageLongClick(TextView anchorView, int position, View v) {
-        listener.onViewShown(anchorView, position);
+        listener.onItemLongClick(anchorView, position);
         Analytics.sendEvent(R.string.ga_category_input_speak, R.string.ga_action_list_item, R.string.ga_label_recognition_input, 1L);
         return true;
     }
 
     private boolean onCatchMessageLongClick(TextView anchorView, int position, View v) {
-        listener.onViewShown(anchorView, position);
+        listener.onItemLongClick(anchorView, position);
         Analytics.sendEvent(R.string.ga_category_input_speak, R.string.ga_action_list_item, R.string.ga_label_recognition_input, 1L);
         return true;
     }
 
     private boolean onInputAgainLongClick(TextView anchorView, int position, View v) {
-        listener.onViewShown(anchorView, position);
+        listener.onItemLongClick(anchorView, position);
         Analytics.sendEvent(R.string.ga_category_input_speak, R.string.ga_action_list_item, R.string.ga_label_input_input_again, 1L);
         return true;
     }
 
     private boolean onRetryLongClick(TextView anchorView, int position, View v) {
-        listener.onViewShown(anchorView, position);
+        listener.onItemLongClick(anchorView, position);
         Analytics.sendEvent(R.string.ga_category_input_speak, R.string.ga_action_list_item, R.string.ga_label_input_speak_retry, 1L);
         return true;
     }

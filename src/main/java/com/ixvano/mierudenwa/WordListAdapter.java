@@ -16,7 +16,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
     private ViewEventListener listener;
 
     private final void handleItemClick(ErrorWordViewHolder errorWordViewHolder, ErrorWord word, View v) {
-        this.listener.onViewHidden(errorWordViewHolder.layout, this.items.indexOf(word));
+        this.listener.onItemClick(errorWordViewHolder.layout, this.items.indexOf(word));
     }
 
     public void setItems(List<ErrorWord> list) {

@@ -79,15 +79,15 @@ public class ErrorWordCorrectionSettingActivity extends LaunchRouterActivity {
 		// リスト項目タップ時に編集画面へ遷移
 		adapter.setListener(new ViewEventListener() {
 			@Override
-			public void onViewShown(View view, int position) {
+			public void onItemLongClick(View view, int position) {
 			}
 
 			@Override
-			public void onViewHidden(View view, int i) {
-				// Item taps arrive through onViewHidden with the adapter position. The entry is
-				// read from the adapter, so i must be within the current entries.
+			public void onItemClick(View view, int position) {
+				// Item taps arrive through onItemClick with the adapter position. The entry is
+				// read from the adapter, so position must be within the current entries.
 				openEditorWithEntry(ErrorWordCorrectionSettingActivity.this, getAdapter(
-						ErrorWordCorrectionSettingActivity.this).getItem(i));
+						ErrorWordCorrectionSettingActivity.this).getItem(position));
 				Analytics.sendEvent(R.string.ga_category_word_correct_setting,
 						R.string.ga_action_list_item,
 						R.string.ga_label_word_correct_setting, 1L);

@@ -44,12 +44,12 @@ public class HistoryDetailActivity extends LaunchRouterActivity {
         adapter = new SpeechMessageAdapter(this, R.layout.list_item_speech_message, toMessages(item.getMessages()));
         adapter.setCallback(new ViewEventListener() {
             @Override
-            public void onViewShown(View view, int position) {
+            public void onItemLongClick(View view, int position) {
                 copyText();
             }
 
             @Override
-            public void onViewHidden(View view, int position) {
+            public void onItemClick(View view, int position) {
             }
         });
         ((ListView) findViewById(R.id.list_history_detail)).setAdapter(adapter);
