@@ -110,7 +110,7 @@ public class CertChecker {
             step = 6;
             number = "";
         } else {
-            Logger2.p(StringHelper.substring(key, 109));
+            Logger2.debug(StringHelper.substring(key, 109));
             number = "";
             step = 3;
         }
@@ -140,10 +140,10 @@ public class CertChecker {
         if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(prefix, -3));
         }
-        Logger2.p(builder.append(timeout).toString());
+        Logger2.debug(builder.append(timeout).toString());
         if (timeout < 0) {
             int seed3 = StringHelper.substring();
-            Logger2.p(StringHelper.substring(seed3 * 5 % seed3 == 0 ? ""
+            Logger2.debug(StringHelper.substring(seed3 * 5 % seed3 == 0 ? ""
                     : TextHelper.subSequence(1, ""), 325));
             int seed4;
             throw new DecodeException3(StringHelper.substring((seed4 = StringHelper.substring()) * 3 % seed4 != 0
@@ -159,7 +159,7 @@ public class CertChecker {
             seed2 = StringHelper.substring();
             divisor2 = seed2;
         }
-        Logger2.p(StringHelper.substring(seed2 * factor % divisor2 != 0 ? StringHelper.substring("", 118)
+        Logger2.debug(StringHelper.substring(seed2 * factor % divisor2 != 0 ? StringHelper.substring("", 118)
                 : "", 3));
     }
 
@@ -211,7 +211,7 @@ public class CertChecker {
                     step2 = 13;
                 }
                 if (step2 != 0) {
-                    Logger2.p(message.append(subjectName).toString());
+                    Logger2.debug(message.append(subjectName).toString());
                 }
                 trusted.add(issuer);
                 return trusted;
@@ -246,7 +246,7 @@ public class CertChecker {
             if (Integer.parseInt("0") == 0) {
                 builder.append(StringHelper.substring(prefix, 4));
             }
-            Logger2.p(builder.append(e.getMessage()).toString());
+            Logger2.debug(builder.append(e.getMessage()).toString());
             int seed;
             throw new SdkException(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed != 0
                     ? TextHelper.subSequence(113, "")
@@ -2627,7 +2627,7 @@ public class CertChecker {
                 divisor = 1;
                 factor = 1;
             }
-            Logger2.p(builder.append(TextDecoder.subSequence(key,
+            Logger2.debug(builder.append(TextDecoder.subSequence(key,
                     seed * factor % divisor != 0 ? TextCipher.substring("", 122) : ""))
                     .append(e.getMessage()).toString());
             int check;
@@ -2664,7 +2664,7 @@ public class CertChecker {
             key = 225;
             seed = check;
         }
-        Logger2.p(TextDecoder.subSequence(key,
+        Logger2.debug(TextDecoder.subSequence(key,
                 check * 4 % seed != 0 ? TextDecoder.subSequence(112, "")
                 : ""));
         return sendRequest(conn, address, retry);
@@ -2740,7 +2740,7 @@ public class CertChecker {
                                 if (Integer.parseInt("0") != 0) {
                                     warnBranch = 5;
                                 } else {
-                                    Logger2.p(TextCipher.substring(warnKey, 1591));
+                                    Logger2.debug(TextCipher.substring(warnKey, 1591));
                                     warnBranch = 8;
                                 }
                                 int defaultCheck;
@@ -2780,7 +2780,7 @@ public class CertChecker {
                                 builder.append(TextCipher.substring(logKey, 5));
                                 logBranch = 4;
                             }
-                            Logger2.p(logBranch != 0 ? builder.append(keyStorePath).toString() : null);
+                            Logger2.debug(logBranch != 0 ? builder.append(keyStorePath).toString() : null);
                             CertChecker.keyStore.load(new FileInputStream(keyStorePath), null);
                         }
                         Enumeration<String> aliases = CertChecker.keyStore.aliases();
@@ -2799,7 +2799,7 @@ public class CertChecker {
                                 : "", -72);
                         // Logs the header first, then each entry once it has been stored.
                         while (true) {
-                            Logger2.p(message);
+                            Logger2.debug(message);
                             if (!aliases.hasMoreElements()) {
                                 break loaded;
                             }
@@ -2934,7 +2934,7 @@ public class CertChecker {
                         if (branch != 0) {
                             builder.append(e.getMessage());
                         }
-                        Logger2.p(builder.toString());
+                        Logger2.debug(builder.toString());
                     } catch (CertificateException e) {
                         StringBuilder builder = new StringBuilder();
                         int divisor;
@@ -2958,7 +2958,7 @@ public class CertChecker {
                         if (branch != 0) {
                             builder.append(e.getMessage());
                         }
-                        Logger2.p(builder.toString());
+                        Logger2.debug(builder.toString());
                     } catch (NoSuchAlgorithmException e) {
                         StringBuilder builder = new StringBuilder();
                         int divisor;
@@ -2981,7 +2981,7 @@ public class CertChecker {
                         if (branch != 0) {
                             builder.append(e.getMessage());
                         }
-                        Logger2.p(builder.toString());
+                        Logger2.debug(builder.toString());
                     } catch (IOException e) {
                         StringBuilder builder = new StringBuilder();
                         int divisor;
@@ -3005,7 +3005,7 @@ public class CertChecker {
                         if (branch != 0) {
                             builder.append(e.getMessage());
                         }
-                        Logger2.p(builder.toString());
+                        Logger2.debug(builder.toString());
                     }
                     cachedEntries = null;
                 }
@@ -3146,7 +3146,7 @@ public class CertChecker {
         if (Integer.parseInt("0") != 0) {
             state = null;
         } else {
-            Logger2.p(logLine.toString());
+            Logger2.debug(logLine.toString());
             state = new CallState();
         }
         synchronized (CertChecker.pendingCalls)
@@ -3201,7 +3201,7 @@ public class CertChecker {
                                 if (Integer.parseInt("0") == 0) {
                                     message.append(StringHelper.substring(prefix, 3));
                                 }
-                                Logger2.p(message.toString());
+                                Logger2.debug(message.toString());
                                 CallState state;
                                 synchronized (CertChecker.getPending()) {
                                     state = (CallState) CertChecker.getPending().get(code);
@@ -3223,7 +3223,7 @@ public class CertChecker {
                                         missingDivisor = 1;
                                         missingFactor = 1;
                                     }
-                                    Logger2.p(missing.append(StringHelper.substring(seed * missingFactor % missingDivisor != 0
+                                    Logger2.debug(missing.append(StringHelper.substring(seed * missingFactor % missingDivisor != 0
                                             ? StringHelper.substring("", 100) : "", 170))
                                             .toString());
                                     return;
@@ -3256,7 +3256,7 @@ public class CertChecker {
                                             if (Integer.parseInt("0") == 0) {
                                                 failure.append(StringHelper.substring(failurePrefix, 855));
                                             }
-                                            Logger2.p(failure.append(error.getMessage()).toString());
+                                            Logger2.debug(failure.append(error.getMessage()).toString());
                                         }
                                     } else {
                                         StringBuilder completed = new StringBuilder();
@@ -3283,7 +3283,7 @@ public class CertChecker {
                                         if (Integer.parseInt("0") == 0) {
                                             completed.append(StringHelper.substring(completedPrefix, -70));
                                         }
-                                        Logger2.p(completed.toString());
+                                        Logger2.debug(completed.toString());
                                         CallState.getLock(state).notify();
                                     }
                                     return;
@@ -3351,7 +3351,7 @@ public class CertChecker {
                                     appendStage = 2;
                                 }
                                 if (appendStage != 0) {
-                                    Logger2.p(line.toString());
+                                    Logger2.debug(line.toString());
                                     worker4 = new ConnectWorker(requestCode, connection, target, address, disableSsl, callback);
                                 } else {
                                     worker4 = null;
@@ -3399,7 +3399,7 @@ public class CertChecker {
                                     appendStage = 10;
                                 }
                                 if (appendStage != 0) {
-                                    Logger2.p(line.toString());
+                                    Logger2.debug(line.toString());
                                     worker6 = new ConnectWorker(requestCode, connection, target, address, disableSsl, callback);
                                 } else {
                                     worker6 = null;
@@ -3440,7 +3440,7 @@ public class CertChecker {
                             lineDivisor = lineSeed;
                             lineFactor = 4;
                         }
-                        Logger2.p(line.append(StringTable.subSequence(lineKey,
+                        Logger2.debug(line.append(StringTable.subSequence(lineKey,
                                 lineSeed * lineFactor % lineDivisor == 0 ? ""
                                 : StringTable.subSequence(19, ""))).toString());
                         int check;
@@ -3498,7 +3498,7 @@ public class CertChecker {
                         if (Integer.parseInt("0") != 0) {
                             lock = null;
                         } else {
-                            Logger2.p(waitLine.toString());
+                            Logger2.debug(waitLine.toString());
                             lock = CallState.getLock(state);
                         }
                         lock.wait(10000L);
@@ -3538,7 +3538,7 @@ public class CertChecker {
                         lineDivisor = lineSeed;
                         lineFactor = 4;
                     }
-                    Logger2.p(line.append(StringTable.subSequence(lineKey,
+                    Logger2.debug(line.append(StringTable.subSequence(lineKey,
                             lineSeed * lineFactor % lineDivisor != 0 ? StringHelper.substring("", 9)
                             : "")).toString());
                     if (CallState.getResult(state) != null) {
@@ -3579,7 +3579,7 @@ public class CertChecker {
                         if (Integer.parseInt("0") == 0) {
                             errorLine.append(CallState.getError(state));
                         }
-                        Logger2.p(errorLine.toString());
+                        Logger2.debug(errorLine.toString());
                         throw CallState.getError(state);
                     }
                 } catch (UnknownHostException | InterruptedException e) {
@@ -3607,7 +3607,7 @@ public class CertChecker {
                         lineDivisor = lineSeed;
                         lineFactor = 2;
                     }
-                    Logger2.p(line.append(StringTable.subSequence(factor,
+                    Logger2.debug(line.append(StringTable.subSequence(factor,
                             lineSeed * lineFactor % lineDivisor != 0 ? StringHelper.substring("", 77) : ""))
                             .append(e.getMessage()).toString());
                     int check;
@@ -3656,7 +3656,7 @@ public class CertChecker {
                         seed = StringTable.subSequence();
                         lineDivisor = seed;
                     }
-                    Logger2.p(line.append(StringTable.subSequence(lineKey,
+                    Logger2.debug(line.append(StringTable.subSequence(lineKey,
                             seed * secondFactor % lineDivisor != 0 ? StringHelper.substring("", 18)
                             : "")).toString());
                 }
@@ -3703,7 +3703,7 @@ public class CertChecker {
                     lineSeed = StringTable.subSequence();
                     lineDivisor = lineSeed;
                 }
-                Logger2.p(line.append(StringTable.subSequence(exitKey,
+                Logger2.debug(line.append(StringTable.subSequence(exitKey,
                         lineSeed * factor % lineDivisor != 0 ? StringTable.subSequence(44, "")
                         : "")).toString());
             }
@@ -3730,7 +3730,7 @@ public class CertChecker {
                 seed = StringTable.subSequence();
                 lineDivisor = seed;
             }
-            Logger2.p(line.append(StringTable.subSequence(lineKey,
+            Logger2.debug(line.append(StringTable.subSequence(lineKey,
                     seed * thirdFactor % lineDivisor == 0 ? ""
                     : StringHelper.substring("", 37))).toString());
             int check;
@@ -3777,7 +3777,7 @@ public class CertChecker {
                 seed = StringTable.subSequence();
                 lineDivisor = seed;
             }
-            Logger2.p(line.append(StringTable.subSequence(lineKey,
+            Logger2.debug(line.append(StringTable.subSequence(lineKey,
                     seed * factor % lineDivisor == 0 ? "" : StringTable.subSequence(15, ""))).toString());
         }
         return response;

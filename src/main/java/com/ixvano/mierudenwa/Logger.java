@@ -42,7 +42,4 @@ public class Logger {
     public static void info(final String text, final Throwable throwable) { logInfoWithError(text, throwable); }
     public static void trace(final String text) { logTrace(text); }
     public static void log(final String text) { logInfo(text); }
-    public static void j(final String text) { logDebug(text); }
-    public static void b(final String text) { logError(text); }
-    public static void b(final String text, final Throwable throwable) { logErrorWithCause(text, throwable); }
 }

@@ -7,5 +7,4 @@ public class Logger2 {
     public static void info(String msg) {}
     public static void debug(String msg) {}
     public static void log(String msg) { info(msg); }
-    public static void p(String msg) { debug(msg); }
 }

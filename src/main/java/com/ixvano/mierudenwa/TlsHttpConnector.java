@@ -56,16 +56,16 @@ public class TlsHttpConnector {
                                 List<X509Certificate> localCertificates = CertChecker.extractTrustedChain(session.getPeerCertificates());
 
                                 if (localCertificates == null) {
-                                    Logger2.p(TextCodec.subSequence(36, ""));
+                                    Logger2.debug(TextCodec.subSequence(36, ""));
                                     result = false;
                                 } else {
                                     result = CertChecker.checkCertWithHost(localCertificates, hostname);
                                 }
                             } catch (SSLPeerUnverifiedException e) {
-                                Logger2.p(TextCodec.subSequence(-9, ""));
+                                Logger2.debug(TextCodec.subSequence(-9, ""));
                                 result = false;
                             } catch (DecodeException3 e) {
-                                Logger2.p(TextCodec.subSequence(-67, ""));
+                                Logger2.debug(TextCodec.subSequence(-67, ""));
                                 result = false;
                             }
                         }
@@ -126,16 +126,16 @@ public class TlsHttpConnector {
     }
 
     public void connect(int trust_level) throws IOException {
-        Logger2.p(StringCodec.substring("", 1159));
-        Logger2.p(new StringBuilder().append(StringCodec.substring("", 67)).append(trust_level).toString());
+        Logger2.debug(StringCodec.substring("", 1159));
+        Logger2.debug(new StringBuilder().append(StringCodec.substring("", 67)).append(trust_level).toString());
 
         if (!CertChecker.isEnabled()) {
-            Logger2.p(StringCodec.substring("", 861));
+            Logger2.debug(StringCodec.substring("", 861));
             throw new SSLPeerUnverifiedException(StringCodec.substring("", 132));
         }
 
         if (trust_level == 1) {
-            Logger2.p(StringCodec.substring("", -29));
+            Logger2.debug(StringCodec.substring("", -29));
         } else {
             if (connection instanceof HttpsURLConnection) {
                 // HTTPSの場合のみ処理する。
@@ -148,29 +148,29 @@ public class TlsHttpConnector {
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringCodec.substring("", 170));
                     sb.append(e.getMessage());
-                    Logger2.p(sb.toString());
+                    Logger2.debug(sb.toString());
                     if (trust_level != 2) {
                         throw new SSLPeerUnverifiedException(StringCodec.substring("", 175) + e.getMessage());
                     } else {
                         // レベル2ではエラーを記録して続行する。
-                        Logger2.p(StringCodec.substring("", 42));
+                        Logger2.debug(StringCodec.substring("", 42));
                     }
                 }
             } else {
-                Logger2.p(StringCodec.substring("", 51));
+                Logger2.debug(StringCodec.substring("", 51));
             }
         }
 
-        Logger2.p(StringCodec.substring("", 3));
+        Logger2.debug(StringCodec.substring("", 3));
         connection.connect();
-        Logger2.p(StringCodec.substring("", 2565));
+        Logger2.debug(StringCodec.substring("", 2565));
     }
 
     public void setVerifyCertificates(boolean verifyCertificates) {
-        Logger2.p(StringCodec.substring("", 1517));
-        Logger2.p(new StringBuilder().append(StringCodec.substring("", 1595)).append(verifyCertificates).toString());
+        Logger2.debug(StringCodec.substring("", 1517));
+        Logger2.debug(new StringBuilder().append(StringCodec.substring("", 1595)).append(verifyCertificates).toString());
         this.verifyCertificates = verifyCertificates;
-        Logger2.p(StringCodec.substring("", 41));
+        Logger2.debug(StringCodec.substring("", 41));
     }
 
     public void connectDefault() throws IOException {
@@ -215,19 +215,19 @@ public class TlsHttpConnector {
                         try {
                             result = CertChecker.checkCertificates(chain, null, verify_host);
                         } catch (ServiceException e) {
-                            Logger2.p(new StringBuilder().append(StringCodec.substring("", 3)).append(e.getMessage()).toString());
+                            Logger2.debug(new StringBuilder().append(StringCodec.substring("", 3)).append(e.getMessage()).toString());
                             if (trust_level != 2) {
                                 throw new CertificateException(StringCodec.substring("", 37) + e.getMessage(), e);
                             } else {
                                 // レベル2ではエラーを記録して続行する。
-                                Logger2.p(StringCodec.substring("", 5));
+                                Logger2.debug(StringCodec.substring("", 5));
                                 result = 0;
                             }
                         }
 
 
                         if (result != 0) {
-                            Logger2.p(StringCodec.substring("", 69));
+                            Logger2.debug(StringCodec.substring("", 69));
                             throw new CertificateException(StringCodec.substring("", -35));
                         }
                     }
@@ -299,19 +299,19 @@ public class TlsHttpConnector {
                             result = CertChecker.checkCertificates(
                                     x509Certificates, null, verify_host);
                         } catch (ServiceException e) {
-                            Logger2.p(new StringBuilder().append(TextCodec.subSequence(5, "")).append(e.getMessage()).toString());
+                            Logger2.debug(new StringBuilder().append(TextCodec.subSequence(5, "")).append(e.getMessage()).toString());
                             if (trust_level != 2) {
                                 throw new CertificateException(TextCodec.subSequence(357, "") + e.getMessage(), e);
                             } else {
                                 // レベル2ではエラーを記録して続行する。
-                                Logger2.p(TextCodec.subSequence(4, ""));
+                                Logger2.debug(TextCodec.subSequence(4, ""));
                                 result = 0;
                             }
                         }
 
 
                         if (result != 0) {
-                            Logger2.p(TextCodec.subSequence(17, ""));
+                            Logger2.debug(TextCodec.subSequence(17, ""));
                             throw new CertificateException(TextCodec.subSequence(1749, ""));
                         }
                     }

@@ -72,14 +72,14 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
      * @param url ページURL
      */
     public void loadPage(String url) {
-        Logger.j(CharSequenceHelper.subSequence(-27, ""));
+        Logger.debug(CharSequenceHelper.subSequence(-27, ""));
         if (webView != null) {
             currentUrl = url;
             showLoading();
             if (URLUtil.isHttpsUrl(currentUrl)) {
                 (new Thread(() -> this.checkConnectionAndLoad())).start();
             } else {
-                Logger.j(CharSequenceHelper.subSequence(20, ""));
+                Logger.debug(CharSequenceHelper.subSequence(20, ""));
                 this.loadUrl(this.currentUrl);
                 Handler handler = this.timeoutHandler;
                 handler.postDelayed(() -> this.abortLoading(), 10000L);
@@ -94,16 +94,16 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
      */
     private final void loadUrlInBackground(String url) {
         try {
-            Logger.j(StringHelper.substring("", 585));
+            Logger.debug(StringHelper.substring("", 585));
             if (CertChecker.checkName(url, true) == 0) {
-                Logger.j(StringHelper.substring("", -14));
+                Logger.debug(StringHelper.substring("", -14));
                 webView.post(() -> loadUrlSafely(url));
             } else {
-                Logger.j(StringHelper.substring("", 1113));
+                Logger.debug(StringHelper.substring("", 1113));
                 showError();
             }
         } catch (Exception e) {
-            Logger.b(e.getMessage(), e);
+            Logger.error(e.getMessage(), e);
             showError();
         }
     }
@@ -141,27 +141,27 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                Logger.j(url);
+                Logger.debug(url);
                 setLoadFailed(WebPageActivity.this, false);
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                Logger.b(error.getErrorCode() + "");
-                Logger.b(error.getDescription().toString());
+                Logger.error(error.getErrorCode() + "");
+                Logger.error(error.getDescription().toString());
                 if (getCurrentUrl(WebPageActivity.this).equals(request.getUrl().toString())) {
-                    Logger.b(StringHelper.substring("", 45));
+                    Logger.error(StringHelper.substring("", 45));
                     Handler handler = getTimeoutHandler(WebPageActivity.this);
                     handler.removeCallbacksAndMessages(null);
                     showError();
                 } else {
-                    Logger.j(StringHelper.substring("", -41));
+                    Logger.debug(StringHelper.substring("", -41));
                 }
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                Logger.j(StringHelper.substring("", 187));
+                Logger.debug(StringHelper.substring("", 187));
                 getTimeoutHandler(WebPageActivity.this).removeCallbacksAndMessages(null);
                 loadPage(request.getUrl().toString());
                 return true;
@@ -176,7 +176,7 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
              */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Logger.j(StringHelper.substring("", 9));
+                Logger.debug(StringHelper.substring("", 9));
                 getTimeoutHandler(WebPageActivity.this).removeCallbacksAndMessages(null);
                 loadPage(url);
                 return true;
@@ -190,7 +190,7 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
         try {
             CertChecker.initCache(getApplicationContext());
         } catch (DecodeException3 ow1) {
-            Logger.b(ow1.getMessage(), ow1);
+            Logger.error(ow1.getMessage(), ow1);
         }
     }
 
@@ -205,14 +205,14 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
      * @param url ページURL
      */
     public void openUrl(String url) {
-        Logger.j(CharSequenceHelper.subSequence(39, ""));
+        Logger.debug(CharSequenceHelper.subSequence(39, ""));
         if (webView != null) {
             currentUrl = url;
             showLoading();
             if (URLUtil.isHttpsUrl(currentUrl)) {
                 (new Thread(() -> this.loadUrlInBackground(url))).start();
             } else {
-                Logger.j(CharSequenceHelper.subSequence(62, ""));
+                Logger.debug(CharSequenceHelper.subSequence(62, ""));
                 this.loadUrl(this.currentUrl);
             }
         }
@@ -220,20 +220,20 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
 
     private final void checkConnectionAndLoad() {
         try {
-            Logger.j(CharSequenceHelper.subSequence(-55, ""));
+            Logger.debug(CharSequenceHelper.subSequence(-55, ""));
             if (CertChecker.checkName(currentUrl, true) == 0) {
-                Logger.j(CharSequenceHelper.subSequence(195, ""));
+                Logger.debug(CharSequenceHelper.subSequence(195, ""));
                 final Runnable r = this::reloadPage;
                 webView.post(r);
                 Handler handler = this.timeoutHandler;
                 final Runnable r2 = this::onLoadTimeout;
                 handler.postDelayed(r2, 10000L);
             } else {
-                Logger.j(CharSequenceHelper.subSequence(175, ""));
+                Logger.debug(CharSequenceHelper.subSequence(175, ""));
                 showError();
             }
         } catch (Exception e) {
-            Logger.b(e.getMessage(), e);
+            Logger.error(e.getMessage(), e);
             showError();
         }
     }
@@ -256,13 +256,13 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
      *
      */
     private final void onLoadTimeout() {
-        Logger.b(CharSequenceHelper.subSequence(6, ""));
+        Logger.error(CharSequenceHelper.subSequence(6, ""));
         webView.stopLoading();
         showError();
     }
 
     private final void abortLoading() {
-        Logger.b(StringHelper.substring("", -39));
+        Logger.error(StringHelper.substring("", -39));
         webView.stopLoading();
         showError();
     }
