@@ -10,7 +10,7 @@ public class AlgorithmHolder extends AbstractAsn1Encodable implements Certificat
         this.primitive = new ExplicitTaggedObject(false, 0, this.params);
     }
     
-    public AlgorithmHolder(final PublicKeyInfo params) {
+    public AlgorithmHolder(final GeneralNames params) {
         this.params = params;
         this.primitive = this.params.toAsn1Object();
     }
@@ -32,8 +32,8 @@ public class AlgorithmHolder extends AbstractAsn1Encodable implements Certificat
             if (o instanceof AsnConstructed) {
                 return new AlgorithmHolder(AsnConstructed.getInstance(o));
             }
-            if (o instanceof PublicKeyInfo) {
-                return new AlgorithmHolder((PublicKeyInfo)o);
+            if (o instanceof GeneralNames) {
+                return new AlgorithmHolder((GeneralNames)o);
             }
             if (o instanceof TaggedObject) {
                 return new AlgorithmHolder(AsnConstructed.getInstance((TaggedObject)o, false));
@@ -42,7 +42,7 @@ public class AlgorithmHolder extends AbstractAsn1Encodable implements Certificat
                 final int seed = StringHelper.substring();
                 throw new IllegalArgumentException(StringHelper.substring(seed * 2 % seed == 0 ? "" : StringTable.subSequence(124, ""), 4) + o.getClass().getName());
             }
-            return new AlgorithmHolder(PublicKeyInfo.getInstance(o));
+            return new AlgorithmHolder(GeneralNames.getInstance(o));
         }
         catch (ResultException ex) {
             return null;

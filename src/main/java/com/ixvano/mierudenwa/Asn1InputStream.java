@@ -55,7 +55,7 @@ public class Asn1InputStream {
                 return new DefiniteTagged(z, u, definiteLengthStream.readRemaining());
             }
             if ((read & 128) != 0) {
-                return new RemoteFetcher(z, u, new Asn1InputStream(definiteLengthStream));
+                return new TaggedObjectParser(z, u, new Asn1InputStream(definiteLengthStream));
             }
             if (z) {
                 if (u == 4) {
@@ -100,7 +100,7 @@ public class Asn1InputStream {
                 return new BodySource(u, asn1InputStream);
             }
             if ((read & 128) != 0) {
-                return new RemoteFetcher(true, u, asn1InputStream);
+                return new TaggedObjectParser(true, u, asn1InputStream);
             }
             return asn1InputStream.readObjectOfTag(u);
         }

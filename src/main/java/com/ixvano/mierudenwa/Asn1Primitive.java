@@ -38,7 +38,7 @@ public abstract class Asn1Primitive extends Asn1Encodable implements StreamSourc
             return (mandatory
                     | (asn1Primitive instanceof Asn1Primitive))
                     ? fromObject(asn1Primitive)
-                    : OctetSequence.fromSequence(
+                    : BerOctetString.fromSequence(
                             AsnConstructed.fromObject(asn1Primitive));
 
         } catch (TransportRuntimeException nx) {

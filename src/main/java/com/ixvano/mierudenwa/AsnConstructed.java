@@ -157,9 +157,9 @@ public abstract class AsnConstructed
                 {
                     return ((AsnConstructed)element).elementIterator();
                 }
-                if (element instanceof ObjectWrapper)
+                if (element instanceof Asn1Set)
                 {
-                    return ((ObjectWrapper)element).parser();
+                    return ((Asn1Set)element).parser();
                 }
                 return element;
             }

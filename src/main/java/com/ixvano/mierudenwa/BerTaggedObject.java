@@ -49,17 +49,17 @@ public class BerTaggedObject extends TaggedObject {
 
     // The elements written for an implicitly tagged base.
     private static Enumeration contents(Asn1Encodable base) throws IOException {
-        if (base instanceof OctetSequence) {
-            return ((OctetSequence) base).elements();
+        if (base instanceof BerOctetString) {
+            return ((BerOctetString) base).elements();
         }
         if (base instanceof Asn1Primitive) {
-            return new OctetSequence(((Asn1Primitive) base).getOctets()).elements();
+            return new BerOctetString(((Asn1Primitive) base).getOctets()).elements();
         }
         if (base instanceof AsnConstructed) {
             return ((AsnConstructed) base).getObjects();
         }
-        if (base instanceof ObjectWrapper) {
-            return ((ObjectWrapper) base).getObjects();
+        if (base instanceof Asn1Set) {
+            return ((Asn1Set) base).getObjects();
         }
         throw new IOException("cannot tag implicitly: " + base.getClass().getName());
     }

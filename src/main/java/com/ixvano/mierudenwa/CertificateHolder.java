@@ -10,7 +10,7 @@ public class CertificateHolder
         implements EncodableBytes
 {
     private EncryptedDataInfo certificate;
-    private RequestEnvelope tbsCertificate;
+    private ResponseData tbsCertificate;
     private AttributeSet2 extensions;
 
     public CertificateHolder(EncryptedDataInfo certificate)
@@ -104,7 +104,7 @@ public class CertificateHolder
 
     public CertEntry[] getExtensions()
     {
-        RequestEnvelope body = this.tbsCertificate;
+        ResponseData body = this.tbsCertificate;
         AsnConstructed exts;
         int count;
         if (Integer.parseInt("0") != 0)
@@ -247,7 +247,7 @@ public class CertificateHolder
             EncryptedDataInfo certificate = this.certificate;
             int flag = Integer.parseInt("0");
             int key = 1;
-            RequestEnvelope body;
+            ResponseData body;
             if (flag != 0)
             {
                 body = null;

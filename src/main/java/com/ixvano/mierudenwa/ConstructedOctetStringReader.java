@@ -20,7 +20,7 @@ public class ConstructedOctetStringReader implements StreamSource {
 
     @Override
     public Asn1Encodable convert() throws IOException {
-        return new OctetSequence(StreamUtils.readAllBytes(openStream()));
+        return new BerOctetString(StreamUtils.readAllBytes(openStream()));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ConstructedSetReader implements AsnSource {
     @Override
     public Asn1Encodable convert() throws IOException {
         try {
-            return new LengthCachingSequence(this.source.readVector());
+            return new DerSet(this.source.readVector());
         } catch (EndOfContentException e) {
             return null;
         }

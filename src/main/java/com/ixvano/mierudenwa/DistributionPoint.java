@@ -7,9 +7,9 @@ public class DistributionPoint
     public static final int NAME_ABSENT = 0;
 
     private int tagMode = NAME_PRESENT;
-    public  ReasonFlags     reasons;
-    public  PublicKeyInfo   names;
-    public  KeyInfo         nameRelative;
+    public  ObjectDigestInfo     reasons;
+    public  GeneralNames   names;
+    public  IssuerSerial         nameRelative;
 
     private DistributionPoint(AsnConstructed seq)
     {
@@ -28,13 +28,13 @@ public class DistributionPoint
             switch (tagged.getSize())
             {
             case 0:
-                this.nameRelative = KeyInfo.getTagged(tagged, false);
+                this.nameRelative = IssuerSerial.getTagged(tagged, false);
                 break;
             case 1:
-                this.names = PublicKeyInfo.getTagged(tagged, false);
+                this.names = GeneralNames.getTagged(tagged, false);
                 break;
             case 2:
-                this.reasons = ReasonFlags.getTagged(tagged, false);
+                this.reasons = ObjectDigestInfo.getTagged(tagged, false);
                 break;
             default:
             {
@@ -53,10 +53,10 @@ public class DistributionPoint
         switch (obj.getSize())
         {
             case 0:
-                this.nameRelative = KeyInfo.getTagged(obj, true);
+                this.nameRelative = IssuerSerial.getTagged(obj, true);
                 break;
             case 1:
-                this.names = PublicKeyInfo.getTagged(obj, true);
+                this.names = GeneralNames.getTagged(obj, true);
                 break;
             default:
             {
@@ -70,28 +70,28 @@ public class DistributionPoint
         this.tagMode = NAME_ABSENT;
     }
 
-    public DistributionPoint(PublicKeyInfo names)
+    public DistributionPoint(GeneralNames names)
     {
         this(names, NAME_PRESENT);
     }
 
-    public DistributionPoint(PublicKeyInfo names, int tagMode)
+    public DistributionPoint(GeneralNames names, int tagMode)
     {
         this.names = names;
         this.tagMode = tagMode;
     }
 
-    public DistributionPoint(ReasonFlags reasons)
+    public DistributionPoint(ObjectDigestInfo reasons)
     {
         this.reasons = reasons;
     }
 
-    public DistributionPoint(KeyInfo nameRelative)
+    public DistributionPoint(IssuerSerial nameRelative)
     {
         this(nameRelative, NAME_PRESENT);
     }
 
-    public DistributionPoint(KeyInfo nameRelative, int tagMode)
+    public DistributionPoint(IssuerSerial nameRelative, int tagMode)
     {
         this.nameRelative = nameRelative;
         this.tagMode = tagMode;
@@ -118,7 +118,7 @@ public class DistributionPoint
         return null;
     }
 
-    public KeyInfo getNameRelative()
+    public IssuerSerial getNameRelative()
     {
         return nameRelative;
     }
@@ -128,7 +128,7 @@ public class DistributionPoint
         return tagMode;
     }
 
-    public ReasonFlags getReasons()
+    public ObjectDigestInfo getReasons()
     {
         return reasons;
     }
@@ -171,7 +171,7 @@ public class DistributionPoint
         }
     }
 
-    public PublicKeyInfo getNames()
+    public GeneralNames getNames()
     {
         return names;
     }

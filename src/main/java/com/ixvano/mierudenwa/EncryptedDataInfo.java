@@ -3,7 +3,7 @@ package com.ixvano.mierudenwa;
 public class EncryptedDataInfo
     extends AbstractAsn1Encodable
 {
-    private RequestEnvelope             version;
+    private ResponseData             version;
     private AlgorithmIdentifier   algorithm;
     private BaseStatus         content;
     private AsnConstructed attributes;
@@ -11,7 +11,7 @@ public class EncryptedDataInfo
     private EncryptedDataInfo(
         AsnConstructed seq)
     {
-        version = RequestEnvelope.getInstance(seq.getElement(0));
+        version = ResponseData.getInstance(seq.getElement(0));
         algorithm = AlgorithmIdentifier.getInstance(seq.getElement(1));
         content = (BaseStatus)seq.getElement(2);
 
@@ -22,7 +22,7 @@ public class EncryptedDataInfo
     }
 
     public EncryptedDataInfo(
-        RequestEnvelope             version,
+        ResponseData             version,
         AlgorithmIdentifier   algorithm,
         BaseStatus         content,
         AsnConstructed attributes)
@@ -63,7 +63,7 @@ public class EncryptedDataInfo
         return null;
     }
 
-    public RequestEnvelope getVersion()
+    public ResponseData getVersion()
     {
         return version;
     }

@@ -2,7 +2,7 @@ package com.ixvano.mierudenwa;
 
 public class ObjectFactory {
     public static final DerSetBlock DEFAULT_SEQUENCE;
-    public static final IndefiniteSequence DEFAULT_INDEFINITE_SEQUENCE;
+    public static final BerSet DEFAULT_INDEFINITE_SET;
 
     public static DerSetBlock create(Asn1Vector v) {
         try {
@@ -14,13 +14,13 @@ public class ObjectFactory {
 
     static {
         DerSetBlock sequence = null;
-        IndefiniteSequence indefiniteSequence = null;
+        BerSet indefiniteSet = null;
         try {
             sequence = new DerSetBlock();
-            indefiniteSequence = new IndefiniteSequence();
+            indefiniteSet = new BerSet();
         } catch (ParseException2 e) {
         }
         DEFAULT_SEQUENCE = sequence;
-        DEFAULT_INDEFINITE_SEQUENCE = indefiniteSequence;
+        DEFAULT_INDEFINITE_SET = indefiniteSet;
     }
 }

@@ -4,18 +4,18 @@ package com.ixvano.mierudenwa;
  * One relative distinguished name of an X.500 name: a SET of attribute types and values.
  */
 public class RelativeName extends AbstractAsn1Encodable {
-    private final ObjectWrapper values;
+    private final Asn1Set values;
 
-    private RelativeName(ObjectWrapper values) {
+    private RelativeName(Asn1Set values) {
         this.values = values;
     }
 
     public RelativeName(AttributeTypeAndValue value) {
-        this(new LengthCachingSequence(value));
+        this(new DerSet(value));
     }
 
     public RelativeName(AttributeTypeAndValue[] values) {
-        this(new LengthCachingSequence(values));
+        this(new DerSet(values));
     }
 
     public RelativeName(Key type, Asn1Object value) {
@@ -26,7 +26,7 @@ public class RelativeName extends AbstractAsn1Encodable {
         if (obj == null || obj instanceof RelativeName) {
             return (RelativeName) obj;
         }
-        return new RelativeName(ObjectWrapper.getInstance(obj));
+        return new RelativeName(Asn1Set.getInstance(obj));
     }
 
     public boolean isMultiValued() {

@@ -9,12 +9,12 @@ public class SequenceWrapper extends AbstractAsn1Encodable {
         this.sequence = sequence;
     }
 
-    public SequenceWrapper(ItemNode items) {
+    public SequenceWrapper(Targets items) {
         this.sequence = new DerSetBlock(items);
     }
 
     public SequenceWrapper(ChoiceOption[] items) {
-        this(new ItemNode(items));
+        this(new Targets(items));
     }
 
     public static SequenceWrapper getInstance(Object o) {
@@ -37,19 +37,19 @@ public class SequenceWrapper extends AbstractAsn1Encodable {
         return this.sequence;
     }
 
-    public ItemNode[] getItems() {
-        ItemNode[] result;
+    public Targets[] getItems() {
+        Targets[] result;
 
         if (Integer.parseInt("0") != 0) {
             result = null;
         } else {
-            result = new ItemNode[this.sequence.size()];
+            result = new Targets[this.sequence.size()];
         }
 
         int i = 0;
 
         for (Enumeration e = this.sequence.getObjects(); e.hasMoreElements(); ) {
-            result[i++] = ItemNode.getInstance(e.nextElement());
+            result[i++] = Targets.getInstance(e.nextElement());
         }
 
         return result;

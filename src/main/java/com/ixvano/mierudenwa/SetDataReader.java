@@ -19,7 +19,7 @@ public class SetDataReader implements AsnSource {
 
     @Override
     public Asn1Encodable convert() throws IOException {
-        return new IndefiniteSequence(parser.readVector());
+        return new BerSet(parser.readVector());
     }
 
     @Override

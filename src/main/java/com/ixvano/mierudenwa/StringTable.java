@@ -91,6 +91,6 @@ public class StringTable {
     public static int seed() { return randomOffset(); }
     public static int key() { return randomOffset(); }
 
-    /** Converts bytes to text (OctetStringValue2.getString); not part of the hiding layer. */
+    /** Converts bytes to text (VideotexString.getString); not part of the hiding layer. */
     public static String encode(byte[] bytes) { return new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1); }
 }

@@ -49,7 +49,7 @@ public class TagReader extends FilterInputStream {
         if ((tag & 0x40) != 0) {
             value = new BodySource(tagNo, parser);
         } else if ((tag & 0x80) != 0) {
-            value = new RemoteFetcher(true, tagNo, parser);
+            value = new TaggedObjectParser(true, tagNo, parser);
         } else {
             value = (Convertible) parser.readObjectOfTag(tagNo);
         }
@@ -75,13 +75,13 @@ public class TagReader extends FilterInputStream {
                 for (int i = 0; i < parts.length; i++) {
                     parts[i] = (Asn1Primitive) elements.getItem(i);
                 }
-                return new OctetSequence(parts);
+                return new BerOctetString(parts);
             case 8:
                 return new StreamBody(elements);
             case 16:
                 return ObjectFactory.create(elements);
             case 17:
-                return new LengthCachingSequence(elements);
+                return new DerSet(elements);
             default:
                 throw new IOException("unknown tag " + tagNo);
         }
@@ -172,9 +172,9 @@ public class TagReader extends FilterInputStream {
             case 19:
                 return new DERPrintableString(contents.readRemaining());
             case 20:
-                return new OctetStringValue(contents.readRemaining());
+                return new T61String(contents.readRemaining());
             case 21:
-                return new OctetStringValue2(contents.readRemaining());
+                return new VideotexString(contents.readRemaining());
             case 22:
                 return new DerIa5String(contents.readRemaining());
             case 23:
@@ -182,11 +182,11 @@ public class TagReader extends FilterInputStream {
             case 24:
                 return new GeneralizedTimeValue(contents.readRemaining());
             case 25:
-                return new OctetValue(contents.readRemaining());
+                return new GraphicString(contents.readRemaining());
             case 27:
-                return new OctetString2(contents.readRemaining());
+                return new GeneralString(contents.readRemaining());
             case 28:
-                return new OctetString(contents.readRemaining());
+                return new UniversalString(contents.readRemaining());
             case 30:
                 return new BmpString(contents.readRemaining());
             default:

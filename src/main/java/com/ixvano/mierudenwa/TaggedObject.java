@@ -58,7 +58,7 @@ public abstract class TaggedObject extends Asn1Encodable implements ResponseSour
         this.tagNo = tagNoTmp;
         if (!explicit) {
             // the result is not kept; the base object is only converted here
-            boolean isWrapped = objVal.toAsn1Object() instanceof ObjectWrapper;
+            boolean isWrapped = objVal.toAsn1Object() instanceof Asn1Set;
         }
         // With explicit tagging a null base is stored as is. Implicit tagging needs a non-null
         // base, since it is converted first.
@@ -134,7 +134,7 @@ public abstract class TaggedObject extends Asn1Encodable implements ResponseSour
                 return AsnConstructed.fromTagged(this, explicitTagging).elementIterator();
             }
             case 17: {
-                return ObjectWrapper.getTaggedInstance(this, explicitTagging).parser();
+                return Asn1Set.getTaggedInstance(this, explicitTagging).parser();
             }
             default: {
                 if (!explicitTagging) {

@@ -74,7 +74,7 @@ public class OcspExchangeTest {
         TimeRecord revocation = new TimeRecord(new GeneralizedTimeValue(thisUpdate), NumberValue.of(1));
         DerSetBlock revoked = new DerSetBlock(new Asn1Object[] {certId, new TaggedChoice(revocation),
                 new GeneralizedTimeValue(thisUpdate)});
-        RequestEnvelope data = new RequestEnvelope(
+        ResponseData data = new ResponseData(
                 ResponderId.getInstance(new TaggedElement(true, 2, new DerOctetString(new byte[20]))),
                 new GeneralizedTimeValue(thisUpdate), new DerSetBlock(new Asn1Object[] {good, revoked}), null);
 

@@ -2,14 +2,14 @@ package com.ixvano.mierudenwa;
 
 import java.math.BigInteger;
 
-public class KeyInfo
+public class IssuerSerial
     extends AbstractAsn1Encodable
 {
-    public PublicKeyInfo            algorithm;
+    public GeneralNames            algorithm;
     public IntegerValue value;
     public BaseStatus    extension;
 
-    private KeyInfo(
+    private IssuerSerial(
         AsnConstructed   seq)
     {
         int offset = 0;
@@ -20,7 +20,7 @@ public class KeyInfo
     		throw new IllegalArgumentException(StringHelper.substring((length = StringHelper.substring()) * 4 % length == 0?"":StringHelper.substring("", 107), 165) + seq.size());
         }
 
-        algorithm = PublicKeyInfo.getInstance(seq.getElement(offset));
+        algorithm = GeneralNames.getInstance(seq.getElement(offset));
         value = IntegerValue.fromObject(seq.getElement(offset + 1));
 
         if (seq.size() == 3)
@@ -30,44 +30,44 @@ public class KeyInfo
         }
     }
 
-    public KeyInfo(
-        PublicKeyInfo   algorithm,
+    public IssuerSerial(
+        GeneralNames   algorithm,
         IntegerValue value)
     {
         this.algorithm = algorithm;
         this.value = value;
     }
 
-    public KeyInfo(
-        PublicKeyInfo   algorithm,
+    public IssuerSerial(
+        GeneralNames   algorithm,
         BigInteger value)
     {
         this(algorithm, new IntegerValue(value));
     }
 
-    public KeyInfo(
+    public IssuerSerial(
         DefaultEngineSequence   algorithm,
         BigInteger value)
     {
-        this(new PublicKeyInfo(new GeneralName(algorithm)), new IntegerValue(value));
+        this(new GeneralNames(new GeneralName(algorithm)), new IntegerValue(value));
     }    
 
-    public static KeyInfo getInstance(
+    public static IssuerSerial getInstance(
         Object   obj)
     {
-        if (obj instanceof KeyInfo)
+        if (obj instanceof IssuerSerial)
         {
-            return (KeyInfo)obj;
+            return (IssuerSerial)obj;
         }
         else if (obj != null)
         {
-            return new KeyInfo(AsnConstructed.fromObject(obj));
+            return new IssuerSerial(AsnConstructed.fromObject(obj));
         }
 
         return null;
     }
     
-    public static KeyInfo getTagged(
+    public static IssuerSerial getTagged(
         TaggedObject obj,
         boolean          explicit)
     {
@@ -85,7 +85,7 @@ public class KeyInfo
     }
 
     
-    public PublicKeyInfo getAlgorithm()
+    public GeneralNames getAlgorithm()
     {
         return algorithm;
     }

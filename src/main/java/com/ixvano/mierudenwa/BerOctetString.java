@@ -5,14 +5,14 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Vector;
 
-public class OctetSequence extends Asn1Primitive {
+public class BerOctetString extends Asn1Primitive {
     private Asn1Primitive[] items;
 
-    public OctetSequence(byte[] data) {
+    public BerOctetString(byte[] data) {
         super(data);
     }
 
-    public OctetSequence(Asn1Primitive[] items) {
+    public BerOctetString(Asn1Primitive[] items) {
         super(concatenate(items));
         this.items = items;
     }
@@ -56,7 +56,7 @@ public class OctetSequence extends Asn1Primitive {
         return vector;
     }
 
-    public static OctetSequence fromSequence(AsnConstructed sequence) {
+    public static BerOctetString fromSequence(AsnConstructed sequence) {
         Asn1Primitive[] seqArray = new Asn1Primitive[sequence.size()];
         final Enumeration e = sequence.getObjects();
         int i = 0;
@@ -65,7 +65,7 @@ public class OctetSequence extends Asn1Primitive {
             seqArray[i++] = (Asn1Primitive) e.nextElement();
         }
 
-        return new OctetSequence(seqArray);
+        return new BerOctetString(seqArray);
     }
 
     private static byte[] concatenate(final Asn1Primitive[] seq) {
@@ -97,7 +97,7 @@ public class OctetSequence extends Asn1Primitive {
         return this.octets;
     }
 
-    public static Asn1Primitive[] getItems(OctetSequence octets) {
+    public static Asn1Primitive[] getItems(BerOctetString octets) {
         return octets.items;
     }
 
@@ -114,7 +114,7 @@ public class OctetSequence extends Asn1Primitive {
                 public boolean hasMoreElements() {
                     boolean more = false;
                     try {
-                        if (this.position < getItems(OctetSequence.this).length) {
+                        if (this.position < getItems(BerOctetString.this).length) {
                             more = true;
                         }
                     } catch (ProtocolException6 e) {
@@ -126,7 +126,7 @@ public class OctetSequence extends Asn1Primitive {
                 public Object nextElement() {
                     Asn1Primitive element = null;
                     try {
-                        OctetSequence outer = OctetSequence.this;
+                        BerOctetString outer = BerOctetString.this;
                         Asn1Primitive[] items;
                         if (Integer.parseInt("0") != 0) {
                             items = null;

@@ -7,57 +7,57 @@ import java.util.Vector;
 /**
  * Base of the ASN.1 SET types: the elements in the order given.
  */
-public abstract class ObjectWrapper extends Asn1Encodable {
+public abstract class Asn1Set extends Asn1Encodable {
     protected Vector elements = new Vector();
 
-    public ObjectWrapper() {
+    public Asn1Set() {
     }
 
-    public ObjectWrapper(Asn1Object element) {
+    public Asn1Set(Asn1Object element) {
         elements.addElement(element);
     }
 
     /**
      * @param sorted whether the elements come in DER order; they are kept as given either way.
      */
-    public ObjectWrapper(Asn1Vector vector, boolean sorted) {
+    public Asn1Set(Asn1Vector vector, boolean sorted) {
         for (int i = 0; i < vector.size(); i++) {
             elements.addElement(vector.getItem(i));
         }
     }
 
-    public ObjectWrapper(Asn1Object[] array, boolean sorted) {
+    public Asn1Set(Asn1Object[] array, boolean sorted) {
         for (Asn1Object element : array) {
             elements.addElement(element);
         }
     }
 
-    public static ObjectWrapper getInstance(Object obj) {
-        if (obj == null || obj instanceof ObjectWrapper) {
-            return (ObjectWrapper) obj;
+    public static Asn1Set getInstance(Object obj) {
+        if (obj == null || obj instanceof Asn1Set) {
+            return (Asn1Set) obj;
         }
-        if (obj instanceof Asn1Object && ((Asn1Object) obj).toAsn1Object() instanceof ObjectWrapper) {
-            return (ObjectWrapper) ((Asn1Object) obj).toAsn1Object();
+        if (obj instanceof Asn1Object && ((Asn1Object) obj).toAsn1Object() instanceof Asn1Set) {
+            return (Asn1Set) ((Asn1Object) obj).toAsn1Object();
         }
         throw new IllegalArgumentException("not a SET: " + obj.getClass().getName());
     }
 
-    public static ObjectWrapper getTaggedInstance(TaggedObject tagged, boolean explicit) {
+    public static Asn1Set getTaggedInstance(TaggedObject tagged, boolean explicit) {
         Asn1Encodable base = tagged.getBaseObject();
         if (explicit) {
             if (!tagged.isExplicit()) {
                 throw new IllegalArgumentException("object implicit - explicit expected");
             }
-            return (ObjectWrapper) base;
+            return (Asn1Set) base;
         }
         if (tagged.isExplicit()) {
-            return new LengthCachingSequence(base);
+            return new DerSet(base);
         }
-        if (base instanceof ObjectWrapper) {
-            return (ObjectWrapper) base;
+        if (base instanceof Asn1Set) {
+            return (Asn1Set) base;
         }
         if (base instanceof AsnConstructed) {
-            return new LengthCachingSequence(((AsnConstructed) base).toArray());
+            return new DerSet(((AsnConstructed) base).toArray());
         }
         throw new IllegalArgumentException("unknown object in getTaggedInstance: " + tagged.getClass().getName());
     }
@@ -90,27 +90,27 @@ public abstract class ObjectWrapper extends Asn1Encodable {
                 if (element instanceof AsnConstructed) {
                     return ((AsnConstructed) element).elementIterator();
                 }
-                if (element instanceof ObjectWrapper) {
-                    return ((ObjectWrapper) element).parser();
+                if (element instanceof Asn1Set) {
+                    return ((Asn1Set) element).parser();
                 }
                 return element;
             }
 
             @Override
             public Asn1Encodable toAsn1Object() {
-                return ObjectWrapper.this;
+                return Asn1Set.this;
             }
 
             @Override
             public Asn1Encodable convert() {
-                return ObjectWrapper.this;
+                return Asn1Set.this;
             }
         };
     }
 
     @Override
     public Asn1Encodable toDERObject() {
-        LengthCachingSequence set = new LengthCachingSequence();
+        DerSet set = new DerSet();
         set.elements = elements;
         return set;
     }
@@ -131,10 +131,10 @@ public abstract class ObjectWrapper extends Asn1Encodable {
 
     @Override
     public boolean asn1Equals(Asn1Encodable other) {
-        if (!(other instanceof ObjectWrapper) || ((ObjectWrapper) other).size() != size()) {
+        if (!(other instanceof Asn1Set) || ((Asn1Set) other).size() != size()) {
             return false;
         }
-        ObjectWrapper that = (ObjectWrapper) other;
+        Asn1Set that = (Asn1Set) other;
         for (int i = 0; i < size(); i++) {
             if (!getObjectAt(i).toAsn1Object().equals(that.getObjectAt(i).toAsn1Object())) {
                 return false;

@@ -3,22 +3,22 @@ package com.ixvano.mierudenwa;
 /**
  * A SEQUENCE of targets (ChoiceOption) of an attribute certificate's target information.
  */
-public class ItemNode extends AbstractAsn1Encodable {
+public class Targets extends AbstractAsn1Encodable {
     private final AsnConstructed targets;
 
-    private ItemNode(AsnConstructed targets) {
+    private Targets(AsnConstructed targets) {
         this.targets = targets;
     }
 
-    public ItemNode(ChoiceOption[] targets) {
+    public Targets(ChoiceOption[] targets) {
         this(new DerSetBlock(targets));
     }
 
-    public static ItemNode getInstance(Object obj) {
-        if (obj == null || obj instanceof ItemNode) {
-            return (ItemNode) obj;
+    public static Targets getInstance(Object obj) {
+        if (obj == null || obj instanceof Targets) {
+            return (Targets) obj;
         }
-        return new ItemNode(AsnConstructed.getInstance(obj));
+        return new Targets(AsnConstructed.getInstance(obj));
     }
 
     @Override

@@ -2,21 +2,21 @@ package com.ixvano.mierudenwa;
 
 import java.io.IOException;
 
-public class OctetStringValue2 extends Asn1Encodable implements AsnEncodable {
+public class VideotexString extends Asn1Encodable implements AsnEncodable {
 	private final byte[] octets;
 
 	/**
 	 * return an instance from the given object, parsing it when it is an
 	 * encoded byte array
 	 */
-	public static OctetStringValue2 getInstance(Object obj) {
+	public static VideotexString getInstance(Object obj) {
 		if (obj == null) {
 			return null;
-		} else if (obj instanceof OctetStringValue2) {
-			return (OctetStringValue2) obj;
+		} else if (obj instanceof VideotexString) {
+			return (VideotexString) obj;
 		} else if (obj instanceof byte[]) {
 			try {
-				return (OctetStringValue2) fromByteArray((byte[]) obj);
+				return (VideotexString) fromByteArray((byte[]) obj);
 			} catch (Exception e) {
 				int seed = StringDecoder.seed();
 				throw new IllegalArgumentException(
@@ -36,14 +36,14 @@ public class OctetStringValue2 extends Asn1Encodable implements AsnEncodable {
 	/**
 	 * return an instance from a tagged object.
 	 */
-	public static OctetStringValue2 getInstanceFromTagged(
+	public static VideotexString getInstanceFromTagged(
 			TaggedObject obj, boolean explicit) {
 		Asn1Object detail = obj.getBaseObject();
 
-		if (explicit || detail instanceof OctetStringValue2) {
+		if (explicit || detail instanceof VideotexString) {
 			return getInstance(detail);
 		} else {
-			return new OctetStringValue2(
+			return new VideotexString(
 					((Asn1Primitive) detail).getOctets());
 		}
 	}
@@ -52,7 +52,7 @@ public class OctetStringValue2 extends Asn1Encodable implements AsnEncodable {
 	 * @param string
 	 *            the octets making up the string.
 	 */
-	public OctetStringValue2(byte[] string) {
+	public VideotexString(byte[] string) {
 		this.octets = ByteArrays.clone(string);
 	}
 
@@ -67,11 +67,11 @@ public class OctetStringValue2 extends Asn1Encodable implements AsnEncodable {
 
 	@Override
 	public final boolean asn1Equals(Asn1Encodable other) {
-		if (!(other instanceof OctetStringValue2)) {
+		if (!(other instanceof VideotexString)) {
 			return false;
 		}
 
-		OctetStringValue2 that = (OctetStringValue2) other;
+		VideotexString that = (VideotexString) other;
 
 		return ByteArrays.areEqual(this.octets, that.octets);
 	}

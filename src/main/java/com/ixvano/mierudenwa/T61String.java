@@ -6,36 +6,36 @@ import java.nio.charset.StandardCharsets;
 /**
  * Asn1Encodable holding raw bytes, written with tag 20.
  */
-public class OctetStringValue extends Asn1Encodable implements AsnEncodable {
+public class T61String extends Asn1Encodable implements AsnEncodable {
     private final byte[] octets;
 
-    public OctetStringValue(byte[] o) {
+    public T61String(byte[] o) {
         this.octets = o;
     }
 
-    public OctetStringValue(String base64Value) {
+    public T61String(String base64Value) {
         this(base64Value.getBytes(StandardCharsets.ISO_8859_1));
     }
 
-    public static OctetStringValue getTagged(TaggedObject obj, boolean explicit) {
+    public static T61String getTagged(TaggedObject obj, boolean explicit) {
         try {
             Asn1Encodable baseObject = obj.getBaseObject();
-            if (explicit || (baseObject instanceof OctetStringValue)) {
+            if (explicit || (baseObject instanceof T61String)) {
                 return getInstance(baseObject);
             }
-            return new OctetStringValue(Asn1Primitive.fromObject((Object) baseObject).getOctets());
+            return new T61String(Asn1Primitive.fromObject((Object) baseObject).getOctets());
         } catch (AsnDecodeException e) {
             return null;
         }
     }
 
-    public static OctetStringValue getInstance(Object obj) {
-        if (obj == null || (obj instanceof OctetStringValue)) {
-            return (OctetStringValue) obj;
+    public static T61String getInstance(Object obj) {
+        if (obj == null || (obj instanceof T61String)) {
+            return (T61String) obj;
         }
         if (obj instanceof byte[]) {
             try {
-                return (OctetStringValue) fromByteArray((byte[]) obj);
+                return (T61String) fromByteArray((byte[]) obj);
             } catch (Exception e) {
                 int seed;
                 throw new IllegalArgumentException(new StringBuilder().append(StringDecoder.decode((seed = StringDecoder.seed()) * 2 % seed == 0 ? "" : StringDecoder.decode("", 81), 931)).append(e.toString()).toString());
@@ -75,10 +75,10 @@ public class OctetStringValue extends Asn1Encodable implements AsnEncodable {
     @Override
     public final boolean asn1Equals(Asn1Encodable asn1Object) {
         try {
-            if (!(asn1Object instanceof OctetStringValue)) {
+            if (!(asn1Object instanceof T61String)) {
                 return false;
             }
-            return ByteArrays.areEqual(this.octets, ((OctetStringValue) asn1Object).octets);
+            return ByteArrays.areEqual(this.octets, ((T61String) asn1Object).octets);
         } catch (AsnDecodeException e) {
             return false;
         }

@@ -1,11 +1,11 @@
 package com.ixvano.mierudenwa;
 
-public class PublicKeyInfo
+public class GeneralNames
     extends AbstractAsn1Encodable
 {
     private final GeneralName[] names;
 
-    private PublicKeyInfo(
+    private GeneralNames(
         AsnConstructed seq)
     {
         names = new GeneralName[seq.size()];
@@ -16,41 +16,41 @@ public class PublicKeyInfo
         }
     }
 
-    public PublicKeyInfo(
+    public GeneralNames(
         GeneralName name)
     {
         this.names = new GeneralName[]{name};
     }
 
-    public PublicKeyInfo(
+    public GeneralNames(
         GeneralName[] names)
     {
         this.names = names;
     }
 
-    public static PublicKeyInfo getInstance(
+    public static GeneralNames getInstance(
         Object obj)
     {
         try {
-            if (obj instanceof PublicKeyInfo)
+            if (obj instanceof GeneralNames)
             {
-                return (PublicKeyInfo)obj;
+                return (GeneralNames)obj;
             }
             else if (obj != null)
             {
-                return new PublicKeyInfo(AsnConstructed.fromObject(obj));
+                return new GeneralNames(AsnConstructed.fromObject(obj));
             }
         } catch (NetworkTimeoutException x) { return null; }
         return null;
     }
 
-    public static PublicKeyInfo getInstanceFrom(AttributeSet2 attrs, Key keyId) {
+    public static GeneralNames getInstanceFrom(AttributeSet2 attrs, Key keyId) {
         try {
             return getInstance(attrs.getExtensionValue(keyId));
         } catch (NetworkTimeoutException x) { return null; }
     }
 
-    public static PublicKeyInfo getTagged(TaggedObject tagged, boolean isParsing) {
+    public static GeneralNames getTagged(TaggedObject tagged, boolean isParsing) {
         try {
             return getInstance(AsnConstructed.fromTagged(tagged, isParsing));
         } catch (NetworkTimeoutException x) { return null; }

@@ -3,32 +3,32 @@ package com.ixvano.mierudenwa;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-public class OctetString2
+public class GeneralString
 		extends Asn1Encodable
 		implements AsnEncodable
 {
 	private final byte[] data;
 
-	public OctetString2(String data)
+	public GeneralString(String data)
 	{
 		this.data = data.getBytes(StandardCharsets.ISO_8859_1);
 	}
 
-	public OctetString2(byte[] data)
+	public GeneralString(byte[] data)
 	{
 		this.data = data;
 	}
 
-	public static OctetString2 getInstance(Object obj)
+	public static GeneralString getInstance(Object obj)
 	{
-		if (obj == null || obj instanceof OctetString2)
+		if (obj == null || obj instanceof GeneralString)
 		{
-			return (OctetString2) obj;
+			return (GeneralString) obj;
 		} else if (obj instanceof byte[])
 		{
 			try
 			{
-				return (OctetString2) fromByteArray((byte[]) obj);
+				return (GeneralString) fromByteArray((byte[]) obj);
 			} catch (Exception e)
 			{
 				int width;
@@ -40,16 +40,16 @@ public class OctetString2
 		throw new IllegalArgumentException(new StringBuilder().append(StringDecoder.substring((width = StringDecoder.substring()) * 4 % width != 0? StringDecoder.substring("", 99): "", 1947)).append(obj.getClass().getName()).toString());
 	}
 
-	public static OctetString2 fromTagged(TaggedObject tagged, boolean explicit)
+	public static GeneralString fromTagged(TaggedObject tagged, boolean explicit)
 	{
 		Asn1Encodable obj = tagged.getBaseObject();
 
-		if (explicit || obj instanceof OctetString2)
+		if (explicit || obj instanceof GeneralString)
 		{
 			return getInstance(obj);
 		} else
 		{
-			return new OctetString2(((Asn1Primitive) obj).getOctets());
+			return new GeneralString(((Asn1Primitive) obj).getOctets());
 		}
 	}
 
@@ -87,12 +87,12 @@ public class OctetString2
 	@Override
 	public final boolean asn1Equals(Asn1Encodable o)
 	{
-		if (!(o instanceof OctetString2))
+		if (!(o instanceof GeneralString))
 		{
 			return false;
 		}
 
-		OctetString2 other = (OctetString2) o;
+		GeneralString other = (GeneralString) o;
 		byte[] bytes = null;
 
 		if (Integer.parseInt("0") != 0)

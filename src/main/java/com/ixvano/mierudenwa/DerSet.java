@@ -3,24 +3,24 @@ package com.ixvano.mierudenwa;
 import java.io.IOException;
 import java.util.Enumeration;
 
-public class LengthCachingSequence
-    extends ObjectWrapper {
+public class DerSet
+    extends Asn1Set {
     private int contentLength   = -1;
 
-    public LengthCachingSequence() {
+    public DerSet() {
     }
 
-    public LengthCachingSequence(
+    public DerSet(
         Asn1Vector      asn1Vector) {
         super(asn1Vector, false);
     }
 
-    public LengthCachingSequence(
+    public DerSet(
         Asn1Object obj) {
         super(obj);
     }
 
-    public LengthCachingSequence(
+    public DerSet(
         Asn1Object[] array) {
         super(array, false);
     }

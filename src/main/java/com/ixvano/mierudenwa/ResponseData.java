@@ -1,6 +1,6 @@
 package com.ixvano.mierudenwa;
 
-public class RequestEnvelope extends AbstractAsn1Encodable {
+public class ResponseData extends AbstractAsn1Encodable {
     private static IntegerValue EMPTY_VERSION;
 
     static {
@@ -18,7 +18,7 @@ public class RequestEnvelope extends AbstractAsn1Encodable {
     private AsnConstructed attributes;
     private AttributeSet2 extensions;
 
-    private RequestEnvelope(AsnConstructed sequence) {
+    private ResponseData(AsnConstructed sequence) {
         int i = 0;
         if (sequence.getElement(0) instanceof TaggedObject
                 && ((TaggedObject) sequence.getElement(0)).getSize() == 0) {
@@ -39,11 +39,11 @@ public class RequestEnvelope extends AbstractAsn1Encodable {
         }
     }
 
-    public RequestEnvelope(ResponderId algorithm, GeneralizedTimeValue name, AsnConstructed attributes, AttributeSet2 extensions) {
+    public ResponseData(ResponderId algorithm, GeneralizedTimeValue name, AsnConstructed attributes, AttributeSet2 extensions) {
         this(EMPTY_VERSION, algorithm, name, attributes, extensions);
     }
 
-    public RequestEnvelope(IntegerValue version, ResponderId algorithm, GeneralizedTimeValue name, AsnConstructed attributes, AttributeSet2 extensions) {
+    public ResponseData(IntegerValue version, ResponderId algorithm, GeneralizedTimeValue name, AsnConstructed attributes, AttributeSet2 extensions) {
         this.version = version;
         this.algorithm = algorithm;
         this.name = name;
@@ -59,14 +59,14 @@ public class RequestEnvelope extends AbstractAsn1Encodable {
         return this.extensions;
     }
 
-    public static RequestEnvelope getInstance(Object o) {
+    public static ResponseData getInstance(Object o) {
         try {
-            if (o instanceof RequestEnvelope) {
-                return (RequestEnvelope) o;
+            if (o instanceof ResponseData) {
+                return (ResponseData) o;
             }
 
             if (o != null) {
-                return (new RequestEnvelope(AsnConstructed.fromObject(o)));
+                return (new ResponseData(AsnConstructed.fromObject(o)));
             }
         } catch (ParseFailure3 e) {
             return null;
@@ -75,7 +75,7 @@ public class RequestEnvelope extends AbstractAsn1Encodable {
         return null;
     }
 
-    public static RequestEnvelope getInstanceTagged(TaggedObject taggedObject, boolean explicit) {
+    public static ResponseData getInstanceTagged(TaggedObject taggedObject, boolean explicit) {
         try {
             return getInstance(AsnConstructed.fromTagged(taggedObject, explicit));
         } catch (ParseFailure3 e) {

@@ -2,12 +2,12 @@ package com.ixvano.mierudenwa;
 
 import java.io.IOException;
 
-public class RemoteFetcher implements ResponseSource {
+public class TaggedObjectParser implements ResponseSource {
     private boolean retryable;
     private int retryCount;
     private Asn1InputStream delegate;
 
-    public RemoteFetcher(boolean retryable, int retryCount, Asn1InputStream delegate) {
+    public TaggedObjectParser(boolean retryable, int retryCount, Asn1InputStream delegate) {
         this.retryable = retryable;
         this.retryCount = retryCount;
         this.delegate = delegate;

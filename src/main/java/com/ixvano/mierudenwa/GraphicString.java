@@ -3,45 +3,45 @@ package com.ixvano.mierudenwa;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-public class OctetValue
+public class GraphicString
     extends Asn1Encodable
     implements AsnEncodable
 {
     private final byte[] contents;
 
-    public OctetValue(byte[] bytes)
+    public GraphicString(byte[] bytes)
     {
         this.contents = ByteArrays.clone(bytes);
     }
 
-    public static OctetValue fromTagged(TaggedObject code, boolean explicit)
+    public static GraphicString fromTagged(TaggedObject code, boolean explicit)
     {
         try {
             Asn1Encodable stored = code.getBaseObject();
     
-            if (explicit || stored instanceof OctetValue)
+            if (explicit || stored instanceof GraphicString)
             {
-                return OctetValue.coerce(stored);
+                return GraphicString.coerce(stored);
             }
     
-            return new OctetValue(((Asn1Primitive)stored).getOctets());
+            return new GraphicString(((Asn1Primitive)stored).getOctets());
         } catch (InvalidStateException e)
         {
             return null;
         }
     }
 
-    public static OctetValue coerce(Object x)
+    public static GraphicString coerce(Object x)
     {
-        if (x == null || x instanceof OctetValue)
+        if (x == null || x instanceof GraphicString)
         {
-            return (OctetValue)x;
+            return (GraphicString)x;
         }
 
         if (x instanceof byte[])
         {
             try {
-                return (OctetValue)OctetValue.fromByteArray((byte[])x);
+                return (GraphicString)GraphicString.fromByteArray((byte[])x);
             } catch (Exception e)
             {
                 int substring;
@@ -75,12 +75,12 @@ public class OctetValue
         Asn1Encodable encodable)
     {
         try {
-            if (!(encodable instanceof OctetValue))
+            if (!(encodable instanceof GraphicString))
             {
                 return false;
             }
     
-            OctetValue other = (OctetValue)encodable;
+            GraphicString other = (GraphicString)encodable;
             byte[] ownContents = null;
             
             if (Integer.parseInt("0") != 0) {

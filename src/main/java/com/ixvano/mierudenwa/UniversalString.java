@@ -3,24 +3,24 @@ package com.ixvano.mierudenwa;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public class OctetString
+public class UniversalString
         extends Asn1Encodable
         implements AsnEncodable {
 
     private final byte[] octets;
 
-    public OctetString(byte[] octets) {
+    public UniversalString(byte[] octets) {
         this.octets = octets;
     }
 
-    public static OctetString getInstance(Object object) {
-        if ((object == null) || (object instanceof OctetString)) {
-            return (OctetString) object;
+    public static UniversalString getInstance(Object object) {
+        if ((object == null) || (object instanceof UniversalString)) {
+            return (UniversalString) object;
         }
 
         if (object instanceof byte[]) {
             try {
-                return (OctetString) OctetString.fromByteArray((byte[]) object);
+                return (UniversalString) UniversalString.fromByteArray((byte[]) object);
             } catch (Exception e) {
                 int key;
                 throw new IllegalArgumentException(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0
@@ -33,16 +33,16 @@ public class OctetString
                 ? StringHelper.substring("", 78) : "", 1035) + object.getClass().getName());
     }
 
-    public static OctetString getTagged(
+    public static UniversalString getTagged(
         TaggedObject taggedObject,
         boolean constructed) {
         Asn1Encodable obj = taggedObject.getBaseObject();
 
-        if (constructed || obj instanceof OctetString) {
+        if (constructed || obj instanceof UniversalString) {
             return getInstance(obj);
         }
 
-        return new OctetString(((Asn1Primitive) obj).getOctets());
+        return new UniversalString(((Asn1Primitive) obj).getOctets());
     }
 
     private static final char[]
@@ -80,11 +80,11 @@ public class OctetString
     public final boolean asn1Equals(
         Asn1Encodable asn1Object) {
 
-        if (!(asn1Object instanceof OctetString)) {
+        if (!(asn1Object instanceof UniversalString)) {
             return false;
         }
 
-        OctetString other = ((OctetString) asn1Object);
+        UniversalString other = ((UniversalString) asn1Object);
 
         return ByteArrays.areEqual(octets, other.octets);
     }

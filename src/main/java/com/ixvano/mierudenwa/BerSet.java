@@ -3,26 +3,26 @@ package com.ixvano.mierudenwa;
 import java.io.IOException;
 import java.util.Enumeration;
 
-public class IndefiniteSequence
-    extends ObjectWrapper
+public class BerSet
+    extends Asn1Set
 {
-    public IndefiniteSequence()
+    public BerSet()
     {
     }
 
-    public IndefiniteSequence(
+    public BerSet(
         Asn1Vector v)
     {
         super(v, false);
     }
 
-    public IndefiniteSequence(
+    public BerSet(
         Asn1Object obj)
     {
         super(obj);
     }
 
-    public IndefiniteSequence(
+    public BerSet(
         Asn1Object[] a)
     {
         super(a, false);
