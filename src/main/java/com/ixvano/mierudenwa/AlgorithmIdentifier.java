@@ -4,14 +4,14 @@ package com.ixvano.mierudenwa;
  * X.509 AlgorithmIdentifier: an algorithm OID and optional parameters.
  */
 public class AlgorithmIdentifier extends AbstractAsn1Encodable {
-    private final Key algorithm;
+    private final ObjectIdentifier algorithm;
     private final Asn1Object parameters;
 
-    public AlgorithmIdentifier(Key algorithm) {
+    public AlgorithmIdentifier(ObjectIdentifier algorithm) {
         this(algorithm, null);
     }
 
-    public AlgorithmIdentifier(Key algorithm, Asn1Object parameters) {
+    public AlgorithmIdentifier(ObjectIdentifier algorithm, Asn1Object parameters) {
         this.algorithm = algorithm;
         this.parameters = parameters;
     }
@@ -24,11 +24,11 @@ public class AlgorithmIdentifier extends AbstractAsn1Encodable {
         if (sequence.size() < 1 || sequence.size() > 2) {
             throw new IllegalArgumentException("bad sequence size: " + sequence.size());
         }
-        return new AlgorithmIdentifier(Key.getInstance(sequence.getElement(0)),
+        return new AlgorithmIdentifier(ObjectIdentifier.getInstance(sequence.getElement(0)),
                 sequence.size() == 2 ? sequence.getElement(1) : null);
     }
 
-    public Key getAlgorithm() {
+    public ObjectIdentifier getAlgorithm() {
         return algorithm;
     }
 

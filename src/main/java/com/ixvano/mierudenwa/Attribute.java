@@ -3,84 +3,84 @@ package com.ixvano.mierudenwa;
 import java.io.IOException;
 
 public class Attribute extends AbstractAsn1Encodable {
-    public static final Key identifierI;
-    public static final Key identifierO;
-    public static final Key identifierY;
-    public static final Key identifierF;
-    public static final Key identifierJ;
-    public static final Key identifierD;
-    public static final Key identifierW;
-    public static final Key identifierU;
-    public static final Key identifierN;
-    public static final Key identifierR;
-    public static final Key identifierL;
-    public static final Key identifierT;
-    public static final Key identifierH;
-    public static final Key identifierK;
-    public static final Key identifierX;
-    public static final Key identifierP;
-    public static final Key identifierS;
-    public static final Key identifierV;
-    public static final Key identifierA;
-    public static final Key identifierM;
-    public static final Key identifierC;
-    public static final Key identifierE;
-    public static final Key identifierB;
-    public static final Key identifierZ;
-    public static final Key identifierQ;
-    public static final Key identifierG;
-    public static final Key identifierSAlt;
-    public static final Key identifierZ8;
-    public static final Key identifierQ7;
-    public static final Key identifierDk;
-    public static final Key identifierCm;
-    private Key Once;
+    public static final ObjectIdentifier identifierI;
+    public static final ObjectIdentifier identifierO;
+    public static final ObjectIdentifier identifierY;
+    public static final ObjectIdentifier identifierF;
+    public static final ObjectIdentifier identifierJ;
+    public static final ObjectIdentifier identifierD;
+    public static final ObjectIdentifier identifierW;
+    public static final ObjectIdentifier identifierU;
+    public static final ObjectIdentifier identifierN;
+    public static final ObjectIdentifier identifierR;
+    public static final ObjectIdentifier identifierL;
+    public static final ObjectIdentifier identifierT;
+    public static final ObjectIdentifier identifierH;
+    public static final ObjectIdentifier identifierK;
+    public static final ObjectIdentifier identifierX;
+    public static final ObjectIdentifier identifierP;
+    public static final ObjectIdentifier identifierS;
+    public static final ObjectIdentifier identifierV;
+    public static final ObjectIdentifier identifierA;
+    public static final ObjectIdentifier identifierM;
+    public static final ObjectIdentifier identifierC;
+    public static final ObjectIdentifier identifierE;
+    public static final ObjectIdentifier identifierB;
+    public static final ObjectIdentifier identifierZ;
+    public static final ObjectIdentifier identifierQ;
+    public static final ObjectIdentifier identifierG;
+    public static final ObjectIdentifier identifierSAlt;
+    public static final ObjectIdentifier identifierZ8;
+    public static final ObjectIdentifier identifierQ7;
+    public static final ObjectIdentifier identifierDk;
+    public static final ObjectIdentifier identifierCm;
+    private ObjectIdentifier Once;
     private boolean isStart;
     private Asn1Primitive HearFromVM;
 
     static {
         int key;
-        identifierI = new Key(StringHelper.substring((key = StringHelper.substring()) * 2 % key == 0 ? "" : StringHelper.substring("", 10), 118)).intern();
-        identifierO = new Key(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 115) : "", 6)).intern();
-        identifierY = new Key(StringHelper.substring((key = StringHelper.substring()) * 5 % key == 0 ? "" : CharSequenceHelper.subSequence(30, ""), 5)).intern();
-        identifierF = new Key(StringHelper.substring((key = StringHelper.substring()) * 5 % key == 0 ? "" : CharSequenceHelper.subSequence(35, ""), 176)).intern();
-        identifierJ = new Key(StringHelper.substring((key = StringHelper.substring()) * 3 % key != 0 ? CharSequenceHelper.subSequence(40, "") : "", 3135)).intern();
-        identifierD = new Key(StringHelper.substring((key = StringHelper.substring()) * 5 % key == 0 ? "" : CharSequenceHelper.subSequence(77, ""), 301)).intern();
-        identifierW = new Key(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 76) : "", 203)).intern();
-        identifierU = new Key(StringHelper.substring((key = StringHelper.substring()) * 4 % key == 0 ? "" : CharSequenceHelper.subSequence(125, ""), 14)).intern();
-        identifierN = new Key(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? CharSequenceHelper.subSequence(73, "") : "", 92)).intern();
-        identifierR = new Key(StringHelper.substring((key = StringHelper.substring()) * 3 % key != 0 ? StringHelper.substring("", 74) : "", 107)).intern();
-        identifierL = new Key(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 101) : "", 539)).intern();
-        identifierT = new Key(StringHelper.substring((key = StringHelper.substring()) * 4 % key == 0 ? "" : CharSequenceHelper.subSequence(50, ""), 1107)).intern();
-        identifierH = new Key(StringHelper.substring((key = StringHelper.substring()) * 2 % key != 0 ? StringHelper.substring("", 40) : "", 2)).intern();
-        identifierK = new Key(StringHelper.substring((key = StringHelper.substring()) * 5 % key != 0 ? StringHelper.substring("", 119) : "", 92)).intern();
-        identifierX = new Key(StringHelper.substring((key = StringHelper.substring()) * 4 % key == 0 ? "" : CharSequenceHelper.subSequence(50, ""), 3)).intern();
-        identifierP = new Key(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 56) : "", 49)).intern();
-        identifierS = new Key(StringHelper.substring((key = StringHelper.substring()) * 2 % key != 0 ? CharSequenceHelper.subSequence(60, "") : "", 24)).intern();
-        identifierV = new Key(StringHelper.substring((key = StringHelper.substring()) * 3 % key != 0 ? StringHelper.substring("", 71) : "", 4)).intern();
-        identifierA = new Key(StringHelper.substring((key = StringHelper.substring()) * 3 % key == 0 ? "" : StringHelper.substring("", 32), 969)).intern();
-        identifierM = new Key(StringHelper.substring((key = StringHelper.substring()) * 5 % key == 0 ? "" : StringHelper.substring("", 24), 45)).intern();
-        identifierC = new Key(StringHelper.substring((key = StringHelper.substring()) * 3 % key == 0 ? "" : CharSequenceHelper.subSequence(47, ""), 72)).intern();
-        identifierE = new Key(StringHelper.substring((key = StringHelper.substring()) * 2 % key != 0 ? CharSequenceHelper.subSequence(2, "") : "", 140)).intern();
-        identifierB = new Key(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 117) : "", -67)).intern();
-        identifierZ = new Key(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 37) : "", 46)).intern();
-        identifierQ = new Key(StringHelper.substring((key = StringHelper.substring()) * 2 % key != 0 ? StringHelper.substring("", 53) : "", 4)).intern();
-        identifierG = new Key(StringHelper.substring((key = StringHelper.substring()) * 5 % key != 0 ? CharSequenceHelper.subSequence(125, "") : "", 4)).intern();
-        identifierSAlt = new Key(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? CharSequenceHelper.subSequence(56, "") : "", -53)).intern();
-        identifierZ8 = new Key(StringHelper.substring((key = StringHelper.substring()) * 5 % key != 0 ? CharSequenceHelper.subSequence(98, "") : "", 3)).intern();
-        identifierQ7 = new Key(StringHelper.substring((key = StringHelper.substring()) * 4 % key == 0 ? "" : CharSequenceHelper.subSequence(61, ""), 73)).intern();
-        identifierDk = new Key(StringHelper.substring((key = StringHelper.substring()) * 5 % key != 0 ? CharSequenceHelper.subSequence(100, "") : "", 7)).intern();
-        identifierCm = new Key(StringHelper.substring((key = StringHelper.substring()) * 3 % key != 0 ? StringHelper.substring("", 8) : "", 1113)).intern();
+        identifierI = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 2 % key == 0 ? "" : StringHelper.substring("", 10), 118)).intern();
+        identifierO = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 115) : "", 6)).intern();
+        identifierY = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 5 % key == 0 ? "" : CharSequenceHelper.subSequence(30, ""), 5)).intern();
+        identifierF = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 5 % key == 0 ? "" : CharSequenceHelper.subSequence(35, ""), 176)).intern();
+        identifierJ = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 3 % key != 0 ? CharSequenceHelper.subSequence(40, "") : "", 3135)).intern();
+        identifierD = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 5 % key == 0 ? "" : CharSequenceHelper.subSequence(77, ""), 301)).intern();
+        identifierW = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 76) : "", 203)).intern();
+        identifierU = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key == 0 ? "" : CharSequenceHelper.subSequence(125, ""), 14)).intern();
+        identifierN = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? CharSequenceHelper.subSequence(73, "") : "", 92)).intern();
+        identifierR = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 3 % key != 0 ? StringHelper.substring("", 74) : "", 107)).intern();
+        identifierL = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 101) : "", 539)).intern();
+        identifierT = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key == 0 ? "" : CharSequenceHelper.subSequence(50, ""), 1107)).intern();
+        identifierH = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 2 % key != 0 ? StringHelper.substring("", 40) : "", 2)).intern();
+        identifierK = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 5 % key != 0 ? StringHelper.substring("", 119) : "", 92)).intern();
+        identifierX = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key == 0 ? "" : CharSequenceHelper.subSequence(50, ""), 3)).intern();
+        identifierP = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 56) : "", 49)).intern();
+        identifierS = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 2 % key != 0 ? CharSequenceHelper.subSequence(60, "") : "", 24)).intern();
+        identifierV = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 3 % key != 0 ? StringHelper.substring("", 71) : "", 4)).intern();
+        identifierA = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 3 % key == 0 ? "" : StringHelper.substring("", 32), 969)).intern();
+        identifierM = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 5 % key == 0 ? "" : StringHelper.substring("", 24), 45)).intern();
+        identifierC = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 3 % key == 0 ? "" : CharSequenceHelper.subSequence(47, ""), 72)).intern();
+        identifierE = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 2 % key != 0 ? CharSequenceHelper.subSequence(2, "") : "", 140)).intern();
+        identifierB = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 117) : "", -67)).intern();
+        identifierZ = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 37) : "", 46)).intern();
+        identifierQ = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 2 % key != 0 ? StringHelper.substring("", 53) : "", 4)).intern();
+        identifierG = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 5 % key != 0 ? CharSequenceHelper.subSequence(125, "") : "", 4)).intern();
+        identifierSAlt = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? CharSequenceHelper.subSequence(56, "") : "", -53)).intern();
+        identifierZ8 = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 5 % key != 0 ? CharSequenceHelper.subSequence(98, "") : "", 3)).intern();
+        identifierQ7 = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key == 0 ? "" : CharSequenceHelper.subSequence(61, ""), 73)).intern();
+        identifierDk = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 5 % key != 0 ? CharSequenceHelper.subSequence(100, "") : "", 7)).intern();
+        identifierCm = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 3 % key != 0 ? StringHelper.substring("", 8) : "", 1113)).intern();
     }
 
     private Attribute(AsnConstructed seq) {
         Asn1Object encoding;
         if (seq.size() == 2) {
-            this.Once = Key.getInstance(seq.getElement(0));
+            this.Once = ObjectIdentifier.getInstance(seq.getElement(0));
             this.isStart = false;
             encoding = seq.getElement(1);
         } else if (seq.size() == 3) {
-            this.Once = Key.getInstance(seq.getElement(0));
+            this.Once = ObjectIdentifier.getInstance(seq.getElement(0));
             this.isStart = BooleanValue.coerce(seq.getElement(1)).isTrue();
             encoding = seq.getElement(2);
         } else {
@@ -90,17 +90,17 @@ public class Attribute extends AbstractAsn1Encodable {
         this.HearFromVM = Asn1Primitive.fromObject(encoding);
     }
 
-    public Attribute(Key identifier, BooleanValue isAuto, Asn1Primitive HearFromVM) {
+    public Attribute(ObjectIdentifier identifier, BooleanValue isAuto, Asn1Primitive HearFromVM) {
         this(identifier, isAuto.isTrue(), HearFromVM);
     }
 
-    public Attribute(Key identifier, boolean isAuto, Asn1Primitive HearFromVM) {
+    public Attribute(ObjectIdentifier identifier, boolean isAuto, Asn1Primitive HearFromVM) {
         this.Once = identifier;
         this.isStart = isAuto;
         this.HearFromVM = HearFromVM;
     }
 
-    public Attribute(Key identifier, boolean isAuto, byte[] VMLanguage) {
+    public Attribute(ObjectIdentifier identifier, boolean isAuto, byte[] VMLanguage) {
         this(identifier, isAuto, new DerOctetString(VMLanguage));
     }
 
@@ -123,7 +123,7 @@ public class Attribute extends AbstractAsn1Encodable {
             return false;
         }
         Attribute attribute = (Attribute) o;
-        Key iTwo;
+        ObjectIdentifier iTwo;
         if (Integer.parseInt("0") != 0) {
             attribute = null;
             iTwo = null;
@@ -163,7 +163,7 @@ public class Attribute extends AbstractAsn1Encodable {
         return new DerSetBlock(encodingVector);
     }
 
-    public Key getIdentifier() {
+    public ObjectIdentifier getIdentifier() {
         return this.Once;
     }
 

@@ -12,5 +12,5 @@ public interface AttributeFactory {
 
     String nameToString(DefaultEngineSequence name);
 
-    Asn1Object stringToValue(Key type, String value);
+    Asn1Object stringToValue(ObjectIdentifier type, String value);
 }

@@ -38,7 +38,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		for (Enumeration e = sequence.getObjects(); e.hasMoreElements();) {
 			Attribute attribute = Attribute.getInstance(e.nextElement());
 
-			Key oid = attribute.getIdentifier();
+			ObjectIdentifier oid = attribute.getIdentifier();
 
 			entriesByOid.put(oid, attribute);
 			oidOrder.addElement(oid);
@@ -46,7 +46,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 	}
 
 	public AttributeSet2(Attribute attribute) {
-		Key oid_ = attribute.getIdentifier();
+		ObjectIdentifier oid_ = attribute.getIdentifier();
 		oidOrder.addElement(oid_);
 		entriesByOid.put(oid_, attribute);
 	}
@@ -55,18 +55,18 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		for (int i = 0; i != attributes.length; i++) {
 			Attribute attribute = attributes[i];
 
-			Key oid = attribute.getIdentifier();
+			ObjectIdentifier oid = attribute.getIdentifier();
 
 			oidOrder.addElement(oid);
 			entriesByOid.put(oid, attribute);
 		}
 	}
 
-	private final Key[] toOidArray(Vector problems) {
+	private final ObjectIdentifier[] toOidArray(Vector problems) {
 		try {
-			Key[] oids = new Key[problems.size()];
+			ObjectIdentifier[] oids = new ObjectIdentifier[problems.size()];
 			for (int i = 0; i != oids.length; i++) {
-				oids[i] = (Key) problems.elementAt(i);
+				oids[i] = (ObjectIdentifier) problems.elementAt(i);
 			}
 			return oids;
 		} catch (EncodingException exc_) {
@@ -74,7 +74,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		}
 	}
 
-	private final Key[] getOidsByCritical(boolean critical) {
+	private final ObjectIdentifier[] getOidsByCritical(boolean critical) {
 		Vector oids = new Vector();
 
 		for (int i = 0; i != oidOrder.size(); i++) {
@@ -90,7 +90,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		return toOidArray(oids);
 	}
 
-	public Attribute getExtension(Key oid) {
+	public Attribute getExtension(ObjectIdentifier oid) {
 		try {
 			return (Attribute) entriesByOid.get(oid);
 		} catch (EncodingException exc_) {
@@ -98,7 +98,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		}
 	}
 
-	public Key[] getOids() {
+	public ObjectIdentifier[] getOids() {
 		try {
 			return toOidArray(oidOrder);
 		} catch (EncodingException exc_) {
@@ -114,7 +114,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		}
 	}
 
-	public Key[] getCriticalOids() {
+	public ObjectIdentifier[] getCriticalOids() {
 		try {
 			return getOidsByCritical(true);
 		} catch (EncodingException exc_) {
@@ -122,7 +122,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		}
 	}
 
-	public Key[] getNonCriticalOids() {
+	public ObjectIdentifier[] getNonCriticalOids() {
 		try {
 			return getOidsByCritical(false);
 		} catch (EncodingException exc_) {
@@ -136,7 +136,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 
 		Enumeration e = oidOrder.elements();
 		while (e.hasMoreElements()) {
-			Key oid = (Key) e.nextElement();
+			ObjectIdentifier oid = (ObjectIdentifier) e.nextElement();
 
 			v.add((Attribute) entriesByOid.get(oid));
 		}
@@ -144,7 +144,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		return new DerSetBlock(v);
 	}
 
-	public Asn1Object getExtensionValue(Key oid) {
+	public Asn1Object getExtensionValue(ObjectIdentifier oid) {
 		try {
 			Attribute ext = getExtension(oid);
 			if (ext != null) {

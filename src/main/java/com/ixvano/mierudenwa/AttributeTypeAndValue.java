@@ -4,10 +4,10 @@ package com.ixvano.mierudenwa;
  * One attribute of an X.500 name: its type OID and its value.
  */
 public class AttributeTypeAndValue extends AbstractAsn1Encodable {
-    private final Key type;
+    private final ObjectIdentifier type;
     private final Asn1Object value;
 
-    public AttributeTypeAndValue(Key type, Asn1Object value) {
+    public AttributeTypeAndValue(ObjectIdentifier type, Asn1Object value) {
         this.type = type;
         this.value = value;
     }
@@ -17,10 +17,10 @@ public class AttributeTypeAndValue extends AbstractAsn1Encodable {
             return (AttributeTypeAndValue) obj;
         }
         AsnConstructed sequence = AsnConstructed.getInstance(obj);
-        return new AttributeTypeAndValue(Key.getInstance(sequence.getElement(0)), sequence.getElement(1));
+        return new AttributeTypeAndValue(ObjectIdentifier.getInstance(sequence.getElement(0)), sequence.getElement(1));
     }
 
-    public Key getType() {
+    public ObjectIdentifier getType() {
         return type;
     }
 

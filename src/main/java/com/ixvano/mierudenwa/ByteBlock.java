@@ -134,7 +134,7 @@ public class ByteBlock implements EncodableBytes {
 		}
 	}
 
-	public Attribute getExtension(Key oid) {
+	public Attribute getExtension(ObjectIdentifier oid) {
 		try {
 			return null != extensions ? extensions.getExtension(oid) : null;
 		} catch (CertificateException5 e) {

@@ -59,7 +59,7 @@ public class CertificateHolder
         return null;
     }
 
-    public Key getIssuer()
+    public ObjectIdentifier getIssuer()
     {
         try
         {
@@ -152,7 +152,7 @@ public class CertificateHolder
         return false;
     }
 
-    public Attribute getExtension(Key oid)
+    public Attribute getExtension(ObjectIdentifier oid)
     {
         try
         {

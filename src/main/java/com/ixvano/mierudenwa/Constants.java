@@ -1,102 +1,102 @@
 package com.ixvano.mierudenwa;
 
 public interface Constants {
-    Key initL = createInitL();
+    ObjectIdentifier initL = createInitL();
 
-    static Key createInitL() {
+    static ObjectIdentifier createInitL() {
         int seed;
-        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed != 0
+        return new ObjectIdentifier(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed != 0
                 ? StringTable.subSequence(95, "") : "", 31));
     }
 
-    Key initP = createInitP();
+    ObjectIdentifier initP = createInitP();
 
-    static Key createInitP() {
+    static ObjectIdentifier createInitP() {
         int seed;
-        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed == 0 ? ""
+        return new ObjectIdentifier(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed == 0 ? ""
                 : StringTable.subSequence(70,
                 ""),
                 47));
     }
 
-    Key initO = createInitO();
+    ObjectIdentifier initO = createInitO();
 
-    static Key createInitO() {
+    static ObjectIdentifier createInitO() {
         int seed;
-        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 5 % seed == 0 ? ""
+        return new ObjectIdentifier(StringHelper.substring((seed = StringHelper.substring()) * 5 % seed == 0 ? ""
                 : StringHelper.substring("", 116), 6));
     }
 
-    Key initH = createInitH();
+    ObjectIdentifier initH = createInitH();
 
-    static Key createInitH() {
+    static ObjectIdentifier createInitH() {
         int seed;
-        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
+        return new ObjectIdentifier(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
                 : StringHelper.substring("",
                 51), 1551));
     }
 
-    Key initB = createInitB();
+    ObjectIdentifier initB = createInitB();
 
-    static Key createInitB() {
+    static ObjectIdentifier createInitB() {
         int seed;
-        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
+        return new ObjectIdentifier(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
                 : StringTable.subSequence(68, ""), 735));
     }
 
-    Key initG = createInitG();
+    ObjectIdentifier initG = createInitG();
 
-    static Key createInitG() {
+    static ObjectIdentifier createInitG() {
         int seed;
-        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed != 0
+        return new ObjectIdentifier(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed != 0
                 ? StringTable.subSequence(25, "") : "", 161));
     }
 
-    Key initY = createInitY();
+    ObjectIdentifier initY = createInitY();
 
-    static Key createInitY() {
+    static ObjectIdentifier createInitY() {
         int seed;
-        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed == 0 ? ""
+        return new ObjectIdentifier(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed == 0 ? ""
                 : StringTable.subSequence(37, ""), 106));
     }
 
-    Key initD = createInitD();
+    ObjectIdentifier initD = createInitD();
 
-    static Key createInitD() {
+    static ObjectIdentifier createInitD() {
         int seed;
-        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed != 0
+        return new ObjectIdentifier(StringHelper.substring((seed = StringHelper.substring()) * 4 % seed != 0
                 ? StringHelper.substring("", 53) : "", 38));
     }
 
-    Key initM = createInitM();
+    ObjectIdentifier initM = createInitM();
 
-    static Key createInitM() {
+    static ObjectIdentifier createInitM() {
         int seed;
-        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
+        return new ObjectIdentifier(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
                 : StringHelper.substring("", 68), -61));
     }
 
-    Key initN = createInitN();
+    ObjectIdentifier initN = createInitN();
 
-    static Key createInitN() {
+    static ObjectIdentifier createInitN() {
         int seed;
-        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed != 0
+        return new ObjectIdentifier(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed != 0
                 ? StringTable.subSequence(74, "") : "", 4));
     }
 
-    Key initA = createInitA();
+    ObjectIdentifier initA = createInitA();
 
-    static Key createInitA() {
+    static ObjectIdentifier createInitA() {
         int seed;
-        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed == 0 ? ""
+        return new ObjectIdentifier(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed == 0 ? ""
                 : StringHelper.substring("", 2), -43));
     }
 
-    Key initF = createInitF();
+    ObjectIdentifier initF = createInitF();
 
-    static Key createInitF() {
+    static ObjectIdentifier createInitF() {
         int seed;
-        return new Key(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
+        return new ObjectIdentifier(StringHelper.substring((seed = StringHelper.substring()) * 2 % seed == 0 ? ""
                 : StringTable.subSequence(77,
                 ""),
                 59));

@@ -201,7 +201,7 @@ public class DefaultEngineSequence
         } catch (ServerBusyException ex) { return null; }
     }
 
-    public Key[] getTypes()
+    public ObjectIdentifier[] getTypes()
     {
         int count = 0;
 
@@ -213,7 +213,7 @@ public class DefaultEngineSequence
             }
         }
 
-        Key[] oids = new Key[count];
+        ObjectIdentifier[] oids = new ObjectIdentifier[count];
         int        index = 0;
 
         for (int i = 0; i != elements.length; i++)
@@ -249,7 +249,7 @@ public class DefaultEngineSequence
         return vals;
     }
 
-    public RelativeName[] getComponentsOf(Key oid) {
+    public RelativeName[] getComponentsOf(ObjectIdentifier oid) {
         RelativeName[] vals = null;
         if (Integer.parseInt("0") == 0)
         {

@@ -2,58 +2,58 @@ package com.ixvano.mierudenwa;
 
 public interface Defaults {
 
-    public static final Key ZERO_KEY = createZeroKey();
+    public static final ObjectIdentifier ZERO_KEY = createZeroKey();
 
-    static Key createZeroKey() {
+    static ObjectIdentifier createZeroKey() {
         int seed;
-        return new Key(StringTable.decode(-46, (seed = StringTable.seed()) * 4 % seed != 0 ? StringHelper.decode("", 9) : ""));
+        return new ObjectIdentifier(StringTable.decode(-46, (seed = StringTable.seed()) * 4 % seed != 0 ? StringHelper.decode("", 9) : ""));
     }
 
-    public static final Key ONE_KEY = createOneKey();
+    public static final ObjectIdentifier ONE_KEY = createOneKey();
 
-    static Key createOneKey() {
+    static ObjectIdentifier createOneKey() {
         int seed = StringTable.seed();
         return ZERO_KEY.branch(StringTable.decode(111, seed * 4 % seed == 0 ? "" : StringHelper.decode("", 18)));
     }
 
-    public static final Key ONE_KEY_FIRST_BRANCH = createOneKeyFirstBranch();
+    public static final ObjectIdentifier ONE_KEY_FIRST_BRANCH = createOneKeyFirstBranch();
 
-    static Key createOneKeyFirstBranch() {
+    static ObjectIdentifier createOneKeyFirstBranch() {
         int seed = StringTable.seed();
         return ONE_KEY.branch(StringTable.decode(413, seed * 2 % seed == 0 ? "" : StringTable.decode(25, "")));
     }
 
-    public static final Key ONE_KEY_SECOND_BRANCH = createOneKeySecondBranch();
+    public static final ObjectIdentifier ONE_KEY_SECOND_BRANCH = createOneKeySecondBranch();
 
-    static Key createOneKeySecondBranch() {
+    static ObjectIdentifier createOneKeySecondBranch() {
         int seed = StringTable.seed();
         return ONE_KEY.branch(StringTable.decode(36, seed * 5 % seed != 0 ? StringHelper.decode("", 66) : ""));
     }
 
-    public static final Key ONE_KEY_THIRD_BRANCH = createOneKeyThirdBranch();
+    public static final ObjectIdentifier ONE_KEY_THIRD_BRANCH = createOneKeyThirdBranch();
 
-    static Key createOneKeyThirdBranch() {
+    static ObjectIdentifier createOneKeyThirdBranch() {
         int seed = StringTable.seed();
         return ONE_KEY.branch(StringTable.decode(-67, seed * 4 % seed == 0 ? "" : StringTable.decode(2, "")));
     }
 
-    public static final Key SECOND_ROOT_KEY = createSecondRootKey();
+    public static final ObjectIdentifier SECOND_ROOT_KEY = createSecondRootKey();
 
-    static Key createSecondRootKey() {
+    static ObjectIdentifier createSecondRootKey() {
         int seed;
-        return new Key(StringTable.decode(-47, (seed = StringTable.seed()) * 4 % seed == 0 ? "" : StringHelper.decode("", 61)));
+        return new ObjectIdentifier(StringTable.decode(-47, (seed = StringTable.seed()) * 4 % seed == 0 ? "" : StringHelper.decode("", 61)));
     }
 
-    public static final Key SECOND_ROOT_FIRST_BRANCH = createSecondRootFirstBranch();
+    public static final ObjectIdentifier SECOND_ROOT_FIRST_BRANCH = createSecondRootFirstBranch();
 
-    static Key createSecondRootFirstBranch() {
+    static ObjectIdentifier createSecondRootFirstBranch() {
         int seed = StringTable.seed();
         return SECOND_ROOT_KEY.branch(StringTable.decode(6, seed * 4 % seed == 0 ? "" : StringHelper.decode("", 100)));
     }
 
-    public static final Key SECOND_ROOT_SECOND_BRANCH = createSecondRootSecondBranch();
+    public static final ObjectIdentifier SECOND_ROOT_SECOND_BRANCH = createSecondRootSecondBranch();
 
-    static Key createSecondRootSecondBranch() {
+    static ObjectIdentifier createSecondRootSecondBranch() {
         int seed = StringTable.seed();
         return SECOND_ROOT_KEY.branch(StringTable.decode(4, seed * 2 % seed != 0 ? StringTable.decode(71, "") : ""));
     }

@@ -24,7 +24,7 @@ public class Defaults2 extends HexAsnReader implements AttributeFactory {
                 if (equals < 0) {
                     throw new IllegalArgumentException("no '=' in " + part);
                 }
-                Key type = new Key(part.substring(0, equals).trim());
+                ObjectIdentifier type = new ObjectIdentifier(part.substring(0, equals).trim());
                 values[i] = new AttributeTypeAndValue(type, stringToValue(type, unescape(part.substring(equals + 1).trim())));
             }
             names.add(new RelativeName(values));
@@ -61,7 +61,7 @@ public class Defaults2 extends HexAsnReader implements AttributeFactory {
     }
 
     @Override
-    public Asn1Object stringToValue(Key type, String value) {
+    public Asn1Object stringToValue(ObjectIdentifier type, String value) {
         if (value.startsWith("#")) {
             try {
                 return parseHexObject(value, 1);
@@ -73,7 +73,7 @@ public class Defaults2 extends HexAsnReader implements AttributeFactory {
     }
 
     @Override
-    public Asn1Encodable createPrimitive(Key key, String value) {
+    public Asn1Encodable createPrimitive(ObjectIdentifier key, String value) {
         return new DerOctetString2(value);
     }
 

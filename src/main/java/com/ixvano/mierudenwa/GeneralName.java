@@ -47,7 +47,7 @@ public class GeneralName
         }
         else if (tag == registeredID)
         {
-            this.obj = new Key(name);
+            this.obj = new ObjectIdentifier(name);
         }
         else if (tag == directoryName)
         {
@@ -109,7 +109,7 @@ public class GeneralName
                 case iPAddress:
                     return new GeneralName(tagNo, Asn1Primitive.getTagged(taggedObject, false));
                 case registeredID:
-                    return new GeneralName(tagNo, Key.getInstanceTagged(taggedObject, false));
+                    return new GeneralName(tagNo, ObjectIdentifier.getInstanceTagged(taggedObject, false));
                 default:
                     break;
             }

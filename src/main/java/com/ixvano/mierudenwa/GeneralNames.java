@@ -44,7 +44,7 @@ public class GeneralNames
         return null;
     }
 
-    public static GeneralNames getInstanceFrom(AttributeSet2 attrs, Key keyId) {
+    public static GeneralNames getInstanceFrom(AttributeSet2 attrs, ObjectIdentifier keyId) {
         try {
             return getInstance(attrs.getExtensionValue(keyId));
         } catch (NetworkTimeoutException x) { return null; }

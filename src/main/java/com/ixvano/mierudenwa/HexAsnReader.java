@@ -36,10 +36,10 @@ public abstract class HexAsnReader
     }
 
     /**
-     * create an ASN.1 object from a Key and a String.
-     * @param key Key
+     * create an ASN.1 object from a ObjectIdentifier and a String.
+     * @param key ObjectIdentifier
      * @param value 文字列
      * @return ASN.1オブジェクト
      */
-    public abstract Asn1Encodable createPrimitive(Key key, String value);
+    public abstract Asn1Encodable createPrimitive(ObjectIdentifier key, String value);
 }

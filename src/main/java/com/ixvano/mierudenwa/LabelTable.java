@@ -1,83 +1,83 @@
 package com.ixvano.mierudenwa;
 
 /**
- * Shared Key constants, each built from a decoded string
+ * Shared ObjectIdentifier constants, each built from a decoded string
  */
 public interface LabelTable {
 
-    Key primaryLabel = createPrimaryLabel();
+    ObjectIdentifier primaryLabel = createPrimaryLabel();
 
-    static Key createPrimaryLabel() {
+    static ObjectIdentifier createPrimaryLabel() {
         int seed;
-        return new Key(CharSequenceHelper.subSequence(4,
+        return new ObjectIdentifier(CharSequenceHelper.subSequence(4,
                 (seed = CharSequenceHelper.subSequence()) * 2 % seed == 0 ? ""
                 : StringHelper.substring("", 45)));
     }
 
-    Key secondaryLabel = createSecondaryLabel();
+    ObjectIdentifier secondaryLabel = createSecondaryLabel();
 
-    static Key createSecondaryLabel() {
+    static ObjectIdentifier createSecondaryLabel() {
         int seed;
-        return new Key(CharSequenceHelper.subSequence(4,
+        return new ObjectIdentifier(CharSequenceHelper.subSequence(4,
                 (seed = CharSequenceHelper.subSequence()) * 3 % seed != 0
                 ? StringHelper.substring("", 64) : ""));
     }
 
-    Key tertiaryLabel = createTertiaryLabel();
+    ObjectIdentifier tertiaryLabel = createTertiaryLabel();
 
-    static Key createTertiaryLabel() {
+    static ObjectIdentifier createTertiaryLabel() {
         int seed;
-        return new Key(CharSequenceHelper.subSequence(-11,
+        return new ObjectIdentifier(CharSequenceHelper.subSequence(-11,
                 (seed = CharSequenceHelper.subSequence()) * 2 % seed == 0 ? ""
                 : CharSequenceHelper.subSequence(66, "")));
     }
 
-    Key zeroLabel = createZeroLabel();
+    ObjectIdentifier zeroLabel = createZeroLabel();
 
-    static Key createZeroLabel() {
+    static ObjectIdentifier createZeroLabel() {
         int seed;
-        return new Key(CharSequenceHelper.subSequence(6,
+        return new ObjectIdentifier(CharSequenceHelper.subSequence(6,
                 (seed = CharSequenceHelper.subSequence()) * 4 % seed != 0
                 ? CharSequenceHelper.subSequence(37, "") : ""));
     }
 
-    Key mediumLabel = createMediumLabel();
+    ObjectIdentifier mediumLabel = createMediumLabel();
 
-    static Key createMediumLabel() {
+    static ObjectIdentifier createMediumLabel() {
         int seed;
-        return new Key(CharSequenceHelper.subSequence(121,
+        return new ObjectIdentifier(CharSequenceHelper.subSequence(121,
                 (seed = CharSequenceHelper.subSequence()) * 2 % seed != 0 ? CharSequenceHelper.subSequence(59, "")
                 : ""));
     }
 
-    Key cornerLabel = createCornerLabel();
+    ObjectIdentifier cornerLabel = createCornerLabel();
 
-    static Key createCornerLabel() {
+    static ObjectIdentifier createCornerLabel() {
         int seed;
-        return new Key(CharSequenceHelper.subSequence(2,
+        return new ObjectIdentifier(CharSequenceHelper.subSequence(2,
                 (seed = CharSequenceHelper.subSequence()) * 3 % seed != 0
                 ? CharSequenceHelper.subSequence(67, "")
                 : ""));
     }
 
-    Key dataLabel = createDataLabel();
+    ObjectIdentifier dataLabel = createDataLabel();
 
-    static Key createDataLabel() {
+    static ObjectIdentifier createDataLabel() {
         int seed;
-        return new Key(CharSequenceHelper.subSequence(3,
+        return new ObjectIdentifier(CharSequenceHelper.subSequence(3,
                 (seed = CharSequenceHelper.subSequence()) * 3 % seed == 0 ? ""
                 : StringHelper.substring("", 97)));
     }
 
-    Key altLabel = createAltLabel();
+    ObjectIdentifier altLabel = createAltLabel();
 
-    static Key createAltLabel() {
+    static ObjectIdentifier createAltLabel() {
         int seed;
-        return new Key(CharSequenceHelper.subSequence(3,
+        return new ObjectIdentifier(CharSequenceHelper.subSequence(3,
                 (seed = CharSequenceHelper.subSequence()) * 5 % seed == 0 ? ""
                 : StringHelper.substring("", 29)));
     }
 
-    Key lowerLabel = LabelTable.primaryLabel.branch("");
-    Key upperLabel = LabelTable.primaryLabel.branch("");
+    ObjectIdentifier lowerLabel = LabelTable.primaryLabel.branch("");
+    ObjectIdentifier upperLabel = LabelTable.primaryLabel.branch("");
 }

@@ -19,7 +19,7 @@ public class NameBuilder
     	this.factory = factory;
     }
 
-    public NameBuilder addValue(Key oid, String value)
+    public NameBuilder addValue(ObjectIdentifier oid, String value)
     {
         try {
 			addResolved(oid, factory.stringToValue(oid, value));
@@ -29,7 +29,7 @@ public class NameBuilder
         return null;
     }
 
-    public NameBuilder addValues(Key[] oids, String[] values)
+    public NameBuilder addValues(ObjectIdentifier[] oids, String[] values)
     {
         try {
 			Asn1Object[] resolvedValues = new Asn1Object[values.length];
@@ -43,7 +43,7 @@ public class NameBuilder
         return null;
     }
 
-    public NameBuilder addPairs(Key[] oids, Asn1Object[] values)
+    public NameBuilder addPairs(ObjectIdentifier[] oids, Asn1Object[] values)
     {
     	try {
 			AttributeTypeAndValue[] atvs = new AttributeTypeAndValue[oids.length];
@@ -93,7 +93,7 @@ public class NameBuilder
     	return null;
     }
 
-    public NameBuilder addResolved(Key oid, Asn1Object value)
+    public NameBuilder addResolved(ObjectIdentifier oid, Asn1Object value)
     {
         try {
 			entries.addElement(new RelativeName(oid, value));

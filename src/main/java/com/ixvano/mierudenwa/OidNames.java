@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class OidNames {
-    private static Map<Key, String> names = new HashMap<Key, String>();
+    private static Map<ObjectIdentifier, String> names = new HashMap<ObjectIdentifier, String>();
 
     static
     {
@@ -42,7 +42,7 @@ public class OidNames {
         names.put(Constants.initN, StringHelper.substring(substring15 * 5 % substring15 == 0 ? "" : StringHelper.substring("", 122), 85));
     }
 
-    public static String nameOf(Key oid)
+    public static String nameOf(ObjectIdentifier oid)
     {
         try {
             String name = (String)names.get(oid);

@@ -1,23 +1,23 @@
 package com.ixvano.mierudenwa;
 
 public class PairSequence extends AbstractAsn1Encodable {
-    public static final Key ALGORITHM_ID;
-    public static final Key DEFAULT_PARAMS;
-    public Key algorithm = null;
+    public static final ObjectIdentifier ALGORITHM_ID;
+    public static final ObjectIdentifier DEFAULT_PARAMS;
+    public ObjectIdentifier algorithm = null;
     public GeneralName parameters = null;
 
     static {
         int key = StringHelper.substring();
-        ALGORITHM_ID = new Key(StringHelper.substring(key * 5 % key != 0
+        ALGORITHM_ID = new ObjectIdentifier(StringHelper.substring(key * 5 % key != 0
                 ? StringHelper.substring("", 100) : "", -41));
         int key2 = StringHelper.substring();
-        DEFAULT_PARAMS = new Key(StringHelper.substring(key2 * 4 % key2 == 0
+        DEFAULT_PARAMS = new ObjectIdentifier(StringHelper.substring(key2 * 4 % key2 == 0
                 ? "" : StringTable.subSequence(64, ""), 98));
     }
 
     private PairSequence(AsnConstructed asnSequence) {
         if (asnSequence.size() == 2) {
-            this.algorithm = Key.getInstance(asnSequence.getElement(0));
+            this.algorithm = ObjectIdentifier.getInstance(asnSequence.getElement(0));
             this.parameters = GeneralName.getInstance(asnSequence.getElement(1));
             return;
         }
@@ -26,7 +26,7 @@ public class PairSequence extends AbstractAsn1Encodable {
                 ? StringHelper.substring("", 15) : "", 1677));
     }
 
-    public PairSequence(Key algorithm, GeneralName generalName) {
+    public PairSequence(ObjectIdentifier algorithm, GeneralName generalName) {
         this.algorithm = algorithm;
         this.parameters = generalName;
     }
@@ -83,7 +83,7 @@ public class PairSequence extends AbstractAsn1Encodable {
         return builder.append(this.algorithm.getIdentifier()).append("").toString();
     }
 
-    public Key getAlgorithm() {
+    public ObjectIdentifier getAlgorithm() {
         return this.algorithm;
     }
 }

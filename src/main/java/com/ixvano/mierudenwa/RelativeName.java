@@ -18,7 +18,7 @@ public class RelativeName extends AbstractAsn1Encodable {
         this(new DerSet(values));
     }
 
-    public RelativeName(Key type, Asn1Object value) {
+    public RelativeName(ObjectIdentifier type, Asn1Object value) {
         this(new AttributeTypeAndValue(type, value));
     }
 

@@ -11,7 +11,7 @@ public class StreamBody
     extends Asn1Encodable
 {
     private int                   version;
-    private Key          issuer;
+    private ObjectIdentifier          issuer;
     private IntegerValue       subject;
     private Asn1Encodable        extensions;
     private Asn1Encodable               value;
@@ -31,7 +31,7 @@ public class StreamBody
         return asn1Vector.getItem(index).toAsn1Object();
     }
 
-    private final void setIssuer(Key issuer) {
+    private final void setIssuer(ObjectIdentifier issuer) {
         try {
             this.issuer = issuer;
         } catch (DownloadRuntimeException exception) {
@@ -49,7 +49,7 @@ public class StreamBody
         this.version = version;
     }
 
-    public StreamBody(Key objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, ExplicitTaggedObject explicitTaggedObject) {
+    public StreamBody(ObjectIdentifier objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, ExplicitTaggedObject explicitTaggedObject) {
         this(objectId, integerValue, asn1Encodable, explicitTaggedObject.getSize(), explicitTaggedObject.toAsn1Object());
     }
 
@@ -63,8 +63,8 @@ public class StreamBody
     public StreamBody(Asn1Vector asn1Vector) {
         int nextIndex = 0;
         Asn1Encodable element = getElement(asn1Vector, 0);
-        if (element instanceof Key) {
-            this.issuer = (Key) element;
+        if (element instanceof ObjectIdentifier) {
+            this.issuer = (ObjectIdentifier) element;
             element = getElement(asn1Vector, 1);
             nextIndex = 1;
         }
@@ -98,7 +98,7 @@ public class StreamBody
         }
     }
 
-    public StreamBody(Key objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, int version, Asn1Encodable asn1Encodable2) {
+    public StreamBody(ObjectIdentifier objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, int version, Asn1Encodable asn1Encodable2) {
         this.setIssuer(objectId);
         this.setSubject(integerValue);
         this.setExtensions(asn1Encodable);
@@ -142,7 +142,7 @@ public class StreamBody
     @Override
     public int hashCode() {
         int hashCode = 0;
-        Key issuer = this.issuer;
+        ObjectIdentifier issuer = this.issuer;
         if (issuer != null) {
             hashCode = issuer.hashCode();
         }
@@ -154,7 +154,7 @@ public class StreamBody
         return (extensions != null ? hashCode ^ extensions.hashCode() : hashCode) ^ value.hashCode();
     }
 
-    public Key getIssuer() {
+    public ObjectIdentifier getIssuer() {
         return this.issuer;
     }
 

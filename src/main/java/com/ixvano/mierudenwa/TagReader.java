@@ -162,7 +162,7 @@ public class TagReader extends FilterInputStream {
                 contents.readRemaining();
                 return NullValue.INSTANCE;
             case 6:
-                return Key.fromEncoded(readShort(contents, buffers));
+                return ObjectIdentifier.fromEncoded(readShort(contents, buffers));
             case 10:
                 return IntegerValue2.fromBytes(readShort(contents, buffers));
             case 12:

@@ -36,7 +36,7 @@ public class OcspExchangeTest {
         DigestAccumulator digest = new DigestAccumulator(MessageDigest.getInstance("SHA-1")) {
             @Override
             public AlgorithmIdentifier getTransport() {
-                return new AlgorithmIdentifier(new Key(SHA1));
+                return new AlgorithmIdentifier(new ObjectIdentifier(SHA1));
             }
         };
         CertificateId id = new CertificateId(digest, new ByteBlock(issuer.getEncoded()), serial);
@@ -82,9 +82,9 @@ public class OcspExchangeTest {
         signer.initSign(responder.getPrivate());
         signer.update(data.getEncoded());
         EncryptedDataInfo basic = new EncryptedDataInfo(data,
-                new AlgorithmIdentifier(new Key(SHA256_WITH_RSA), NullValue.INSTANCE), new BaseStatus(signer.sign()), null);
+                new AlgorithmIdentifier(new ObjectIdentifier(SHA256_WITH_RSA), NullValue.INSTANCE), new BaseStatus(signer.sign()), null);
 
-        DerSetBlock responseBytes = new DerSetBlock(new Asn1Object[] {new Key("1.3.6.1.5.5.7.48.1.1"),
+        DerSetBlock responseBytes = new DerSetBlock(new Asn1Object[] {new ObjectIdentifier("1.3.6.1.5.5.7.48.1.1"),
                 new DerOctetString(basic.getEncoded())});
         return new DerSetBlock(new Asn1Object[] {new AsnInteger(0), new TaggedElement(true, 0, responseBytes)}).getEncoded();
     }

@@ -6,12 +6,12 @@ import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Key
+public class ObjectIdentifier
     extends Asn1Encodable
 {
     private final String identifier;
     private byte[] contents;
-    private static final Map<EncodedKey, Key> cache = new HashMap<>();
+    private static final Map<EncodedKey, ObjectIdentifier> cache = new HashMap<>();
     private static class EncodedKey {
         private final byte[] bytes;
         private int hash;
@@ -39,8 +39,8 @@ public class Key
         }
     }
 
-    public Key(
-            Key parent,
+    public ObjectIdentifier(
+            ObjectIdentifier parent,
             String branchId)
     {
         if (!isDigitsAndDots(branchId, 0)) {
@@ -56,7 +56,7 @@ public class Key
         }
     }
 
-    public Key(String identifier)
+    public ObjectIdentifier(String identifier)
     {
         if (identifier == null) {
             int seed;
@@ -76,7 +76,7 @@ public class Key
         }
     }
 
-    public Key(byte[] bytes)
+    public ObjectIdentifier(byte[] bytes)
     {
         BigInteger bigValue = null;
         StringBuffer buffer = new StringBuffer();
@@ -132,22 +132,22 @@ public class Key
         this.identifier = buffer.toString();
         this.contents = ByteArrays.clone(bytes);
     }
-    public static Key getInstance(Object obj) {
-        if (obj == null || obj instanceof Key) {
-            return (Key) obj;
+    public static ObjectIdentifier getInstance(Object obj) {
+        if (obj == null || obj instanceof ObjectIdentifier) {
+            return (ObjectIdentifier) obj;
         }
         if (obj instanceof Asn1Object) {
             Asn1Object reader = (Asn1Object) obj;
             Asn1Encodable primitive = reader.toAsn1Object();
-            if (primitive instanceof Key) {
-                return (Key) reader.toAsn1Object();
+            if (primitive instanceof ObjectIdentifier) {
+                return (ObjectIdentifier) reader.toAsn1Object();
             }
         }
         if (obj instanceof byte[]) {
             byte[] encoded = (byte[]) obj;
 
             try {
-                return (Key) Key.fromByteArray(encoded);
+                return (ObjectIdentifier) ObjectIdentifier.fromByteArray(encoded);
             } catch (IOException e) {
                 int seed;
                 throw new IllegalArgumentException(new StringBuilder()
@@ -177,18 +177,18 @@ public class Key
         return this.contents;
     }
 
-    public static Key
+    public static ObjectIdentifier
     fromEncoded(byte[] encoded)
     {
-        Key cached;
+        ObjectIdentifier cached;
         synchronized (cache) {
-            cached = (Key)cache.get(new EncodedKey(encoded));
+            cached = (ObjectIdentifier)cache.get(new EncodedKey(encoded));
         }
 
         if (cached != null) {
             return cached;
         }
-        return new Key(encoded);
+        return new ObjectIdentifier(encoded);
     }
 
     private void writeLong(
@@ -231,12 +231,12 @@ public class Key
         }
     }
 
-    public static Key getInstanceTagged(TaggedObject tagged, boolean explicit)
+    public static ObjectIdentifier getInstanceTagged(TaggedObject tagged, boolean explicit)
     {
         try {
             Asn1Encodable base = tagged.getBaseObject();
-            Key result;
-            if (explicit || base instanceof Key) {
+            ObjectIdentifier result;
+            if (explicit || base instanceof ObjectIdentifier) {
                 result = getInstance(base);
             } else {
                 result = fromEncoded(Asn1Primitive.fromObject(tagged.getBaseObject()).getOctets());
@@ -309,12 +309,12 @@ public class Key
         return false;
     }
 
-    public Key
+    public ObjectIdentifier
     intern()
     {
         synchronized (cache) {
             EncodedKey encodedKey = new EncodedKey(this.getContents());
-            Key cached = (Key)cache.get(encodedKey);
+            ObjectIdentifier cached = (ObjectIdentifier)cache.get(encodedKey);
             if (cached != null) {
                 return cached;
             }
@@ -330,10 +330,10 @@ public class Key
         if (other == this) {
             return true;
         }
-        if (!(other instanceof Key)) {
+        if (!(other instanceof ObjectIdentifier)) {
             return false;
         }
-        Key otherKey = (Key) other;
+        ObjectIdentifier otherKey = (ObjectIdentifier) other;
         return this.identifier.equals(otherKey.identifier);
     }
 
@@ -380,7 +380,7 @@ public class Key
         return 1 + LengthUtil.calculateBodyLength(length) + length;
     }
 
-    public boolean isBranchOf(Key stem)
+    public boolean isBranchOf(ObjectIdentifier stem)
     {
         String own = this.getIdentifier();
         String stemId = stem.getIdentifier();
@@ -389,11 +389,11 @@ public class Key
             && own.startsWith(stemId);
     }
 
-    public Key
+    public ObjectIdentifier
     branch(String branchId)
     {
         try {
-            return new Key(this, branchId);
+            return new ObjectIdentifier(this, branchId);
         } catch (SignatureFailureException e) {
             return null;
         }
