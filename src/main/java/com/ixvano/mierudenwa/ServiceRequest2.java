@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-// Notices, agreement and phone-number list request (R4); the answer is read by ApiResponseHandler.
+// Notices, agreement and phone-number list request; the answer is read by ApiResponseHandler.
 // Its server address is not in the app's code, so the request ends in the failure path.
 public class ServiceRequest2 extends BaseHttpRequest {
 
