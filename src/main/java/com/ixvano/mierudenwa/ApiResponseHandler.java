@@ -28,7 +28,7 @@ public class ApiResponseHandler extends Response2 {
     }
 
     @Override
-    public void handleResponse(HttpsURLConnection urlConnection, Context _cxt)
+    public void handleResponse(HttpsURLConnection urlConnection, Context context)
             throws IOException, ApiException, RetryableException {
 
         int code = urlConnection.getResponseCode();
@@ -129,7 +129,7 @@ public class ApiResponseHandler extends Response2 {
                 gson = new Gson();
                 handler = this;
             }
-            handler.status = (ErrorWrapper) gson.fromJson(reader, ErrorWrapper.class);
+            handler.status = gson.fromJson(reader, ErrorWrapper.class);
         } catch (JsonIOException | JsonSyntaxException e) {
             Logger.error(e.getMessage(), e);
             throw new ApiException(e);
@@ -178,7 +178,7 @@ public class ApiResponseHandler extends Response2 {
                 gson = new Gson();
                 handler = this;
             }
-            handler.config = (MessageResponse) gson.fromJson(reader, MessageResponse.class);
+            handler.config = gson.fromJson(reader, MessageResponse.class);
         } catch (JsonIOException | JsonSyntaxException e) {
             Logger.error(e.getMessage(), e);
             throw new ApiException(e);

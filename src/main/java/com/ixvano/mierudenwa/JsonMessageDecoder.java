@@ -50,8 +50,7 @@ public class JsonMessageDecoder implements Decoder.Text<List<ApiResponse>> {
                 return list;
             } else if (jv instanceof JSONArray) {// []の場合
                 Type listType = new TypeToken<List<ApiResponse>>() {}.getType();
-                List<ApiResponse> list = gson.fromJson(json, listType);
-                return list;
+                return gson.fromJson(json, listType);
             }
 
         } catch (Exception e) {

@@ -44,7 +44,7 @@ public class PushStatusResponse extends Response2 {
                 gson = new Gson();
                 target = this;
             }
-            target.config = (AuthResponse) gson.fromJson(jsonReader, AuthResponse.class);
+            target.config = gson.fromJson(jsonReader, AuthResponse.class);
         } catch (JsonIOException | JsonSyntaxException e) {
             Logger.logInfoWithError(e.getMessage(), e);
             throw new ApiException(e);

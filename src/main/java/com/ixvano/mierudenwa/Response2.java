@@ -22,7 +22,7 @@ public abstract class Response2 {
         Logger.debug(getClass().getSimpleName() + " status " + statusCode);
 
         switch (statusCode) {
-        case 200:
+        case HttpsURLConnection.HTTP_OK:
             handleSuccess(connection);
             break;
         case 400:
