@@ -81,9 +81,9 @@ public class RecentCallsStore {
     public List<HistoryItem> listRecentCalls() {
         From from = new Select().from(RecentCallsTable.class);
         from.orderBy(StringHelper.decode("", 133));
-        List<RecentCallsTable> execute = from.execute();
-        ArrayList arrayList = new ArrayList();
-        for (RecentCallsTable recentCallsTable : execute) {
+        List<RecentCallsTable> rows = from.execute();
+        ArrayList calls = new ArrayList();
+        for (RecentCallsTable recentCallsTable : rows) {
             HistoryItem historyItem = new HistoryItem();
             historyItem.setId(recentCallsTable.getId().longValue());
             historyItem.setSrType(recentCallsTable.srType);
@@ -91,17 +91,17 @@ public class RecentCallsStore {
             historyItem.setCallStartTime(recentCallsTable.callStartTime);
             historyItem.setCallEndTime(recentCallsTable.callEndTime);
             historyItem.setLocked(recentCallsTable.lockStatus);
-            arrayList.add(historyItem);
+            calls.add(historyItem);
         }
-        return arrayList;
+        return calls;
     }
 
     public List<HistoryItem> listAllCalls() {
         From from = new Select().from(RecentCallsTable.class);
         from.orderBy(StringHelper.decode("", 3));
-        List<RecentCallsTable> execute = from.execute();
-        ArrayList arrayList = new ArrayList();
-        for (RecentCallsTable recentCallsTable : execute) {
+        List<RecentCallsTable> rows = from.execute();
+        ArrayList calls = new ArrayList();
+        for (RecentCallsTable recentCallsTable : rows) {
             HistoryItem historyItem = new HistoryItem();
             historyItem.setId(recentCallsTable.getId().longValue());
             historyItem.setSrType(recentCallsTable.srType);
@@ -109,35 +109,35 @@ public class RecentCallsStore {
             historyItem.setCallStartTime(recentCallsTable.callStartTime);
             historyItem.setCallEndTime(recentCallsTable.callEndTime);
             historyItem.setLocked(recentCallsTable.lockStatus);
-            arrayList.add(historyItem);
+            calls.add(historyItem);
         }
-        return arrayList;
+        return calls;
     }
 
     public List<HistoryItem> listCallsWithMessages() {
         Join innerJoin = new Select().from(RecentCallsTable.class).innerJoin(RecentCallMessagesTable.class);
-        From orderBy = innerJoin.on(StringHelper.decode("", -10));
-        orderBy.orderBy(StringHelper.decode("", 6));
-        ArrayList arrayList = new ArrayList();
-        SQLiteDatabase openDatabase = Cache.openDatabase();
-        Cursor rawQuery = openDatabase.rawQuery(orderBy.toSql(), orderBy.getArguments());
+        From query = innerJoin.on(StringHelper.decode("", -10));
+        query.orderBy(StringHelper.decode("", 6));
+        ArrayList calls = new ArrayList();
+        SQLiteDatabase database = Cache.openDatabase();
+        Cursor cursor = database.rawQuery(query.toSql(), query.getArguments());
         HistoryItem historyItem = null;
-        if (rawQuery != null) {
-            if (rawQuery.moveToFirst()) {
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
                 // Each row holds one message; consecutive rows of the same call are grouped together
                 do {
-                    long callId = rawQuery.getLong(rawQuery.getColumnIndex(StringHelper.decode("", 4)));
+                    long callId = cursor.getLong(cursor.getColumnIndex(StringHelper.decode("", 4)));
                     if (historyItem == null || historyItem.getId() != callId) {
                         if (historyItem != null) {
-                            arrayList.add(historyItem);
+                            calls.add(historyItem);
                         }
                         historyItem = new HistoryItem();
                         historyItem.setId(callId);
-                        historyItem.setSrType(rawQuery.getInt(rawQuery.getColumnIndex(StringHelper.decode("", 26))));
-                        historyItem.setPhoneNumber(CryptoUtil.decrypt(rawQuery.getString(rawQuery.getColumnIndex(StringHelper.decode("", 124)))));
-                        historyItem.setCallStartTime(rawQuery.getLong(rawQuery.getColumnIndex(StringHelper.decode("", 72))));
-                        historyItem.setCallEndTime(rawQuery.getLong(rawQuery.getColumnIndex(StringHelper.decode("", 4))));
-                        if (rawQuery.getInt(rawQuery.getColumnIndex(StringHelper.decode("", 6))) == 0) {
+                        historyItem.setSrType(cursor.getInt(cursor.getColumnIndex(StringHelper.decode("", 26))));
+                        historyItem.setPhoneNumber(CryptoUtil.decrypt(cursor.getString(cursor.getColumnIndex(StringHelper.decode("", 124)))));
+                        historyItem.setCallStartTime(cursor.getLong(cursor.getColumnIndex(StringHelper.decode("", 72))));
+                        historyItem.setCallEndTime(cursor.getLong(cursor.getColumnIndex(StringHelper.decode("", 4))));
+                        if (cursor.getInt(cursor.getColumnIndex(StringHelper.decode("", 6))) == 0) {
                             historyItem.setLocked(false);
                         } else {
                             historyItem.setLocked(true);
@@ -145,35 +145,35 @@ public class RecentCallsStore {
                         historyItem.setMessages(new ArrayList());
                     }
                     HistoryAttribute historyAttribute = new HistoryAttribute();
-                    historyAttribute.setLength(rawQuery.getLong(rawQuery.getColumnIndex(StringHelper.decode("", 3))));
+                    historyAttribute.setLength(cursor.getLong(cursor.getColumnIndex(StringHelper.decode("", 3))));
                     historyAttribute.setTimestamp(callId);
-                    historyAttribute.setSize(rawQuery.getLong(rawQuery.getColumnIndex(StringHelper.decode("", -2))));
-                    historyAttribute.setTitle(rawQuery.getString(rawQuery.getColumnIndex(StringHelper.decode("", 49))));
-                    historyAttribute.setText(CryptoUtil.decrypt(rawQuery.getString(rawQuery.getColumnIndex(StringHelper.decode("", 11)))));
-                    historyAttribute.setName(CryptoUtil.decrypt(rawQuery.getString(rawQuery.getColumnIndex(StringHelper.decode("", 100)))));
-                    historyAttribute.setType(rawQuery.getInt(rawQuery.getColumnIndex(StringHelper.decode("", 193))));
+                    historyAttribute.setSize(cursor.getLong(cursor.getColumnIndex(StringHelper.decode("", -2))));
+                    historyAttribute.setTitle(cursor.getString(cursor.getColumnIndex(StringHelper.decode("", 49))));
+                    historyAttribute.setText(CryptoUtil.decrypt(cursor.getString(cursor.getColumnIndex(StringHelper.decode("", 11)))));
+                    historyAttribute.setName(CryptoUtil.decrypt(cursor.getString(cursor.getColumnIndex(StringHelper.decode("", 100)))));
+                    historyAttribute.setType(cursor.getInt(cursor.getColumnIndex(StringHelper.decode("", 193))));
                     historyItem.getMessages().add(historyAttribute);
-                } while (rawQuery.moveToNext());
+                } while (cursor.moveToNext());
             }
-            rawQuery.close();
+            cursor.close();
             if (historyItem != null) {
-                arrayList.add(historyItem);
+                calls.add(historyItem);
             }
         }
-        return arrayList;
+        return calls;
     }
 
     public void saveCalls(List<HistoryItem> list) {
         ActiveAndroid.beginTransaction();
         try {
             for (HistoryItem historyItem : list) {
-                RecentCallsTable load = RecentCallsTable.load(RecentCallsTable.class, historyItem.getId());
-                load.phoneNumber = CryptoUtil.encrypt(historyItem.getPhoneNumber());
-                load.srType = historyItem.getSrType();
-                load.callStartTime = historyItem.getCallStartTime();
-                load.callEndTime = historyItem.getCallEndTime();
-                load.lockStatus = historyItem.isLocked();
-                load.save();
+                RecentCallsTable row = RecentCallsTable.load(RecentCallsTable.class, historyItem.getId());
+                row.phoneNumber = CryptoUtil.encrypt(historyItem.getPhoneNumber());
+                row.srType = historyItem.getSrType();
+                row.callStartTime = historyItem.getCallStartTime();
+                row.callEndTime = historyItem.getCallEndTime();
+                row.lockStatus = historyItem.isLocked();
+                row.save();
             }
             ActiveAndroid.setTransactionSuccessful();
         } finally {
@@ -205,12 +205,12 @@ public class RecentCallsStore {
     }
 
     public int countLocked() {
-        List<HistoryItem> listAllCalls = listAllCalls();
+        List<HistoryItem> calls = listAllCalls();
         int i = 0;
-        if (listAllCalls.size() <= 0) {
+        if (calls.size() <= 0) {
             return 0;
         }
-        for (HistoryItem historyItem : listAllCalls) {
+        for (HistoryItem historyItem : calls) {
             if (historyItem.isLocked()) {
                 i++;
             }
@@ -222,14 +222,14 @@ public class RecentCallsStore {
         HistoryItem historyItem = null;
         Iterator iterator = new Select().from(RecentCallsTable.class).where(StringHelper.decode("", 98), id).execute().iterator();
         if (iterator.hasNext()) {
-            RecentCallsTable next = (RecentCallsTable) iterator.next();
+            RecentCallsTable row = (RecentCallsTable) iterator.next();
             historyItem = new HistoryItem();
-            historyItem.setId(next.getId().longValue());
-            historyItem.setSrType(next.srType);
-            historyItem.setPhoneNumber(CryptoUtil.decrypt(next.phoneNumber));
-            historyItem.setCallStartTime(next.callStartTime);
-            historyItem.setCallEndTime(next.callEndTime);
-            historyItem.setLocked(next.lockStatus);
+            historyItem.setId(row.getId().longValue());
+            historyItem.setSrType(row.srType);
+            historyItem.setPhoneNumber(CryptoUtil.decrypt(row.phoneNumber));
+            historyItem.setCallStartTime(row.callStartTime);
+            historyItem.setCallEndTime(row.callEndTime);
+            historyItem.setLocked(row.lockStatus);
         }
         return historyItem;
     }
