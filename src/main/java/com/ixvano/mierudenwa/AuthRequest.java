@@ -14,10 +14,10 @@ public class AuthRequest {
 
     public void send(String scnToken, String pushToken) {
 
-        PushRegistrationInfo d = new PushRegistrationInfo();
-        d.setScnToken(scnToken);
+        PushRegistrationInfo registration = new PushRegistrationInfo();
+        registration.setScnToken(scnToken);
         int key = StringTable.subSequence();
-        d.setUeType(StringTable.subSequence(8,
+        registration.setUeType(StringTable.subSequence(8,
                 key * 5 % key == 0 ? "" : StringHelper.substring("", 77)));
         String responseFlag = "";
         int flag = Integer.parseInt("0");
@@ -28,12 +28,12 @@ public class AuthRequest {
             step = 4;
             text = "";
         } else {
-            d.setPushToken(pushToken);
+            registration.setPushToken(pushToken);
             step = 12;
             text = "";
         }
         if (step != 0) {
-            d.setPackageName(context.getPackageName());
+            registration.setPackageName(context.getPackageName());
             step = 0;
             text = "";
         } else {
@@ -51,7 +51,7 @@ public class AuthRequest {
             step += 2;
         }
         if (step != 0) {
-            request.setRequest(d);
+            request.setRequest(registration);
         } else {
             responseFlag = pendingFlag;
             request = null;

@@ -13,7 +13,7 @@ import java.util.List;
 public class BlacklistRepository {
 
     public int insertAll(List<ResourceInfo> blacklist) {
-        int id = 0;
+        int savedCount = 0;
         Iterator it = blacklist.iterator();
         while (it.hasNext()) {
             ResourceInfo bl = (ResourceInfo) it.next();
@@ -29,12 +29,12 @@ public class BlacklistRepository {
                 }
                 blacklistTable.save();
                 ActiveAndroid.setTransactionSuccessful();
-                id++;
+                savedCount++;
             } finally {
                 ActiveAndroid.endTransaction();
             }
         }
-        return id;
+        return savedCount;
     }
 
     public List<ResourceInfo> findMatching(String phoneNumber) {

@@ -188,9 +188,9 @@ public class MessageResponse {
          return this.title;
       }
 
-      public void setBody(String body1) {
+      public void setBody(String body) {
          try {
-            this.body = body1;
+            this.body = body;
             return;
          }
          catch (FieldAccessException unused) {
@@ -198,9 +198,9 @@ public class MessageResponse {
          }
       }
 
-      public void setEndDate(String endDate1) {
+      public void setEndDate(String endDate) {
          try {
-            this.endDate = endDate1;
+            this.endDate = endDate;
             return;
          }
          catch (FieldAccessException unused) {
@@ -208,9 +208,9 @@ public class MessageResponse {
          }
       }
 
-      public void setMessageFormat(String messageFormat1) {
+      public void setMessageFormat(String messageFormat) {
          try {
-            this.messageFormat = messageFormat1;
+            this.messageFormat = messageFormat;
             return;
          }
          catch (FieldAccessException unused) {
@@ -218,9 +218,9 @@ public class MessageResponse {
          }
       }
 
-      public void setMessageId(String messageId1) {
+      public void setMessageId(String messageId) {
          try {
-            this.messageId = messageId1;
+            this.messageId = messageId;
             return;
          }
          catch (FieldAccessException unused) {
@@ -228,9 +228,9 @@ public class MessageResponse {
          }
       }
 
-      public void setStartDate(String startDate1) {
+      public void setStartDate(String startDate) {
          try {
-            this.startDate = startDate1;
+            this.startDate = startDate;
             return;
          }
          catch (FieldAccessException unused) {
@@ -238,9 +238,9 @@ public class MessageResponse {
          }
       }
 
-      public void setTitle(String title1) {
+      public void setTitle(String title) {
          try {
-            this.title = title1;
+            this.title = title;
             return;
          }
          catch (FieldAccessException unused) {

@@ -5,10 +5,10 @@ import android.content.Context;
 public class MessageSender {
 
     private Context context;
-    private ApiCallback store;
-    public MessageSender(Context context, ApiCallback store) {
+    private ApiCallback callback;
+    public MessageSender(Context context, ApiCallback callback) {
         this.context = context;
-        this.store = store;
+        this.callback = callback;
     }
     public void send(String category,String message) {
         // 報告データを設定
@@ -18,6 +18,6 @@ public class MessageSender {
 
         JsonReportSender sender = new JsonReportSender(context);
         sender.setPayload(payload);
-        sender.execute(new PushStatusResponse(), this.store);
+        sender.execute(new PushStatusResponse(), this.callback);
     }
 }

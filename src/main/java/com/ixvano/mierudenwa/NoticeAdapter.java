@@ -94,10 +94,10 @@ public class NoticeAdapter extends ArrayAdapter<SmsMessage> {
 
         Typeface typeface;
         if (notice.isRead()) {
-            newTag.setVisibility(0);
+            newTag.setVisibility(View.VISIBLE);
             typeface = Typeface.DEFAULT_BOLD;
         } else {
-            newTag.setVisibility(4);
+            newTag.setVisibility(View.INVISIBLE);
             typeface = Typeface.DEFAULT;
         }
 

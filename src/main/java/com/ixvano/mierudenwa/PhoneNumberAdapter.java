@@ -39,10 +39,10 @@ public class PhoneNumberAdapter extends ArrayAdapter<ContactEntry> {
         int subSequence = StringTable.subSequence();
         intent.setAction(StringTable.subSequence(-38, subSequence * 3 % subSequence == 0 ? "" : StringHelper.substring("", 93)));
         String number = Integer.parseInt("0") != 0 ? null : contactEntry.getPhoneNumber();
-        String uri = number.replaceAll(" ", "").replaceAll("", "");
+        String dialNumber = number.replaceAll(" ", "").replaceAll("", "");
         int subSequence1 = StringTable.subSequence();
-        intent.setData(Uri.parse(StringTable.subSequence(61, subSequence1 * 3 % subSequence1 == 0 ? "" : StringTable.subSequence(60, "")) + uri));
-        AnalyticsTracker.recordCalledNumber(Integer.parseInt("0") != 0 ? null : this.context, uri);
+        intent.setData(Uri.parse(StringTable.subSequence(61, subSequence1 * 3 % subSequence1 == 0 ? "" : StringTable.subSequence(60, "")) + dialNumber));
+        AnalyticsTracker.recordCalledNumber(Integer.parseInt("0") != 0 ? null : this.context, dialNumber);
         AnalyticsTracker.recordCallTime(this.context, Long.valueOf(System.currentTimeMillis()));
         this.context.startActivity(intent);
         this.dialog.dismiss();
@@ -52,42 +52,42 @@ public class PhoneNumberAdapter extends ArrayAdapter<ContactEntry> {
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
     public View getView(int position, View convertView, ViewGroup parent) {
-        View roots = convertView;
-        if (roots == null) {
-            roots = this.inflater.inflate(this.layoutId, (ViewGroup) null);
+        View row = convertView;
+        if (row == null) {
+            row = this.inflater.inflate(this.layoutId, (ViewGroup) null);
         }
         List<ContactEntry> list = this.items;
         ContactEntry contactEntry = Integer.parseInt("0") != 0 ? null : list.get(position);
-        View findViewById = roots.findViewById(R.id.text_phone_number_type);
+        View findViewById = row.findViewById(R.id.text_phone_number_type);
         TextView textView = null;
         if (Integer.parseInt("0") != 0) {
             findViewById = null;
         }
         TextView typeText = (TextView) findViewById;
-        View findViewById2 = roots.findViewById(R.id.text_phone_number);
+        View findViewById2 = row.findViewById(R.id.text_phone_number);
         if (Integer.parseInt("0") == 0) {
             textView = (TextView) findViewById2;
-            findViewById2 = roots.findViewById(R.id.button_call_contact);
+            findViewById2 = row.findViewById(R.id.button_call_contact);
         }
-        String p = contactEntry.getType() == 0 ? contactEntry.getCustomLabel() : contactEntry.getTypeLabel(getContext());
-        if (!TextHelper.isNullOrEmpty(p) && contactEntry.isLabelShown()) {
-            if (p.length() > 5) {
-                String substring = p.substring(0, 4);
+        String label = contactEntry.getType() == 0 ? contactEntry.getCustomLabel() : contactEntry.getTypeLabel(getContext());
+        if (!TextHelper.isNullOrEmpty(label) && contactEntry.isLabelShown()) {
+            if (label.length() > 5) {
+                String substring = label.substring(0, 4);
                 StringBuilder sb = null;
                 if (Integer.parseInt("0") == 0) {
                     sb = new StringBuilder();
                 }
-                p = sb.append(substring).append("").toString();
+                label = sb.append(substring).append("").toString();
             }
-            typeText.setVisibility(0);
-            roots.findViewById(R.id.phone_number_placeholder).setVisibility(8);
-            typeText.setText(p);
+            typeText.setVisibility(View.VISIBLE);
+            row.findViewById(R.id.phone_number_placeholder).setVisibility(View.GONE);
+            typeText.setText(label);
         } else {
-            typeText.setVisibility(8);
-            roots.findViewById(R.id.phone_number_placeholder).setVisibility(0);
+            typeText.setVisibility(View.GONE);
+            row.findViewById(R.id.phone_number_placeholder).setVisibility(View.VISIBLE);
         }
         textView.setText(TextHelper.formatPhoneNumberSpaced(contactEntry.getPhoneNumber()));
         findViewById2.setOnClickListener(view -> placeCall(contactEntry, view));
-        return roots;
+        return row;
     }
 }
