@@ -310,10 +310,10 @@ public class Account
             return findPageUrl(type);
         }
 
-        public String findPageUrl(final String s) {
+        public String findPageUrl(final String type) {
             try {
                 for (final PageLink pageLink : this.pages) {
-                    if (pageLink.getType().equals(s)) {
+                    if (pageLink.getType().equals(type)) {
                         return pageLink.getUrl();
                     }
                 }
@@ -339,10 +339,10 @@ public class Account
             this.guidances = null;
         }
         
-        public String findGuidance(final String s) {
+        public String findGuidance(final String type) {
             try {
                 for (final GuidanceItem guidanceItem : this.guidances) {
-                    if (guidanceItem.getType().equals(s)) {
+                    if (guidanceItem.getType().equals(type)) {
                         return guidanceItem.getText();
                     }
                 }
@@ -358,10 +358,10 @@ public class Account
             catch (EncodingRuntimeException2 ex) {}
         }
         
-        public String findAgreement(final String s) {
+        public String findAgreement(final String type) {
             try {
                 for (final AgreementItem agreementItem : this.agreements) {
-                    if (agreementItem.getType().equals(s)) {
+                    if (agreementItem.getType().equals(type)) {
                         return agreementItem.getText();
                     }
                 }

@@ -135,9 +135,9 @@ public class ApiResponse implements Serializable {
         return message;
     }
 
-    public void setMessage(String string) {
+    public void setMessage(String message) {
         try {
-            this.message = string;
+            this.message = message;
         } catch (ModelException unused) {
         }
     }
@@ -146,9 +146,9 @@ public class ApiResponse implements Serializable {
         return fixedSystemPhrase;
     }
 
-    public void setFixedSystemPhrase(String string) {
+    public void setFixedSystemPhrase(String fixedSystemPhrase) {
         try {
-            this.fixedSystemPhrase = string;
+            this.fixedSystemPhrase = fixedSystemPhrase;
         } catch (ModelException unused) {
         }
     }
@@ -157,9 +157,9 @@ public class ApiResponse implements Serializable {
         return resultMsg;
     }
 
-    public void setResultMsg(String string) {
+    public void setResultMsg(String resultMsg) {
         try {
-            this.resultMsg = string;
+            this.resultMsg = resultMsg;
         } catch (ModelException unused) {
         }
     }
@@ -168,9 +168,9 @@ public class ApiResponse implements Serializable {
         return networkServiceType;
     }
 
-    public void setNetworkServiceType(String string) {
+    public void setNetworkServiceType(String networkServiceType) {
         try {
-            this.networkServiceType = string;
+            this.networkServiceType = networkServiceType;
         } catch (ModelException unused) {
         }
     }
@@ -179,9 +179,9 @@ public class ApiResponse implements Serializable {
         return voiceSexuality;
     }
 
-    public void setVoiceSexuality(String string) {
+    public void setVoiceSexuality(String voiceSexuality) {
         try {
-            this.voiceSexuality = string;
+            this.voiceSexuality = voiceSexuality;
         } catch (ModelException unused) {
         }
     }
@@ -190,9 +190,9 @@ public class ApiResponse implements Serializable {
         return onetimeId;
     }
 
-    public void setOnetimeId(String string) {
+    public void setOnetimeId(String onetimeId) {
         try {
-            this.onetimeId = string;
+            this.onetimeId = onetimeId;
         } catch (ModelException unused) {
         }
     }
@@ -201,9 +201,9 @@ public class ApiResponse implements Serializable {
         return logStorage;
     }
 
-    public void setLogStorage(String string) {
+    public void setLogStorage(String logStorage) {
         try {
-            this.logStorage = string;
+            this.logStorage = logStorage;
         } catch (ModelException unused) {
         }
     }
@@ -212,9 +212,9 @@ public class ApiResponse implements Serializable {
         return msgKana;
     }
 
-    public void setMsgKana(String string) {
+    public void setMsgKana(String msgKana) {
         try {
-            this.msgKana = string;
+            this.msgKana = msgKana;
         } catch (ModelException unused) {
         }
     }
@@ -223,9 +223,9 @@ public class ApiResponse implements Serializable {
         return ttsId;
     }
 
-    public void setTtsId(String string) {
+    public void setTtsId(String ttsId) {
         try {
-            this.ttsId = string;
+            this.ttsId = ttsId;
         } catch (ModelException unused) {
         }
     }
@@ -234,9 +234,9 @@ public class ApiResponse implements Serializable {
         return connectionId;
     }
 
-    public void setConnectionId(String string) {
+    public void setConnectionId(String connectionId) {
         try {
-            this.connectionId = string;
+            this.connectionId = connectionId;
         } catch (ModelException unused) {
         }
     }
@@ -245,9 +245,9 @@ public class ApiResponse implements Serializable {
         return holdUser;
     }
 
-    public void setHoldUser(String string) {
+    public void setHoldUser(String holdUser) {
         try {
-            this.holdUser = string;
+            this.holdUser = holdUser;
         } catch (ModelException unused) {
         }
     }
@@ -256,9 +256,9 @@ public class ApiResponse implements Serializable {
         return appId;
     }
 
-    public void setAppId(String string) {
+    public void setAppId(String appId) {
         try {
-            this.appId = string;
+            this.appId = appId;
         } catch (ModelException unused) {
         }
     }
@@ -267,9 +267,9 @@ public class ApiResponse implements Serializable {
         return guidanceType;
     }
 
-    public void setGuidanceType(List<Integer> list) {
+    public void setGuidanceType(List<Integer> guidanceType) {
         try {
-            this.guidanceType = list;
+            this.guidanceType = guidanceType;
         } catch (ModelException unused) {
         }
     }
@@ -278,9 +278,9 @@ public class ApiResponse implements Serializable {
         return languageType;
     }
 
-    public void setLanguageType(String string) {
+    public void setLanguageType(String languageType) {
         try {
-            this.languageType = string;
+            this.languageType = languageType;
         } catch (ModelException unused) {
         }
     }
@@ -289,9 +289,9 @@ public class ApiResponse implements Serializable {
         return version;
     }
 
-    public void setVersion(String string) {
+    public void setVersion(String version) {
         try {
-            this.version = string;
+            this.version = version;
         } catch (ModelException unused) {
         }
     }
@@ -300,9 +300,9 @@ public class ApiResponse implements Serializable {
         return guidanceTimer;
     }
 
-    public void setGuidanceTimer(List<Integer> list) {
+    public void setGuidanceTimer(List<Integer> guidanceTimer) {
         try {
-            this.guidanceTimer = list;
+            this.guidanceTimer = guidanceTimer;
         } catch (ModelException unused) {
         }
     }
@@ -311,9 +311,9 @@ public class ApiResponse implements Serializable {
         return verupType;
     }
 
-    public void setVerupType(String string) {
+    public void setVerupType(String verupType) {
         try {
-            this.verupType = string;
+            this.verupType = verupType;
         } catch (ModelException unused) {
         }
     }
@@ -322,9 +322,9 @@ public class ApiResponse implements Serializable {
         return count;
     }
 
-    public void setCount(Integer integer) {
+    public void setCount(Integer count) {
         try {
-            this.count = integer;
+            this.count = count;
         } catch (ModelException unused) {
         }
     }
@@ -333,9 +333,9 @@ public class ApiResponse implements Serializable {
         return timestamp;
     }
 
-    public void setTimestamp(Long l) {
+    public void setTimestamp(Long timestamp) {
         try {
-            this.timestamp = l;
+            this.timestamp = timestamp;
         } catch (ModelException unused) {
         }
     }
@@ -344,9 +344,9 @@ public class ApiResponse implements Serializable {
         return resultCode;
     }
 
-    public void setResultCode(String string) {
+    public void setResultCode(String resultCode) {
         try {
-            this.resultCode = string;
+            this.resultCode = resultCode;
         } catch (ModelException unused) {
         }
     }
@@ -355,9 +355,9 @@ public class ApiResponse implements Serializable {
         return threshold;
     }
 
-    public void setThreshold(String string) {
+    public void setThreshold(String threshold) {
         try {
-            this.threshold = string;
+            this.threshold = threshold;
         } catch (ModelException unused) {
         }
     }
@@ -366,9 +366,9 @@ public class ApiResponse implements Serializable {
         return action;
     }
 
-    public void setAction(String string) {
+    public void setAction(String action) {
         try {
-            this.action = string;
+            this.action = action;
         } catch (ModelException unused) {
         }
     }
@@ -377,9 +377,9 @@ public class ApiResponse implements Serializable {
         return retry;
     }
 
-    public void setRetry(Boolean bool) {
+    public void setRetry(Boolean retry) {
         try {
-            this.retry = bool;
+            this.retry = retry;
         } catch (ModelException unused) {
         }
     }
@@ -388,9 +388,9 @@ public class ApiResponse implements Serializable {
         return callNo;
     }
 
-    public void setCallNo(String string) {
+    public void setCallNo(String callNo) {
         try {
-            this.callNo = string;
+            this.callNo = callNo;
         } catch (ModelException unused) {
         }
     }
@@ -399,9 +399,9 @@ public class ApiResponse implements Serializable {
         return disconnectionType;
     }
 
-    public void setDisconnectionType(String string) {
+    public void setDisconnectionType(String disconnectionType) {
         try {
-            this.disconnectionType = string;
+            this.disconnectionType = disconnectionType;
         } catch (ModelException unused) {
         }
     }
@@ -410,9 +410,9 @@ public class ApiResponse implements Serializable {
         return webServerAuthKey;
     }
 
-    public void setWebServerAuthKey(String string) {
+    public void setWebServerAuthKey(String webServerAuthKey) {
         try {
-            this.webServerAuthKey = string;
+            this.webServerAuthKey = webServerAuthKey;
         } catch (ModelException unused) {
         }
     }
@@ -421,9 +421,9 @@ public class ApiResponse implements Serializable {
         return callState;
     }
 
-    public void setCallState(String string) {
+    public void setCallState(String callState) {
         try {
-            this.callState = string;
+            this.callState = callState;
         } catch (ModelException unused) {
         }
     }
@@ -432,9 +432,9 @@ public class ApiResponse implements Serializable {
         return index;
     }
 
-    public void setIndex(Integer integer) {
+    public void setIndex(Integer index) {
         try {
-            this.index = integer;
+            this.index = index;
         } catch (ModelException unused) {
         }
     }
@@ -443,9 +443,9 @@ public class ApiResponse implements Serializable {
         return ttsText;
     }
 
-    public void setTtsText(String string) {
+    public void setTtsText(String ttsText) {
         try {
-            this.ttsText = string;
+            this.ttsText = ttsText;
         } catch (ModelException unused) {
         }
     }
@@ -454,9 +454,9 @@ public class ApiResponse implements Serializable {
         return asrDirection;
     }
 
-    public void setAsrDirection(List<Integer> list) {
+    public void setAsrDirection(List<Integer> asrDirection) {
         try {
-            this.asrDirection = list;
+            this.asrDirection = asrDirection;
         } catch (ModelException unused) {
         }
     }
@@ -465,9 +465,9 @@ public class ApiResponse implements Serializable {
         return result;
     }
 
-    public void setResult(String string) {
+    public void setResult(String result) {
         try {
-            this.result = string;
+            this.result = result;
         } catch (ModelException unused) {
         }
     }
@@ -476,9 +476,9 @@ public class ApiResponse implements Serializable {
         return os;
     }
 
-    public void setOs(String string) {
+    public void setOs(String os) {
         try {
-            this.os = string;
+            this.os = os;
         } catch (ModelException unused) {
         }
     }
@@ -487,9 +487,9 @@ public class ApiResponse implements Serializable {
         return maj;
     }
 
-    public void setMaj(String string) {
+    public void setMaj(String maj) {
         try {
-            this.maj = string;
+            this.maj = maj;
         } catch (ModelException unused) {
         }
     }
@@ -498,9 +498,9 @@ public class ApiResponse implements Serializable {
         return callcenterFlg;
     }
 
-    public void setCallcenterFlg(Boolean bool) {
+    public void setCallcenterFlg(Boolean callcenterFlg) {
         try {
-            this.callcenterFlg = bool;
+            this.callcenterFlg = callcenterFlg;
         } catch (ModelException unused) {
         }
     }
@@ -509,9 +509,9 @@ public class ApiResponse implements Serializable {
         return dtmfValue;
     }
 
-    public void setDtmfValue(String string) {
+    public void setDtmfValue(String dtmfValue) {
         try {
-            this.dtmfValue = string;
+            this.dtmfValue = dtmfValue;
         } catch (ModelException unused) {
         }
     }
@@ -520,9 +520,9 @@ public class ApiResponse implements Serializable {
         return srType;
     }
 
-    public void setSrType(Integer integer) {
+    public void setSrType(Integer srType) {
         try {
-            this.srType = integer;
+            this.srType = srType;
         } catch (ModelException unused) {
         }
     }
@@ -531,9 +531,9 @@ public class ApiResponse implements Serializable {
         return scnToken;
     }
 
-    public void setScnToken(String string) {
+    public void setScnToken(String scnToken) {
         try {
-            this.scnToken = string;
+            this.scnToken = scnToken;
         } catch (ModelException unused) {
         }
     }
@@ -542,9 +542,9 @@ public class ApiResponse implements Serializable {
         return rev;
     }
 
-    public void setRev(String string) {
+    public void setRev(String rev) {
         try {
-            this.rev = string;
+            this.rev = rev;
         } catch (ModelException unused) {
         }
     }
@@ -553,9 +553,9 @@ public class ApiResponse implements Serializable {
         return serviceKey;
     }
 
-    public void setServiceKey(String string) {
+    public void setServiceKey(String serviceKey) {
         try {
-            this.serviceKey = string;
+            this.serviceKey = serviceKey;
         } catch (ModelException unused) {
         }
     }
@@ -564,9 +564,9 @@ public class ApiResponse implements Serializable {
         return min;
     }
 
-    public void setMin(String string) {
+    public void setMin(String min) {
         try {
-            this.min = string;
+            this.min = min;
         } catch (ModelException unused) {
         }
     }
@@ -575,9 +575,9 @@ public class ApiResponse implements Serializable {
         return dtmfId;
     }
 
-    public void setDtmfId(String string) {
+    public void setDtmfId(String dtmfId) {
         try {
-            this.dtmfId = string;
+            this.dtmfId = dtmfId;
         } catch (ModelException unused) {
         }
     }

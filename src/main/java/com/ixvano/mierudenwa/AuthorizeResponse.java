@@ -16,9 +16,9 @@ public class AuthorizeResponse {
         return this.authorizeErrors;
     }
 
-    public void setAuthorizeErrors(ArrayList<String> arrayList) {
+    public void setAuthorizeErrors(ArrayList<String> authorizeErrors) {
         try {
-            this.authorizeErrors = arrayList;
+            this.authorizeErrors = authorizeErrors;
         } catch (SetterException2 unused) {
         }
     }
@@ -50,9 +50,9 @@ public class AuthorizeResponse {
         return this.result;
     }
 
-    public void setResult(String str) {
+    public void setResult(String result) {
         try {
-            this.result = str;
+            this.result = result;
         } catch (SetterException2 unused) {
         }
     }

@@ -88,8 +88,8 @@ public abstract class BaseHttpRequest {
 
         private String url;
         private String body;
-        private Response2 callback;
-        private ApiCallback responder;
+        private Response2 responseHandler;
+        private ApiCallback apiCallback;
         private int maxRetries;
         private WeakReference<Context> contextRef;
         private int connectTimeout;
@@ -102,9 +102,9 @@ public abstract class BaseHttpRequest {
 
         private Map<String, String> headers;
 
-        public RequestTask(Response2 callback, ApiCallback responder, Context context, String url, String body, int connectTimeout, int maxRetries, int retryDelay, int readTimeout, int socketTimeoutRetries, int ioRetries, int backoffDelay, Map<String, String> headers) {
-            this.callback = callback;
-            this.responder = responder;
+        public RequestTask(Response2 responseHandler, ApiCallback apiCallback, Context context, String url, String body, int connectTimeout, int maxRetries, int retryDelay, int readTimeout, int socketTimeoutRetries, int ioRetries, int backoffDelay, Map<String, String> headers) {
+            this.responseHandler = responseHandler;
+            this.apiCallback = apiCallback;
             this.contextRef = new WeakReference<Context>(context);
             this.url = url;
             this.body = body;
@@ -136,7 +136,7 @@ public abstract class BaseHttpRequest {
             StringBuilder sb = new StringBuilder();
             sb.append(getClass().getName()).append("").append(Thread.currentThread().getStackTrace()[2].getMethodName());
             Logger.trace(sb.toString());
-            this.responder.onFailure();
+            this.apiCallback.onFailure();
         }
 
         public void deliverResult(Response2 response) {
@@ -144,7 +144,7 @@ public abstract class BaseHttpRequest {
                 StringBuilder sb = new StringBuilder();
                 sb.append(getClass().getName()).append("").append(Thread.currentThread().getStackTrace()[2].getMethodName());
                 Logger.trace(sb.toString());
-                this.responder.onResponse(response);
+                this.apiCallback.onResponse(response);
             } catch (RequestException e) {
 
             }
@@ -163,7 +163,7 @@ public abstract class BaseHttpRequest {
 
             private final void deliverSuccess() {
                 try {
-                    deliverResult(RequestTask.this.callback);
+                    deliverResult(RequestTask.this.responseHandler);
                 } catch (CallbackException e) {
 
                 }
@@ -240,7 +240,7 @@ public abstract class BaseHttpRequest {
                             if (tryExecute(RequestTask.this, connection)) {
                                 os = new PrintStream(connection.getOutputStream());
                                 os.print(RequestTask.this.body);
-                                RequestTask.this.callback.handleResponse(connection, RequestTask.this.contextRef.get());
+                                RequestTask.this.responseHandler.handleResponse(connection, RequestTask.this.contextRef.get());
                                 break;
                             }
                             if (++attempt <= RequestTask.this.maxRetries) {
