@@ -693,11 +693,11 @@ public class ContactFragment extends Fragment implements MainActivity.ActivityLi
         Logger.debug(CharSequenceHelper.subSequence(17, key * 3 % key == 0 ? "" : CharSequenceHelper.subSequence(99, "")));
         if (!"".isEmpty()) {
         } else {
-            contactListLayout = (RelativeLayout) view.findViewById(R.id.layout_contact_list);
+            contactListLayout = view.findViewById(R.id.layout_contact_list);
         }
         if (!"".isEmpty()) {
         } else {
-            contactListView = (ListView) view.findViewById(R.id.list_contact);
+            contactListView = view.findViewById(R.id.list_contact);
         }
         View searchLayout = null;
         if (!"".isEmpty()) {
@@ -966,7 +966,7 @@ public class ContactFragment extends Fragment implements MainActivity.ActivityLi
             Analytics.sendEvent(R.string.ga_category_contact, R.string.ga_action_list_item, R.string.ga_label_coaching, 1L);
         }
         ArrayList<String> denied;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String[] perms = null;
             if (!"".isEmpty()) {
             } else {

@@ -33,9 +33,9 @@ public class CsvTokenizer {
             i = position + 1;
             step = 9;
         }
-        boolean quote = step == 0;
+        boolean inQuotes = step == 0;
         // 直前がバックスラッシュだったかどうか
-        int insideQuote = 0;
+        int escaped = 0;
 
         buffer.setLength(0);
 
@@ -43,13 +43,13 @@ public class CsvTokenizer {
             char c = text.charAt(i);
 
             if (c == '"') {
-                if (insideQuote == 0) {
-                    quote = !quote;
+                if (escaped == 0) {
+                    inQuotes = !inQuotes;
                 }
-            } else if (insideQuote == 0 && quote == false) {
+            } else if (escaped == 0 && inQuotes == false) {
                 if (c == '\\') {
                     buffer.append(c);
-                    insideQuote = 1;
+                    escaped = 1;
                     i++;
                     continue;
                 }
@@ -60,7 +60,7 @@ public class CsvTokenizer {
             }
 
             buffer.append(c);
-            insideQuote = 0;
+            escaped = 0;
             i++;
         }
 

@@ -168,22 +168,22 @@ public class DialFragment extends Fragment implements View.OnClickListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         dialZone = view.findViewById(R.id.layout_dial_zone);
-        phoneNumberText = (EditText)view.findViewById(R.id.phone_number_text);
-        deleteButton = (ImageView)view.findViewById(R.id.phone_number_delete);
-        phoneCallHint = (TextView)view.findViewById(R.id.phone_call_hint);
-        contactNameText = (TextView)view.findViewById(R.id.contact_name_text);
-        oneButton = (ImageView)view.findViewById(R.id.view_digit_one);
-        twoButton = (ImageView)view.findViewById(R.id.view_digit_two);
-        threeButton = (ImageView)view.findViewById(R.id.view_digit_three);
-        fourButton = (ImageView)view.findViewById(R.id.view_digit_four);
-        fiveButton = (ImageView)view.findViewById(R.id.view_digit_five);
-        sixButton = (ImageView)view.findViewById(R.id.view_digit_six);
-        sevenButton = (ImageView)view.findViewById(R.id.view_digit_seven);
-        eightButton = (ImageView)view.findViewById(R.id.view_digit_eight);
-        nineButton = (ImageView)view.findViewById(R.id.view_digit_nine);
-        asteriskButton = (ImageView)view.findViewById(R.id.view_digit_asterisk);
-        zeroButton = (ImageView)view.findViewById(R.id.view_digit_zero);
-        hashButton = (ImageView)view.findViewById(R.id.view_digit_hash);
+        phoneNumberText = view.findViewById(R.id.phone_number_text);
+        deleteButton = view.findViewById(R.id.phone_number_delete);
+        phoneCallHint = view.findViewById(R.id.phone_call_hint);
+        contactNameText = view.findViewById(R.id.contact_name_text);
+        oneButton = view.findViewById(R.id.view_digit_one);
+        twoButton = view.findViewById(R.id.view_digit_two);
+        threeButton = view.findViewById(R.id.view_digit_three);
+        fourButton = view.findViewById(R.id.view_digit_four);
+        fiveButton = view.findViewById(R.id.view_digit_five);
+        sixButton = view.findViewById(R.id.view_digit_six);
+        sevenButton = view.findViewById(R.id.view_digit_seven);
+        eightButton = view.findViewById(R.id.view_digit_eight);
+        nineButton = view.findViewById(R.id.view_digit_nine);
+        asteriskButton = view.findViewById(R.id.view_digit_asterisk);
+        zeroButton = view.findViewById(R.id.view_digit_zero);
+        hashButton = view.findViewById(R.id.view_digit_hash);
         callButton = view.findViewById(R.id.view_call_start);
         activationOffLayout = view.findViewById(R.id.layout_contact_activation_off);
         bindListeners();
@@ -319,7 +319,7 @@ public class DialFragment extends Fragment implements View.OnClickListener {
         String number = phoneNumberText.getText().toString();
         if (TextHelper.isEmpty(number)) return;
         ArrayList<String> perms;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             perms = activity.getDeniedPermissions(new String[] {
                     StringDecoder.decode(97, ""),
                     StringDecoder.decode(-115, ""),

@@ -69,7 +69,7 @@ public class DialogHelper
 
         ((TextView) dialog.findViewById(R.id.text_call_confirm_name)).setText(contact.getDisplayName());
 
-        ListView numbers = (ListView) dialog.findViewById(R.id.list_call_confirm_number);
+        ListView numbers = dialog.findViewById(R.id.list_call_confirm_number);
         numbers.setAdapter(new PhoneNumberAdapter(dialog, R.layout.list_item_phone_number, contact.getEntries(), onCallPlaced, category));
 
         dialog.findViewById(R.id.button_call_confirm_cancel).setOnClickListener(v -> dialog.cancel());

@@ -83,27 +83,27 @@ public class DraftFragment extends Fragment {
         int viewId = 1;
         if (count == 0) {
             if (Integer.parseInt("0") == 0) {
-                this.emptyLayout.setVisibility(0);
+                this.emptyLayout.setVisibility(View.VISIBLE);
                 draftFragment = this;
             }
-            draftFragment.draftList.setVisibility(8);
+            draftFragment.draftList.setVisibility(View.GONE);
             if (Integer.parseInt("0") == 0) {
                 view = getView();
                 viewId = R.id.final_placeholder;
             }
-            view.findViewById(viewId).setVisibility(8);
+            view.findViewById(viewId).setVisibility(View.GONE);
             return;
         }
         if (Integer.parseInt("0") == 0) {
-            this.emptyLayout.setVisibility(8);
+            this.emptyLayout.setVisibility(View.GONE);
             draftFragment = this;
         }
-        draftFragment.draftList.setVisibility(0);
+        draftFragment.draftList.setVisibility(View.VISIBLE);
         if (Integer.parseInt("0") == 0) {
             view = getView();
             viewId = R.id.final_placeholder;
         }
-        view.findViewById(viewId).setVisibility(0);
+        view.findViewById(viewId).setVisibility(View.VISIBLE);
         showDrafts(list);
     }
 
@@ -292,7 +292,7 @@ public class DraftFragment extends Fragment {
         if (Integer.parseInt("0") == 0) {
             adapter.setListener(listener);
             // Items can be reordered by dragging up or down; swiping is disabled
-            itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(3, 0) {
+            itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
                 @Override
                 public boolean onMove(RecyclerView parent, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                     int fromPosition = viewHolder.getAbsoluteAdapterPosition();

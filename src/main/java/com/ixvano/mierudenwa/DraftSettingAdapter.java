@@ -115,13 +115,10 @@ public class DraftSettingAdapter extends RecyclerView.Adapter {
         // Swap the display orders of both items; the first one is parked on -1 so the orders never collide
         item1.setDisplayOrder(-1);
         item2.setDisplayOrder(order2);
-        final FixedPhraseDao dao1 = new FixedPhraseDao();
-        dao1.update(item1);
-        final FixedPhraseDao dao2 = new FixedPhraseDao();
-        dao2.update(item2);
+        new FixedPhraseDao().update(item1);
+        new FixedPhraseDao().update(item2);
         item1.setDisplayOrder(order1);
-        final FixedPhraseDao dao3 = new FixedPhraseDao();
-        dao3.update(item1);
+        new FixedPhraseDao().update(item1);
         ListUtil.move(messages, from, to);
         notifyItemMoved(from, to);
     }

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -72,18 +73,18 @@ public class HistoryFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.listLayout = (RelativeLayout)view.findViewById(R.id.layout_history_list);
-        this.listView = (ListView)view.findViewById(R.id.list_history);
-        this.searchResultLayout = (RelativeLayout)view.findViewById(R.id.layout_history_search_result);
-        this.searchListView = (ListView)view.findViewById(R.id.list_history_search);
+        this.listLayout = view.findViewById(R.id.layout_history_list);
+        this.listView = view.findViewById(R.id.list_history);
+        this.searchResultLayout = view.findViewById(R.id.layout_history_search_result);
+        this.searchListView = view.findViewById(R.id.list_history_search);
         this.overLayout = view.findViewById(R.id.over_history_list);
-        this.searchText = (EditText)view.findViewById(R.id.history_search_text);
+        this.searchText = view.findViewById(R.id.history_search_text);
         this.clearButton = view.findViewById(R.id.history_search_text_delete);
         this.cancelButton = view.findViewById(R.id.history_search_cancel);
         this.editButton = view.findViewById(R.id.history_search_edit);
-        this.itemNumberText = (TextView)view.findViewById(R.id.text_history_item_number);
-        this.editLayout = (ViewGroup)view.findViewById(R.id.layout_history_edit);
-        this.itemNumberLayout = (ViewGroup)view.findViewById(R.id.layout_history_item_number);
+        this.itemNumberText = view.findViewById(R.id.text_history_item_number);
+        this.editLayout = view.findViewById(R.id.layout_history_edit);
+        this.itemNumberLayout = view.findViewById(R.id.layout_history_item_number);
         this.lockButton = view.findViewById(R.id.textView_history_lock);
         this.unlockButton = view.findViewById(R.id.textView_history_unlock);
         this.deleteButton = view.findViewById(R.id.textView_history_delete);
@@ -257,7 +258,7 @@ public class HistoryFragment extends Fragment {
     private void onCancelClick(View view) {
         try {
             int category = R.string.ga_category_history_all_mod;
-            if (this.editLayout.getVisibility() == 0) {
+            if (this.editLayout.getVisibility() == View.VISIBLE) {
                 this.showHistoryList();
             } else {
                 category = R.string.ga_category_history_all_search;
@@ -292,7 +293,7 @@ public class HistoryFragment extends Fragment {
         if (hasFocus) {
             searchMode = true;
             this.showHistoryList();
-            if (this.listLayout.getVisibility() == 0) {
+            if (this.listLayout.getVisibility() == View.VISIBLE) {
                 this.overLayout.setVisibility(View.VISIBLE);
             }
 
@@ -308,13 +309,13 @@ public class HistoryFragment extends Fragment {
     }
 
     private boolean onSearchEditorAction(TextView view, int actionId, KeyEvent event) {
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (this.searchText.getText().length() > 0) {
                 this.searchText.setFocusable(false);
                 this.searchText.setFocusableInTouchMode(false);
                 InputMethodManager imm = (InputMethodManager)this.searchText.getContext().getSystemService(StringDecoder.decode(2491, ""));
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(this.searchText.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(this.searchText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
 
                 this.searchText.setFocusable(true);
@@ -329,7 +330,7 @@ public class HistoryFragment extends Fragment {
 
     public boolean handleBackPressed() {
         try {
-            if (this.cancelButton.getVisibility() == 0) {
+            if (this.cancelButton.getVisibility() == View.VISIBLE) {
                 this.cancelButton.performClick();
                 return true;
             } else {
@@ -400,7 +401,7 @@ public class HistoryFragment extends Fragment {
         this.searchText.setFocusableInTouchMode(false);
         InputMethodManager imm = (InputMethodManager)this.searchText.getContext().getSystemService(StringDecoder.decode(147, ""));
         if (imm != null) {
-            imm.hideSoftInputFromWindow(this.searchText.getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(this.searchText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
         this.searchText.setText("");

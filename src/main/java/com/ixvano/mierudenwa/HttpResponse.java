@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 public class HttpResponse {
 
-    private static final Pattern STATUS_PATTERN;
+    private static final Pattern HEADER_PATTERN;
 
     private static final Pattern VERSION_PATTERN;
 
@@ -18,7 +18,7 @@ public class HttpResponse {
 
     static {
         int key = StringHelper.substring();
-        STATUS_PATTERN = Pattern.compile(StringHelper.substring(key * 2 % key != 0 ? StringHelper.substring("", 80) : "", 16), Pattern.DOTALL);
+        HEADER_PATTERN = Pattern.compile(StringHelper.substring(key * 2 % key != 0 ? StringHelper.substring("", 80) : "", 16), Pattern.DOTALL);
         key = StringHelper.substring();
         VERSION_PATTERN = Pattern.compile(StringHelper.substring(key * 2 % key == 0 ? "" : StringHelper.substring("", 107), 3), Pattern.DOTALL);
         key = StringHelper.substring();
@@ -226,7 +226,7 @@ public class HttpResponse {
                 break;
             }
 
-            Matcher matcher = STATUS_PATTERN.matcher(line);
+            Matcher matcher = HEADER_PATTERN.matcher(line);
             if (matcher.find()) {
                 headers.put(
                     matcher.group(1).toLowerCase(),
