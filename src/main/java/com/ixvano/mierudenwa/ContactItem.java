@@ -49,12 +49,7 @@ public class ContactItem {
         setDisplayName(name);
     }
 
-    /** The name shown for a contact found by its number. */
-    public String getNumber() {
-        return getDisplayName();
-    }
-
-    public ArrayList<String> getEmails() {
+    public ArrayList<String> getNames() {
         return names;
     }
 
@@ -62,20 +57,12 @@ public class ContactItem {
         this.names = names;
     }
 
-    public void setEmails(ArrayList<String> names) {
-        setNames(names);
-    }
-
-    public ArrayList<String> getPhones() {
+    public ArrayList<String> getNameReadings() {
         return nameReadings;
     }
 
     public void setNameReadings(ArrayList<String> nameReadings) {
         this.nameReadings = nameReadings;
-    }
-
-    public void setPhones(ArrayList<String> nameReadings) {
-        setNameReadings(nameReadings);
     }
 
     public String getGivenName() {
@@ -100,14 +87,6 @@ public class ContactItem {
 
     public String getFamilyNameReading() {
         return valueAt(nameReadings, 1);
-    }
-
-    public String getMiddleName() {
-        return getGivenNameReading();
-    }
-
-    public String getNickname() {
-        return getFamilyNameReading();
     }
 
     /** True when the contact has neither a name nor a reading: its shown name is its number. */

@@ -18,7 +18,6 @@ import java.util.Map;
 public class ContactLookup {
 
     private static GuidanceMode resolveCallKind(String number) {
-        new ArrayList<>();
         Account.Contact[] entries = ConnectionHelper.loadEntries();
         if (entries == null) {
             return null;
@@ -54,7 +53,7 @@ public class ContactLookup {
         ContactItem entry = findContact(context, digits, TextHelper.normalizePhoneNumber(digits));
         if (entry != null) {
             connection.setRecord(entry);
-            connection.setToken(entry.getNumber());
+            connection.setToken(entry.getDisplayName());
             Logger.log(StringHelper.substring(StringHelper.substring() * 4 % StringHelper.substring() != 0 ? StringHelper.substring("", 16) : "", -51));
         }
         return connection;
@@ -92,32 +91,32 @@ public class ContactLookup {
         }
     }
 
-    // Joins first and last name, else middle name and nickname, else formats the fallback number.
+    // Joins first and last name, else the name readings, else formats the fallback number.
     private static String composeName(ContactItem entry, String fallback) {
         String firstName = entry.getFirstName();
         String lastName = entry.getLastName();
-        String middleName = entry.getMiddleName();
-        String nickname = entry.getNickname();
+        String givenReading = entry.getGivenNameReading();
+        String familyReading = entry.getFamilyNameReading();
 
         if (TextHelper.isNullOrEmpty(firstName) && TextHelper.isNullOrEmpty(lastName)) {
-            if (TextHelper.isNullOrEmpty(middleName) && TextHelper.isNullOrEmpty(nickname)) {
+            if (TextHelper.isNullOrEmpty(givenReading) && TextHelper.isNullOrEmpty(familyReading)) {
                 if (fallback == null) {
                     return "";
                 }
                 return TextHelper.formatPhoneNumberSpaced(fallback.replaceAll("", "").replaceAll(" ", ""));
             } else {
-                if (!TextHelper.isNullOrEmpty(middleName)) {
-                    if (!TextHelper.isNullOrEmpty(nickname)) {
+                if (!TextHelper.isNullOrEmpty(givenReading)) {
+                    if (!TextHelper.isNullOrEmpty(familyReading)) {
                         StringBuilder builder = new StringBuilder();
-                        builder.append(middleName);
+                        builder.append(givenReading);
                         builder.append(" ");
-                        builder.append(nickname);
+                        builder.append(familyReading);
                         return builder.toString();
                     } else {
-                        return middleName;
+                        return givenReading;
                     }
                 } else {
-                    return nickname;
+                    return familyReading;
                 }
             }
         } else {
@@ -217,20 +216,20 @@ public class ContactLookup {
                             String family = cursor.getString(cursor.getColumnIndex(StringHelper.substring(
                                     StringHelper.substring() * 5 % StringHelper.substring() != 0
                                             ? StringHelper.substring("", 46) : "", 98)));
-                            String phone1 = cursor.getString(cursor.getColumnIndex(StringHelper.substring(
+                            String givenReading = cursor.getString(cursor.getColumnIndex(StringHelper.substring(
                                     StringHelper.substring() * 5 % StringHelper.substring() != 0
                                             ? CharSequenceHelper.subSequence(11, "") : "", 64)));
-                            String phone2 = cursor.getString(cursor.getColumnIndex(StringHelper.substring(
+                            String familyReading = cursor.getString(cursor.getColumnIndex(StringHelper.substring(
                                     StringHelper.substring() * 5 % StringHelper.substring() != 0 ?
                                             CharSequenceHelper.subSequence(15, "") : "", 203)));
-                            ArrayList<String> emails = new ArrayList<>();
-                            emails.add(name);
-                            emails.add(family);
-                            ArrayList<String> phones = new ArrayList<>();
-                            phones.add(phone1);
-                            phones.add(phone2);
-                            entry.setEmails(emails);
-                            entry.setPhones(phones);
+                            ArrayList<String> names = new ArrayList<>();
+                            names.add(name);
+                            names.add(family);
+                            ArrayList<String> readings = new ArrayList<>();
+                            readings.add(givenReading);
+                            readings.add(familyReading);
+                            entry.setNames(names);
+                            entry.setNameReadings(readings);
                         } else if (StringHelper.substring(StringHelper.substring()
                                 * 2 % StringHelper.substring() != 0 ? StringHelper.substring("", 25) : "", 43).equals(mime)) {
                             ArrayList<ContactEntry> entries = entry.getEntries();
@@ -238,17 +237,17 @@ public class ContactLookup {
                                 entries = new ArrayList<>();
                                 entry.setEntries(entries);
                             }
-                            ContactEntry id = new ContactEntry();
-                            id.setNumber(cursor.getString(cursor.getColumnIndex(StringHelper.substring(
+                            ContactEntry numberEntry = new ContactEntry();
+                            numberEntry.setNumber(cursor.getString(cursor.getColumnIndex(StringHelper.substring(
                                     StringHelper.substring() * 5 % StringHelper.substring() != 0
                                             ? StringHelper.substring("", 101) : "", 104))));
-                            id.setType(cursor.getInt(cursor.getColumnIndex(StringHelper.substring(
+                            numberEntry.setType(cursor.getInt(cursor.getColumnIndex(StringHelper.substring(
                                     StringHelper.substring() * 4 % StringHelper.substring() != 0
                                             ? StringHelper.substring("", 29) : "", 40))));
-                            id.setLabel(cursor.getString(cursor.getColumnIndex(StringHelper.substring(
+                            numberEntry.setLabel(cursor.getString(cursor.getColumnIndex(StringHelper.substring(
                                     StringHelper.substring() * 2 % StringHelper.substring() != 0
                                             ? CharSequenceHelper.subSequence(42, "") : "", -53))));
-                            entries.add(id);
+                            entries.add(numberEntry);
                         }
                     }
                 } while (cursor.moveToNext());
@@ -261,7 +260,7 @@ public class ContactLookup {
             if (entry != null) {
                 if (entry.getEntries() != null) {
                     if (entry.getEntries().size() != 0) {
-                        String name = composeName(entry, entry.getNumber());
+                        String name = composeName(entry, entry.getDisplayName());
                         if (!TextHelper.isNullOrEmpty(name)) {
                             items.add(entry);
                             entry.setDisplayName(name);
@@ -319,7 +318,7 @@ public class ContactLookup {
         return false;
     }
 
-    public static ContactItem findContact(Context context, String number, String type) {
+    public static ContactItem findContact(Context context, String number, String normalizedNumber) {
         int grant = ActivityCompat.checkSelfPermission(context, CharSequenceHelper.subSequence(26, CharSequenceHelper.subSequence() * 4
                 % CharSequenceHelper.subSequence() == 0 ? "" : StringHelper.substring("", 2)));
 
@@ -335,7 +334,7 @@ public class ContactLookup {
 
         String selection = CharSequenceHelper.subSequence(6, (CharSequenceHelper.subSequence() * 4 % CharSequenceHelper.subSequence() != 0 ? (CharSequenceHelper.subSequence(63, "")) : ""));
         String[] args = {CharSequenceHelper.subSequence(4, (CharSequenceHelper.subSequence() * 3 % CharSequenceHelper.subSequence() != 0 ? CharSequenceHelper.subSequence(92, "") : "")),
-                number, type};
+                number, normalizedNumber};
         Cursor cursor = resolver.query(ContactsContract.Data.CONTENT_URI, projection, selection, args,
                 CharSequenceHelper.subSequence(5, (CharSequenceHelper.subSequence() * 2 % CharSequenceHelper.subSequence() == 0 ? "" : StringHelper.substring("", 29))));
         ContactItem entry = null;
@@ -347,9 +346,9 @@ public class ContactLookup {
                 fillContactDetails(context, contactId, entry);
                 ArrayList<ContactEntry> entries = new ArrayList<>();
                 entry.setEntries(entries);
-                ContactEntry id = new ContactEntry();
-                id.setNumber(cursor.getString(cursor.getColumnIndex(CharSequenceHelper.subSequence(1739, (CharSequenceHelper.subSequence() * 3 % CharSequenceHelper.subSequence() == 0 ? "" : CharSequenceHelper.subSequence(1, ""))))));
-                entries.add(id);
+                ContactEntry numberEntry = new ContactEntry();
+                numberEntry.setNumber(cursor.getString(cursor.getColumnIndex(CharSequenceHelper.subSequence(1739, (CharSequenceHelper.subSequence() * 3 % CharSequenceHelper.subSequence() == 0 ? "" : CharSequenceHelper.subSequence(1, ""))))));
+                entries.add(numberEntry);
             }
             cursor.close();
         }
@@ -375,26 +374,26 @@ public class ContactLookup {
                 String family = cursor.getString(cursor.getColumnIndex(StringHelper.substring((StringHelper.substring()
                         * 2 % StringHelper.substring() == 0 ? "" : CharSequenceHelper.subSequence(82, ""))
                         , 23)));
-                String phone1 = cursor.getString(cursor.getColumnIndex(StringHelper.substring((StringHelper.substring()
+                String givenReading = cursor.getString(cursor.getColumnIndex(StringHelper.substring((StringHelper.substring()
                         * 4 % StringHelper.substring() != 0 ? StringHelper.substring("", 59) : ""), 69)));
-                String phone2 = cursor.getString(cursor.getColumnIndex(StringHelper.substring((StringHelper.substring()
+                String familyReading = cursor.getString(cursor.getColumnIndex(StringHelper.substring((StringHelper.substring()
                         * 3 % StringHelper.substring() == 0 ? "" : StringHelper.substring("", 18)), 78)));
 
                 ArrayList<String> names = new ArrayList<>();
                 names.add(name);
                 names.add(family);
-                ArrayList<String> phones = new ArrayList<>();
-                phones.add(phone1);
-                phones.add(phone2);
-                entry.setEmails(names);
-                entry.setPhones(phones);
-                entry.setDisplayName(composeName(entry, entry.getNumber()));
+                ArrayList<String> readings = new ArrayList<>();
+                readings.add(givenReading);
+                readings.add(familyReading);
+                entry.setNames(names);
+                entry.setNameReadings(readings);
+                entry.setDisplayName(composeName(entry, entry.getDisplayName()));
             }
             cursor.close();
         }
 
-        if (entry.getPhones() == null && entry.getEmails() == null) {
-            String normalized = entry.getNumber();
+        if (entry.getNameReadings() == null && entry.getNames() == null) {
+            String normalized = entry.getDisplayName();
             entry.setDisplayName(TextHelper.formatPhoneNumberSpaced(normalized.replaceAll("", "").replaceAll(" ", "")));
         }
     }
@@ -447,29 +446,26 @@ public class ContactLookup {
 
     // Returns a label for special caller values, or null for ordinary numbers.
     public static String getSpecialLabel(Context context, String phone) {
-        String specialLabel;
-
-        int poid;
+        int labelId;
         if (CharSequenceHelper.subSequence(-21, (CharSequenceHelper.subSequence() * 3 % CharSequenceHelper.subSequence() == 0 ? ""
                 : StringHelper.substring("", 99))).equals(phone)) {
-            poid = R.string.phone_number_emergency;
+            labelId = R.string.phone_number_emergency;
         } else if (CharSequenceHelper.subSequence(100, (CharSequenceHelper.subSequence() * 2 % CharSequenceHelper.subSequence() == 0 ? ""
                 : CharSequenceHelper.subSequence(114, ""))).equals(phone)) {
-            poid = R.string.phone_number_anonymous;
+            labelId = R.string.phone_number_anonymous;
         } else if (CharSequenceHelper.subSequence(2135, (CharSequenceHelper.subSequence() * 3 % CharSequenceHelper.subSequence() == 0 ? ""
                 : CharSequenceHelper.subSequence(121, ""))).equals(phone)) {
-            poid = R.string.phone_number_payphone;
+            labelId = R.string.phone_number_payphone;
         } else if (CharSequenceHelper.subSequence(56, (CharSequenceHelper.subSequence() * 3 % CharSequenceHelper.subSequence() == 0 ? "" :
                 StringHelper.substring("", 51))).equals(phone)) {
-            poid = R.string.phone_number_unavailable;
+            labelId = R.string.phone_number_unavailable;
         } else if (CharSequenceHelper.subSequence(135, (CharSequenceHelper.subSequence()
                 * 2 % CharSequenceHelper.subSequence() != 0 ? StringHelper.substring("", 2) : "")).equals(phone)) {
-            poid = R.string.phone_number_unavailable;
+            labelId = R.string.phone_number_unavailable;
         } else {
             return null;
         }
-        specialLabel = context.getString(poid);
-        return specialLabel;
+        return context.getString(labelId);
     }
 
 }

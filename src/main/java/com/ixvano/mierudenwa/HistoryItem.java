@@ -106,8 +106,8 @@ public class HistoryItem implements Serializable {
         }
         content = new HistoryContent();
         content.setLabel(contact.getDisplayName());
-        content.setNames(contact.getEmails());
-        content.setAliases(contact.getPhones());
+        content.setNames(contact.getNames());
+        content.setAliases(contact.getNameReadings());
     }
 
     public HistoryContent getContent() {
