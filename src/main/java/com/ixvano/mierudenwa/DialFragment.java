@@ -59,7 +59,7 @@ public class DialFragment extends Fragment implements View.OnClickListener {
     private MainActivity activity;
     private ActivityResultLauncher<String[]> permissionLauncher;
     private final DialogHelper.DialogCallback dismissCallback = () -> clearDialog();
-    private final DialogHelper.DialogCallback retryCallback = () -> onDialogDismissed();
+    private final DialogHelper.DialogCallback cancelCallback = () -> onDialogDismissed();
 
     @Override
     public void onAttach(Context context) {
@@ -333,9 +333,9 @@ public class DialFragment extends Fragment implements View.OnClickListener {
         }
         if (perms.size() == 0) {
             if (currentContact == null) {
-                dialog = DialogHelper.showCallConfirmDialog(activity, ContactLookup.createContact(phoneNumberText.getText().toString(), null), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
+                dialog = DialogHelper.showCallConfirmDialog(activity, ContactLookup.createContact(phoneNumberText.getText().toString(), null), dismissCallback, cancelCallback, R.string.ga_category_call_confirm_dial);
             } else {
-                dialog = DialogHelper.showCallConfirmDialog(activity, ContactLookup.createContact(phoneNumberText.getText().toString(), currentContact.getDisplayName()), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
+                dialog = DialogHelper.showCallConfirmDialog(activity, ContactLookup.createContact(phoneNumberText.getText().toString(), currentContact.getDisplayName()), dismissCallback, cancelCallback, R.string.ga_category_call_confirm_dial);
             }
             Tracker.sendScreen(Tracker.Screen.CALL_CONFIRM);
         } else {
@@ -367,9 +367,9 @@ public class DialFragment extends Fragment implements View.OnClickListener {
         }
         if (!TelephonyHelper.isInCall(activity)) {
             if (currentContact == null) {
-                dialog = DialogHelper.showCallConfirmDialog(activity, ContactLookup.createContact(phoneNumberText.getText().toString(), null), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
+                dialog = DialogHelper.showCallConfirmDialog(activity, ContactLookup.createContact(phoneNumberText.getText().toString(), null), dismissCallback, cancelCallback, R.string.ga_category_call_confirm_dial);
             } else {
-                dialog = DialogHelper.showCallConfirmDialog(activity, ContactLookup.createContact(phoneNumberText.getText().toString(), currentContact.getDisplayName()), dismissCallback, retryCallback, R.string.ga_category_call_confirm_dial);
+                dialog = DialogHelper.showCallConfirmDialog(activity, ContactLookup.createContact(phoneNumberText.getText().toString(), currentContact.getDisplayName()), dismissCallback, cancelCallback, R.string.ga_category_call_confirm_dial);
             }
         }
     }

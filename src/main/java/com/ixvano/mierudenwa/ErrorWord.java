@@ -11,9 +11,9 @@ public class ErrorWord implements Serializable {
     public ErrorWord() {
     }
 
-    public ErrorWord(String name, String path) {
-        this.name = name;
-        this.path = path;
+    public ErrorWord(String wordBefore, String wordAfter) {
+        this.name = wordBefore;
+        this.path = wordAfter;
     }
 
     public String getName() {

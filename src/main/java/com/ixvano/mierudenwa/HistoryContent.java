@@ -43,11 +43,11 @@ public class HistoryContent implements Serializable {
         return str;
     }
 
-    public void setLabel(String n_to) {
-        this.to = n_to;
+    public void setLabel(String label) {
+        this.to = label;
     }
 
-    public ArrayList<String> getAliases() {
+    public ArrayList<String> getNameReadings() {
         return this.VMLanguage;
     }
 
@@ -87,7 +87,7 @@ public class HistoryContent implements Serializable {
         return str;
     }
 
-    public String getFirstAlias() {
+    public String getGivenNameReading() {
         String str = "";
         if (this.VMLanguage != null && this.VMLanguage.get(0) != null) {
             StringBuilder sb = new StringBuilder();
@@ -103,7 +103,7 @@ public class HistoryContent implements Serializable {
         return str;
     }
 
-    public String getFullAlias() {
+    public String getNameReading() {
         String str = "";
         if (this.VMLanguage != null) {
             if (this.VMLanguage.get(0) != null) {
@@ -129,13 +129,13 @@ public class HistoryContent implements Serializable {
 
     public boolean isEmpty2() {
         try {
-            return getFullName().isEmpty() && getFullAlias().isEmpty();
+            return getFullName().isEmpty() && getNameReading().isEmpty();
         } catch (SetterException e) {
             return false;
         }
     }
 
-    public String getSecondAlias() {
+    public String getFamilyNameReading() {
         String str = "";
         if (this.VMLanguage != null && this.VMLanguage.get(1) != null) {
             StringBuilder sb = new StringBuilder();
@@ -151,8 +151,8 @@ public class HistoryContent implements Serializable {
         return str;
     }
 
-    public void setAliases(ArrayList<String> VMLanguage) {
-        this.VMLanguage = VMLanguage;
+    public void setNameReadings(ArrayList<String> readings) {
+        this.VMLanguage = readings;
     }
 
 }

@@ -107,7 +107,7 @@ public class HistoryFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 Logger.debug(StringDecoder.decode(2205, ""));
-                boolean textNotNull = false;
+                boolean matched = false;
                 Logger.debug(StringDecoder.decode(-34, "") + searchText.hasFocus());
                 String text = editable.toString();
                 if (!TextHelper.isNullOrEmpty(text) && historyItems != null) {
@@ -124,17 +124,17 @@ public class HistoryFragment extends Fragment {
                         List<HistoryItem> results = new ArrayList<>();
 
                         for (int i = 0; i < historyItems.size(); i++) {
-                            textNotNull = false;
+                            matched = false;
                             HistoryContent content = historyItems.get(i).getContent();
-                            if (content != null && (content.getLastName().toLowerCase().startsWith(text) || content.getFirstName().toLowerCase().startsWith(text) || content.getSecondAlias().toLowerCase().startsWith(text) || content.getFirstAlias().toLowerCase().startsWith(text) || content.getFullName().toLowerCase().startsWith(text) || content.getFullAlias().toLowerCase().startsWith(text))) {
-                                textNotNull = true;
+                            if (content != null && (content.getLastName().toLowerCase().startsWith(text) || content.getFirstName().toLowerCase().startsWith(text) || content.getFamilyNameReading().toLowerCase().startsWith(text) || content.getGivenNameReading().toLowerCase().startsWith(text) || content.getFullName().toLowerCase().startsWith(text) || content.getNameReading().toLowerCase().startsWith(text))) {
+                                matched = true;
                             }
 
-                            if (!textNotNull && historyItems.get(i).getNumber() != null && historyItems.get(i).getNumber().replace("", "").startsWith(normalizedText)) {
-                                textNotNull = true;
+                            if (!matched && historyItems.get(i).getNumber() != null && historyItems.get(i).getNumber().replace("", "").startsWith(normalizedText)) {
+                                matched = true;
                             }
 
-                            if (!textNotNull) {
+                            if (!matched) {
                                 ArrayList<HistoryAttribute> attributes = historyItems.get(i).getAttributes();
                                 if (attributes != null && attributes.size() > 0) {
                                     for (HistoryAttribute attr : attributes) {
@@ -143,12 +143,12 @@ public class HistoryFragment extends Fragment {
                                         if (key.equals(StringDecoder.decode(116, "")) || key.equals(StringDecoder.decode(-6, ""))) {
                                             String value = attr.getValue();
                                             if (value != null && value.contains(text)) {
-                                                textNotNull = true;
+                                                matched = true;
                                                 break;
                                             } else if (AnalyticsTracker.getWordShowMode(getContext()) == AnalyticsTracker.Settings2.WordShowMode.ALTERNATE) {
                                                 value = attr.getAlternateValue();
                                                 if (value != null && value.contains(text)) {
-                                                    textNotNull = true;
+                                                    matched = true;
                                                     break;
                                                 }
                                             }
@@ -157,7 +157,7 @@ public class HistoryFragment extends Fragment {
                                 }
                             }
 
-                            if (textNotNull) {
+                            if (matched) {
                                 results.add(historyItems.get(i));
                             }
                         }
@@ -543,7 +543,7 @@ public class HistoryFragment extends Fragment {
                 while (items.hasNext()) {
                     HistoryItem item = (HistoryItem) items.next();
                     if (Analytics.getContactItems().size() != 0) {
-                        item.setContact(findGroupSafe(item.getNumber()));
+                        item.setContact(findContactSafe(item.getNumber()));
                     }
 
                     item.loadDetails(activity);
@@ -585,25 +585,25 @@ public class HistoryFragment extends Fragment {
         }
     }
 
-    private ContactItem findGroupSafe(String phoneNumber) {
+    private ContactItem findContactSafe(String phoneNumber) {
         try {
-            return this.findGroupByName(phoneNumber);
+            return this.findContactByNumber(phoneNumber);
         } catch (DataException e) {
             return null;
         }
     }
 
-    private ContactItem findGroupByName(String phoneNumber) {
-        Iterator groups = Analytics.getContactItems().iterator();
+    private ContactItem findContactByNumber(String phoneNumber) {
+        Iterator contacts = Analytics.getContactItems().iterator();
 
-        while (groups.hasNext()) {
-            ContactItem group = (ContactItem) groups.next();
-            Iterator members = group.getEntries().iterator();
-            while (members.hasNext()) {
-                ContactEntry entry = (ContactEntry) members.next();
+        while (contacts.hasNext()) {
+            ContactItem contact = (ContactItem) contacts.next();
+            Iterator entries = contact.getEntries().iterator();
+            while (entries.hasNext()) {
+                ContactEntry entry = (ContactEntry) entries.next();
                 String normalized = entry.getNumber().replace("", "");
                 if (normalized.equals(phoneNumber.replace(" ", ""))) {
-                    return group;
+                    return contact;
                 }
             }
         }

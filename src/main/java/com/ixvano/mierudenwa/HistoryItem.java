@@ -107,7 +107,7 @@ public class HistoryItem implements Serializable {
         content = new HistoryContent();
         content.setLabel(contact.getDisplayName());
         content.setNames(contact.getNames());
-        content.setAliases(contact.getNameReadings());
+        content.setNameReadings(contact.getNameReadings());
     }
 
     public HistoryContent getContent() {

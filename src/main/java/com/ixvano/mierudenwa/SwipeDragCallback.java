@@ -92,17 +92,17 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         int key = Integer.parseInt("0") != 0 ? 1 : 153;
         int seed = CharSequenceHelper.subSequence();
-        Logger.log(CharSequenceHelper.subSequence(key, seed * 5 % seed == 0 ? "" : CharSequenceHelper.subSequence(79, "")) + i);
+        Logger.log(CharSequenceHelper.subSequence(key, seed * 5 % seed == 0 ? "" : CharSequenceHelper.subSequence(79, "")) + actionState);
 
-        if (i != ItemTouchHelper.ACTION_STATE_IDLE) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder instanceof DraggableHolder)
                 ((DraggableHolder) viewHolder).onItemSelected();
         }
 
-        super.onSelectedChanged(viewHolder, i);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override

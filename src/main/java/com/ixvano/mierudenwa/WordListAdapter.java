@@ -36,15 +36,15 @@ public class WordListAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(final ErrorWordViewHolder errorWordViewHolder, int position) {
-        TextView textView = (TextView) errorWordViewHolder.layout.findViewById(R.id.text_error_word_setting_before);
-        TextView textView2 = (TextView) errorWordViewHolder.layout.findViewById(R.id.text_error_word_setting_after);
-        final ErrorWord itemAt = this.items.get(position);
-        textView.setText(itemAt.getName());
-        textView2.setText(itemAt.getPath());
+        TextView beforeText = errorWordViewHolder.layout.findViewById(R.id.text_error_word_setting_before);
+        TextView afterText = errorWordViewHolder.layout.findViewById(R.id.text_error_word_setting_after);
+        final ErrorWord word = this.items.get(position);
+        beforeText.setText(word.getName());
+        afterText.setText(word.getPath());
         errorWordViewHolder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WordListAdapter.this.handleItemClick(errorWordViewHolder, itemAt, view);
+                WordListAdapter.this.handleItemClick(errorWordViewHolder, word, view);
             }
         });
     }
@@ -81,9 +81,9 @@ public class WordListAdapter extends RecyclerView.Adapter {
         return new ErrorWordViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_error_word_setting, viewGroup, false));
     }
 
-    public void moveItem(int i, int i2) {
-        ErrorWord fromItem = this.items.get(i);
-        ErrorWord toItem = this.items.get(i2);
+    public void moveItem(int from, int to) {
+        ErrorWord fromItem = this.items.get(from);
+        ErrorWord toItem = this.items.get(to);
         long fromLength = fromItem.getLength();
         long toLength = toItem.getLength();
         // Park the moved item on -1 while the other one takes its old value
@@ -93,8 +93,8 @@ public class WordListAdapter extends RecyclerView.Adapter {
         new ErrorWordCorrectionDao().update(toItem);
         fromItem.setLength(toLength);
         new ErrorWordCorrectionDao().update(fromItem);
-        ListUtil.move(this.items, i, i2);
-        notifyItemMoved(i, i2);
+        ListUtil.move(this.items, from, to);
+        notifyItemMoved(from, to);
     }
 
     public void setListener(ViewEventListener viewEventListener) {
