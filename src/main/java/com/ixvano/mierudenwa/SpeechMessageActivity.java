@@ -68,12 +68,12 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
     public View draftCloseButton;
     public View closeButtonView;
     public View callEndEmergencyButton;
-    public DraftListAdapter presenter;
+    public DraftListAdapter draftAdapter;
     public View footerView;
     public View draftButton;
     public View headerView;
     public View bottomView;
-    public Timer heartbeatTimer;
+    public Timer durationTimer;
     public View footerView2;
     public ImageView imageView;
     public ImageView dialButtonImage;
@@ -119,7 +119,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
     }
 
     private void runStopCallbackService() {
-        this.notifyCallState("", false);
+        this.sendDtmf("", false);
     }
 
     private void onMessageDismissed(CallSession record, ViewGroup messageView, View markerView)
@@ -136,11 +136,11 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         this.startSpeechGuidance(record);
     }
 
-    private void onReconnectConfirmed(String id, DialogInterface actionButton, int requestCode) {
-        Intent it1 = new Intent();
-        it1.setAction(StringTable.subSequence(63, ""));
-        it1.putExtra(StringTable.subSequence(74, ""), id);
-        sendBroadcast(it1, StringTable.subSequence(1769, ""));
+    private void onReconnectConfirmed(String id, DialogInterface dialog, int which) {
+        Intent intent = new Intent();
+        intent.setAction(StringTable.subSequence(63, ""));
+        intent.putExtra(StringTable.subSequence(74, ""), id);
+        sendBroadcast(intent, StringTable.subSequence(1769, ""));
         Analytics.sendEvent(R.string.ga_category_websocket_reconnect_confirm, R.string.ga_action_button_tap, R.string.ga_label_ok, 1L);
     }
 
@@ -178,24 +178,24 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         this.panelView.setActivated(active);
     }
 
-    private CallSession createMessage(String id, CallSession.CallDirective partner) {
+    private CallSession createMessage(String text, CallSession.CallDirective directive) {
         CallSession result = new CallSession();
         result.setType(CallSession.MessageType.SYSTEM);
-        result.setText(id);
+        result.setText(text);
 
-        if (partner != null) {
+        if (directive != null) {
             result.setHasDirective(true);
-            result.setDirective(partner);
+            result.setDirective(directive);
         }
 
         return result;
     }
 
-    private void onSessionCancelled(String id, DialogInterface actionButton, int requestCode) {
-        Intent it1 = new Intent();
-        it1.setAction(StringTable.subSequence(5, ""));
-        it1.putExtra(StringTable.subSequence(171, ""), id);
-        sendBroadcast(it1, StringTable.subSequence(1457, ""));
+    private void onSessionCancelled(String id, DialogInterface dialog, int which) {
+        Intent intent = new Intent();
+        intent.setAction(StringTable.subSequence(5, ""));
+        intent.putExtra(StringTable.subSequence(171, ""), id);
+        sendBroadcast(intent, StringTable.subSequence(1457, ""));
         if (this.entries.containsKey(id)) {
             CallRecord record = this.entries.get(id);
             this.cancelByKey(id);
@@ -206,9 +206,9 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                 this.currentKey = null;
                 this.onSessionClosed(record, true);
             } else if (id.equals(this.currentKey)) {
-                Iterator<String> i$ = this.entries.keySet().iterator();
-                if (i$.hasNext()) {
-                    this.selectPartner(i$.next());
+                Iterator<String> keys = this.entries.keySet().iterator();
+                if (keys.hasNext()) {
+                    this.selectPartner(keys.next());
                 }
             }
         }
@@ -239,11 +239,11 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
     }
 
     public void removeMessageView(CallSession record, ViewGroup messageView) {
-        Intent it1 = new Intent();
-        it1.setAction(StringTable.subSequence(3, ""));
-        it1.putExtra(StringTable.subSequence(-50, ""), record.getPartnerId());
-        it1.putExtra(StringTable.subSequence(629, ""), RequestFactory.buildConditional(record.getRecord().getPriority(), record.getRecord().getTitle()));
-        sendBroadcast(it1, StringTable.subSequence(6, ""));
+        Intent intent = new Intent();
+        intent.setAction(StringTable.subSequence(3, ""));
+        intent.putExtra(StringTable.subSequence(-50, ""), record.getPartnerId());
+        intent.putExtra(StringTable.subSequence(629, ""), RequestFactory.buildConditional(record.getRecord().getPriority(), record.getRecord().getTitle()));
+        sendBroadcast(intent, StringTable.subSequence(6, ""));
         messageView.setVisibility(View.GONE);
         containers.remove(record.getPartnerId());
         this.refreshSession();
@@ -253,45 +253,45 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
     public void onSessionClosed(CallRecord record, boolean flag) {
     }
 
-    public void sendStatusBroadcast(String switchOn, Integer requestId) {
-        Intent it1 = new Intent();
-        it1.setAction(StringTable.subSequence(31, ""));
-        it1.putExtra(StringTable.subSequence(-50, ""), switchOn);
-        it1.putExtra(StringTable.subSequence(51, ""), RequestFactory.buildFlagged(requestId.intValue()));
-        sendBroadcast(it1, StringTable.subSequence(627, ""));
+    public void sendStatusBroadcast(String partnerId, Integer requestId) {
+        Intent intent = new Intent();
+        intent.setAction(StringTable.subSequence(31, ""));
+        intent.putExtra(StringTable.subSequence(-50, ""), partnerId);
+        intent.putExtra(StringTable.subSequence(51, ""), RequestFactory.buildFlagged(requestId.intValue()));
+        sendBroadcast(intent, StringTable.subSequence(627, ""));
     }
 
 
-    public void addMessage(String id, String text, CallSession.CallDirective viewHolder) {
-        CallSession newItem = createMessage(id, viewHolder);
-        newItem.setPartnerId(text);
+    public void addMessage(String text, String partnerId, CallSession.CallDirective directive) {
+        CallSession newItem = createMessage(text, directive);
+        newItem.setPartnerId(partnerId);
         this.appendMessage(newItem);
     }
 
-    public void addOutgoingMessage(String id, String view, String guideline) {
+    public void addOutgoingMessage(String text, String ttsId, String partnerKey) {
         CallSession item = new CallSession();
         item.setType(CallSession.MessageType.TTS);
-        item.setPartnerId(guideline);
-        item.setText(id);
-        this.activeItems.put(view, item);
-        this.failedMessages.put(view, item);
+        item.setPartnerId(partnerKey);
+        item.setText(text);
+        this.activeItems.put(ttsId, item);
+        this.pendingMessages.put(ttsId, item);
         this.appendMessage(item);
     }
 
-    public void addFailedMessage(String id, String view, String guideline) {
+    public void addDtmfMessage(String digit, String dtmfId, String partnerKey) {
         CallSession item = new CallSession();
         item.setType(CallSession.MessageType.DTMF);
-        item.setPartnerId(guideline);
-        item.setText(id);
-        this.activeItems.put(view, item);
-        this.failedMessages.put(view, item);
+        item.setPartnerId(partnerKey);
+        item.setText(digit);
+        this.activeItems.put(dtmfId, item);
+        this.pendingMessages.put(dtmfId, item);
         this.appendMessage(item);
     }
 
     public synchronized void stopTimer() {
-        if (this.heartbeatTimer != null) {
-            this.heartbeatTimer.cancel();
-            this.heartbeatTimer = null;
+        if (this.durationTimer != null) {
+            this.durationTimer.cancel();
+            this.durationTimer = null;
         }
 
     }
@@ -323,7 +323,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
     public Map<String, CallSession> activeEntries = new HashMap<>();
     public HashMap<String, CallRecord> entries = new HashMap<>();
     public Map<String, CallSession> activeItems = new HashMap<>();
-    public Map<String, CallSession> failedMessages = new HashMap<>();
+    public Map<String, CallSession> pendingMessages = new HashMap<>();
     public boolean ready = false;
     public boolean oldMessagesNotified = false;
     public ResultCallback visibilityListener = new ResultCallback() {
@@ -391,29 +391,29 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 	/**
 	 * 音声メッセージ状態追加・表示用処理
 	 *
-	 * @param messageId  ID
-	 * @param partnerUrl 相手のurl
+	 * @param text       認識したテキスト
+	 * @param partnerKey 相手のキー
 	 */
-	public void addOrUpdateItem(final String messageId, final String partnerUrl) {
-		CallSession currentCallSession = activeEntries.get(partnerUrl);
+	public void addOrUpdateItem(final String text, final String partnerKey) {
+		CallSession currentCallSession = activeEntries.get(partnerKey);
 
 		boolean isReady = false;
-		if (entries.get(partnerUrl) != null && entries.get(partnerUrl).isReady()) {
+		if (entries.get(partnerKey) != null && entries.get(partnerKey).isReady()) {
 			isReady = true;
 		}
 		if (currentCallSession == null) {
 			CallSession item = new CallSession();
 			item.setType(CallSession.MessageType.RECOGNITION);
-			item.setText(messageId + "");
+			item.setText(text + "");
 
 			// 送信可能音声メッセージ
 			item.setCatch(isReady);
-			item.setPartnerId(partnerUrl);
+			item.setPartnerId(partnerKey);
 
-			activeEntries.put(partnerUrl, item);
+			activeEntries.put(partnerKey, item);
 			appendMessage(item);
 		} else {
-			currentCallSession.setText(messageId + "");
+			currentCallSession.setText(text + "");
 			int lastIndex = listView.getLastVisiblePosition();
 			boolean scrollBottom = lastIndex == (adapter.getCount() - 1);
 
@@ -471,7 +471,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 	 * @param key     String
 	 */
 	public void showPartner(final CallRecord partner, final String key) {
-		TextView titleView = (TextView) findViewById(R.id.text_header_partner_name);
+		TextView titleView = findViewById(R.id.text_header_partner_name);
 		String url = partner.getUrl();
 		String title = partner.getTitle();
 		titleView.setText(url != null ? url : ContactLookup.buildDisplayName(partner, getApplicationContext()));
@@ -517,10 +517,10 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 	 * アラート抑止
 	 * IDが空の場合は最後の失敗メッセージを対象とする
 	 */
-	public boolean dismissAlert(final String messageId, final int dtmfAction) {
+	public boolean dismissAlert(final String messageId, final int labelId) {
 		String id = messageId;
-		if ((id == null || id.isEmpty()) && failedMessages.size() != 0) {
-			for (Iterator<String> iterator = failedMessages.keySet().iterator();
+		if ((id == null || id.isEmpty()) && pendingMessages.size() != 0) {
+			for (Iterator<String> iterator = pendingMessages.keySet().iterator();
 				 iterator.hasNext();) {
 				id = iterator.next();
 			}
@@ -528,20 +528,20 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 
 		CallSession item = activeItems.get(id);
 		if (item != null) {
-			int action = dtmfAction;
-			if (!item.isSendCompleted() && action == R.string.ga_label_tts_complete_timeout) {
-				action = R.string.ga_label_response_timeout;
+			int label = labelId;
+			if (!item.isSendCompleted() && label == R.string.ga_label_tts_complete_timeout) {
+				label = R.string.ga_label_response_timeout;
 			}
 			item.setPlaybackCompleted(false);
 			item.setAnimationStopped(true);
 
 			adapter.notifyDataSetChanged();
 
-			failedMessages.remove(id);
+			pendingMessages.remove(id);
 
 			updateButtonStates();
 			Analytics.sendEvent(R.string.ga_category_dtmf,
-					R.string.ga_action_alert, action, 1L);
+					R.string.ga_action_alert, label, 1L);
 			return true;
 		}
 		return false;
@@ -698,7 +698,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         boolean isTts = false;
         boolean isDtmf = false;
         for (String keySession : activeItems.keySet()) {
-            CallSession callSession = this.failedMessages.get(keySession);
+            CallSession callSession = this.pendingMessages.get(keySession);
             if (callSession != null && key.equals(callSession.getPartnerId())) {
                 removeKeys.add(keySession);
                 callSession.setAnimationStopped(true);
@@ -717,7 +717,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         adapter.notifyDataSetChanged();
         for (String removeKey : removeKeys) {
             activeItems.remove(removeKey);
-            failedMessages.remove(removeKey);
+            pendingMessages.remove(removeKey);
         }
         updateButtonStates();
 
@@ -757,8 +757,8 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         entry.getTags().add(systemMessage);
     }
 
-    public void logSplashEnd(boolean isSuccess) {
-        if (isSuccess) {
+    public void lockInputAfterSend(boolean clearText) {
+        if (clearText) {
             inputEditText.setText("");
         }
         sendButton.setEnabled(false);
@@ -768,16 +768,16 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 
     public void updateButtonStates() {
         try {
-            boolean isFailEmpty = failedMessages.size() == 0;
+            boolean noPending = pendingMessages.size() == 0;
 
-            if (!isFailEmpty) {
+            if (!noPending) {
                 return;
             }
             boolean hasValidInput = hasValidInput();
             sendButton.setEnabled(hasValidInput);
-            typingInfoButton.setEnabled(isFailEmpty);
+            typingInfoButton.setEnabled(noPending);
 
-            setControlsEnabled(isFailEmpty);
+            setControlsEnabled(noPending);
         } catch (AppException ignored) {
         }
     }
@@ -797,7 +797,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
             item.setPlaybackCompleted(true);
             adapter.notifyDataSetChanged();
             activeItems.remove(key);
-            failedMessages.remove(key);
+            pendingMessages.remove(key);
             updateButtonStates();
             return true;
         }
@@ -815,8 +815,8 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 
     public boolean completeWithResult(String key, int statusResId) {
         // without a key, fall back to the last pending entry
-        if ((key == null || key.isEmpty()) && failedMessages.size() != 0) {
-            Iterator<String> iterator = failedMessages.keySet().iterator();
+        if ((key == null || key.isEmpty()) && pendingMessages.size() != 0) {
+            Iterator<String> iterator = pendingMessages.keySet().iterator();
             while (iterator.hasNext()) {
                 key = iterator.next();
             }
@@ -833,7 +833,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 
             adapter.notifyDataSetChanged();
 
-            failedMessages.remove(key);
+            pendingMessages.remove(key);
             updateButtonStates();
 
             Analytics.sendEvent(R.string.ga_category_tts, R.string.ga_action_alert, statusResId, 1L);
@@ -857,8 +857,8 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         }
     }
 
-    public void sendResultBroadcast(String key, int message, int tag, int lable) {
-        showMessage(getString(message), key);
+    public void sendResultBroadcast(String key, int messageId, int category, int label) {
+        showMessage(getString(messageId), key);
 
         Intent broadcast = new Intent();
         int seed = CharSequenceHelper.subSequence();
@@ -894,7 +894,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
             onSessionClosed(record, true);
         }
 
-        Analytics.sendEvent(tag, R.string.ga_action_alert, lable, 1L);
+        Analytics.sendEvent(category, R.string.ga_action_alert, label, 1L);
     }
 
     public boolean dismissActive(String key) {
@@ -905,7 +905,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                 item.setPlaybackCompleted(true);
                 adapter.notifyDataSetChanged();
                 activeItems.remove(key);
-                failedMessages.remove(key);
+                pendingMessages.remove(key);
                 updateButtonStates();
                 return true;
             }
@@ -955,7 +955,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
     /**
      * 配色等、レイアウト要素の表示調整を行う。
      * It dereferences primaryPanel, secondaryPanel, startPanel, backgroundLayout and footerView
-     * without null checks, so initViews must run first. Only draftList, presenter and adapter may
+     * without null checks, so initViews must run first. Only draftList, draftAdapter and adapter may
      * be null.
      */
     public void applyLayoutStyles() {
@@ -1198,8 +1198,8 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         // Setting the same adapter again makes the draft list drop its current rows and build them
         // anew, so rows drawn before this call pick up the new colours. It is skipped when either
         // field is still null, so calling this before the list or its adapter exists is allowed.
-        if (this.draftList != null && this.presenter != null) {
-            this.draftList.setAdapter(this.presenter);
+        if (this.draftList != null && this.draftAdapter != null) {
+            this.draftList.setAdapter(this.draftAdapter);
         }
         // Message rows that are already on screen keep their old colours until they are bound
         // again. This call rebinds them, and a null adapter simply skips the refresh.
@@ -1215,7 +1215,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 
     // Starts the one-second timer; a second start is only logged.
     public synchronized void startTimer(long initialSeconds) {
-        if (heartbeatTimer != null) {
+        if (durationTimer != null) {
             int flag = Integer.parseInt("0");
             int modulus = 1;
             int seed;
@@ -1233,9 +1233,9 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
             return;
         }
 
-        heartbeatTimer = new Timer();
+        durationTimer = new Timer();
         DurationTicker task = initialSeconds == 0L ? new DurationTicker() : new DurationTicker(initialSeconds);
-        heartbeatTimer.schedule(task, 0L, 1000L);
+        durationTimer.schedule(task, 0L, 1000L);
     }
 
     // Broadcasts the start of speech guidance, hides the start panel and refreshes the session.
@@ -1456,17 +1456,17 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         }
     }
 
-    // Calls saveMessage with the flag off and ignores its failure.
-    public void connectQuietly(CallRecord entry, String user) {
+    // Calls saveHistory with the flag off and ignores its failure.
+    public void saveHistoryQuietly(CallRecord record, String callKey) {
         try {
-            saveHistory(entry, user, false);
+            saveHistory(record, callKey, false);
         } catch (SocketFailureException ex) {
         }
     }
 
     // Shows either the emergency button or the end-call button and wires the end-call action.
-    public void setupCallButton(String key, String callId) {
-        boolean isOneGate = ContactLookup.isMatchingToken(key);
+    public void setupCallButton(String number, String partnerKey) {
+        boolean isOneGate = ContactLookup.isMatchingToken(number);
         String text = "";
         boolean enabled = false;
         View button = null;
@@ -1478,11 +1478,11 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                 step = 10;
                 owner = null;
             } else {
-                endButton.setVisibility(8);
+                endButton.setVisibility(View.GONE);
                 owner = this;
             }
             if (step != 0) {
-                owner.callEndEmergencyButton.setVisibility(0);
+                owner.callEndEmergencyButton.setVisibility(View.VISIBLE);
             }
             actionButton.setOnClickListener(null);
         } else {
@@ -1495,14 +1495,14 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                 visibleText = "";
                 owner = null;
             } else {
-                endButton.setVisibility(0);
+                endButton.setVisibility(View.VISIBLE);
                 owner = this;
                 visibleText = "";
                 visibleStep = 6;
             }
             int enableStep;
             if (visibleStep != 0) {
-                owner.callEndEmergencyButton.setVisibility(8);
+                owner.callEndEmergencyButton.setVisibility(View.GONE);
                 enableStep = 0;
             } else {
                 enableStep = visibleStep + 6;
@@ -1529,7 +1529,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                         recordKey = null;
                     } else {
                         records = activity.entries;
-                        recordKey = callId;
+                        recordKey = partnerKey;
                     }
                     CallRecord record = records.get(recordKey);
                     boolean connected = WebSocketControlService.connected;
@@ -1560,7 +1560,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                         }
 
                         finish();
-                    } else if (callId != null) {
+                    } else if (partnerKey != null) {
                         Intent intent = new Intent();
                         int actionSeed = StringTable.subSequence();
                         intent.setAction(StringTable.subSequence(867,
@@ -1571,7 +1571,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                         intent.putExtra(StringTable.subSequence(-40,
                                 idSeed * 3 % idSeed != 0
                                 ? StringHelper.substring("", 99)
-                                : ""), callId);
+                                : ""), partnerKey);
                         int reasonSeed = StringTable.subSequence();
                         intent.putExtra(StringTable.subSequence(4,
                                 reasonSeed * 2 % reasonSeed != 0 ? StringHelper.substring("", 24)
@@ -1616,8 +1616,8 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
     }
 
     // Broadcasts a message for the current participant; when asked, also records it and runs a check five seconds later.
-    public void notifyCallState(String key, boolean ended) {
-        final String message = TextHelper.currentDateString();
+    public void sendDtmf(String digit, boolean track) {
+        final String dtmfId = TextHelper.currentDateString();
 
         Intent intent = new Intent();
         int actionSeed = StringTable.subSequence();
@@ -1632,15 +1632,15 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         int messageSeed = StringTable.subSequence();
         intent.putExtra(StringTable.subSequence(119,
                 messageSeed * 5 % messageSeed != 0 ? StringTable.subSequence(122, "")
-                : ""), RequestFactory.buildBasic(key, message));
+                : ""), RequestFactory.buildBasic(digit, dtmfId));
         int permissionSeed = StringTable.subSequence();
         sendBroadcast(intent,
                 StringTable.subSequence(2331,
                 permissionSeed * 5 % permissionSeed != 0 ? StringHelper.substring("", 115)
                 : ""));
 
-        if (ended) {
-            addFailedMessage(key, message, currentKey);
+        if (track) {
+            addDtmfMessage(digit, dtmfId, currentKey);
             int flag = Integer.parseInt("0");
             SpeechMessageActivity owner = null;
             Handler handler;
@@ -1651,7 +1651,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                 owner = this;
             }
             SpeechMessageActivity target = owner;
-            handler.postDelayed(() -> target.onTtsTimeout(message), 5000L);
+            handler.postDelayed(() -> target.onTtsTimeout(dtmfId), 5000L);
         }
     }
 
@@ -1850,18 +1850,18 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 
         adapter = new SpeechMessageAdapter2(this, R.layout.list_item_speech_message, messages, this::removeItem);
         listView.setAdapter(adapter);
-        presenter = new DraftListAdapter(this, R.layout.list_item_draft_speech_message, new FixedPhraseDao().loadAll());
-        presenter.setListener(new ViewEventListener() {
+        draftAdapter = new DraftListAdapter(this, R.layout.list_item_draft_speech_message, new FixedPhraseDao().loadAll());
+        draftAdapter.setListener(new ViewEventListener() {
             @Override
             public void onItemLongClick(View view, int position) {
             }
 
             @Override
             public void onItemClick(View view, int position) {
-                sendSpeech(presenter.getTitle(position));
+                sendSpeech(draftAdapter.getTitle(position));
             }
         });
-        draftList.setAdapter(presenter);
+        draftList.setAdapter(draftAdapter);
 
         sendButton.setOnClickListener(v -> sendSpeech(inputEditText.getText().toString()));
         inputEditText.addTextChangedListener(new TextWatcher() {
@@ -1884,7 +1884,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         dialCloseButton.setOnClickListener(v -> showFooter(null));
         for (int i = 0; i < controlIds.length; i++) {
             String digit = DIGITS[i];
-            findViewById(controlIds[i]).setOnClickListener(v -> notifyCallState(digit, true));
+            findViewById(controlIds[i]).setOnClickListener(v -> sendDtmf(digit, true));
         }
         closeButtonView.setOnClickListener(v -> minimizeToOverlay(true));
 
@@ -1920,7 +1920,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         sendBroadcast(intent, AppConstants2.broadcastPermission);
         addOutgoingMessage(text, ttsId, currentKey);
         hideKeyboard();
-        logSplashEnd(true);
+        lockInputAfterSend(true);
     }
 
     // Handles a server message for the partner with the given key.
@@ -1940,7 +1940,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         } else if (CallConstants.EventNames.dtmfResult.equals(action)) {
             dismissActive(message.getDtmfId());
         } else if (CallConstants.EventNames.disconnectSignal.equals(action)) {
-            connectQuietly(entries.get(key), key);
+            saveHistoryQuietly(entries.get(key), key);
             removePartner(key);
         }
     }
@@ -1983,10 +1983,9 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         @Override
         public void run() {
             try {
-                DurationTicker task = this;
                 // Only posts the update; counting happens in updateElapsedTime on the main thread,
                 // so elapsedSeconds is only changed there.
-                handler.post(() -> task.updateElapsedTime());
+                handler.post(this::updateElapsedTime);
             } catch (AppException w) {
             }
         }
