@@ -36,8 +36,10 @@ import com.ixvano.mierudenwa.application.DcmAnalyticsApplication;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
+
 public class SettingFragment extends Fragment {
-    private String token = null;
+    private String pushToken = null;
     private MainActivity mainActivity;
     private AccountState statusPoller;
     private AccountState.State currentState = AccountState.State.NORMAL;
@@ -71,7 +73,7 @@ public class SettingFragment extends Fragment {
     private ImageView pushNewIcon;
     private ActivityResultLauncher<Intent> permissionLauncher;
     // Handles the result of switching the service on or off
-    private ApiCallback monitorCallback = new ServiceSwitchCallback(this);
+    private ApiCallback serviceSwitchCallback = new ServiceSwitchCallback(this);
     private ApiCallback tokenCallback = new ApiCallback() {
         @Override
         public <T extends Response2> void onFailure() {
@@ -95,9 +97,9 @@ public class SettingFragment extends Fragment {
                         int key2 = StringHelper.substring();
                         if (StringHelper.substring(key2 * 4 % key2 == 0 ? "" : StringHelper.substring("", 50), -72)
                                 .equals(result.getResult())) {
-                            startMonitor();
+                            requestServiceSwitch();
 
-                            AnalyticsTracker.savePushToken(mainActivity, token);
+                            AnalyticsTracker.savePushToken(mainActivity, pushToken);
                             return;
                         }
                     }
@@ -134,7 +136,7 @@ public class SettingFragment extends Fragment {
     };
     // Handles the result of the activation request; on success the push token is registered next
     private ApiCallback activationCallback = new ActivationCallback(this);
-    private ApiCallback searchCallback = new ApiCallback() {
+    private ApiCallback noticeCallback = new ApiCallback() {
         @Override
         public <T extends Response2> void onFailure() {
             try {
@@ -146,7 +148,7 @@ public class SettingFragment extends Fragment {
         public <T extends Response2> void onResponse(T response) {
             if (response instanceof ApiResponseHandler) {
                 ApiResponseHandler handlerResponse = (ApiResponseHandler) response;
-                if (handlerResponse.getStatusCode() == 200) {
+                if (handlerResponse.getStatusCode() == HttpsURLConnection.HTTP_OK) {
                     MessageResponse config = handlerResponse.getConfig();
 
                     mainActivity.setConfig(config);
@@ -205,7 +207,7 @@ public class SettingFragment extends Fragment {
                     }
 
                     public void onTokenReceived(String newToken) {
-                        token = newToken;
+                        pushToken = newToken;
                         StringBuilder info = new StringBuilder();
                         int tokenKey = StringHelper.substring();
                         String prefix = tokenKey * 3 % tokenKey == 0 ? "" : StringHelper.substring("", 46);
@@ -297,7 +299,7 @@ public class SettingFragment extends Fragment {
                 if (!DcmAnalyticsApplication.resolveOfflineMode(mainActivity)) {
                     DialogHelper.showRoamingDialog(mainActivity, this::onRoamingConfirm);
                 } else {
-                    startNetworkCheck();
+                    requestNotices();
                 }
             }
 
@@ -310,7 +312,7 @@ public class SettingFragment extends Fragment {
     }
 
     private void onRoamingConfirm(DialogInterface dialog, int which) {
-        startNetworkCheck();
+        requestNotices();
         DcmAnalyticsApplication.setOfflineMode(true);
         Analytics.sendEvent(R.string.ga_category_roaming_check, R.string.ga_action_button_tap, R.string.ga_label_ok, 1L);
     }
@@ -323,7 +325,7 @@ public class SettingFragment extends Fragment {
                     Logger.debug(StringHelper.substring(key * 5 % key != 0 ? TextDecoder.subSequence(36, "") : "", 4));
                     return;
                 }
-                if (result.getResultCode() == 100) {
+                if (result.getResultCode() == PermissionActivity.RESULT_PERMISSION_DONE) {
                     AnalyticsTracker.setPermissionShown(mainActivity, false);
                     AnalyticsTracker.setPermissionPending(mainActivity, false);
                     AnalyticsTracker.setRestartRequested(mainActivity, false);
@@ -373,7 +375,7 @@ public class SettingFragment extends Fragment {
     private void onDisableClick(View view) {
         try {
             mainActivity.showProgress(MainActivity.ProgressType.ACTIVATION);
-            startMonitor();
+            requestServiceSwitch();
 
             Analytics.sendEvent(R.string.ga_category_setting,
                     R.string.ga_action_change_setting,
@@ -486,7 +488,7 @@ public class SettingFragment extends Fragment {
         } catch (IgnorableException ignored) { }
     }
 
-    private void retryUnsupported() {
+    private void showNotSupportedState() {
         try {
             setState(AccountState.State.NOT_SUPPORTED);
         } catch (IgnorableException ignored) { }
@@ -498,15 +500,15 @@ public class SettingFragment extends Fragment {
         } catch (IgnorableException ignored) { }
     }
 
-    private void requestErrorState() {
+    private void showOffHookState() {
         try {
             setState(AccountState.State.OFF_HOOK);
         } catch (IgnorableException ignored) { }
     }
 
-    private void startNetworkCheck() {
+    private void requestNotices() {
         mainActivity.showProgress(MainActivity.ProgressType.NOTICE);
-        new ServiceRequest2(mainActivity.getApplicationContext(), searchCallback).request();
+        new ServiceRequest2(mainActivity.getApplicationContext(), noticeCallback).request();
     }
 
     private void updateViews() {
@@ -554,9 +556,9 @@ public class SettingFragment extends Fragment {
         wordShowText = view.findViewById(R.id.setting_screen_item_word_show_text);
     }
 
-    private void startMonitor() {
+    private void requestServiceSwitch() {
         try {
-            new MobileCheckRequest(mainActivity.getApplicationContext(), monitorCallback)
+            new MobileCheckRequest(mainActivity.getApplicationContext(), serviceSwitchCallback)
                     .submitRequest(AnalyticsTracker.getUserId(mainActivity), !AnalyticsTracker.isServiceEnabled(mainActivity));
         } catch (IgnorableException ignored) { }
     }
@@ -565,7 +567,7 @@ public class SettingFragment extends Fragment {
         int key = TextDecoder.subSequence();
         Logger.debug(TextDecoder.subSequence(29, key * 5 % key == 0 ? "" : TextDecoder.subSequence(74, "")));
 
-        ArrayList<String> defects;
+        ArrayList<String> deniedPermissions;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String[] permissions = new String[3];
             int key1 = TextDecoder.subSequence();
@@ -577,7 +579,7 @@ public class SettingFragment extends Fragment {
             int key3 = TextDecoder.subSequence();
             permissions[2] = TextDecoder.subSequence(1505,
                     key3 * 2 % key3 == 0 ? "" : TextDecoder.subSequence(12, ""));
-            defects = mainActivity.getDeniedPermissions(permissions);
+            deniedPermissions = mainActivity.getDeniedPermissions(permissions);
         } else {
             String[] permissions = new String[2];
             int key1 = TextDecoder.subSequence();
@@ -586,15 +588,15 @@ public class SettingFragment extends Fragment {
             int key2 = TextDecoder.subSequence();
             permissions[1] = TextDecoder.subSequence(517,
                     key2 * 2 % key2 != 0 ? TextDecoder.subSequence(49, "") : "");
-            defects = mainActivity.getDeniedPermissions(permissions);
+            deniedPermissions = mainActivity.getDeniedPermissions(permissions);
         }
 
         boolean hasSettings = mainActivity.hasRequiredSettings();
 
-        if (showPermissionScreen && (defects.size() != 0 || !hasSettings)) {
+        if (showPermissionScreen && (deniedPermissions.size() != 0 || !hasSettings)) {
 
             Intent intent;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 AnalyticsTracker.setPermissionPending(getContext(), false);
                 intent = new Intent(getContext(), PermissionRActivity.class);
             } else {
@@ -609,7 +611,7 @@ public class SettingFragment extends Fragment {
                     extraKey2 * 4 % extraKey2 != 0 ? StringHelper.substring("", 54) : ""), false);
             int extraKey3 = TextDecoder.subSequence();
             intent.putExtra(TextDecoder.subSequence(5,
-                    extraKey3 * 4 % extraKey3 != 0 ? TextDecoder.subSequence(40, "") : ""), defects.toArray(new String[0]));
+                    extraKey3 * 4 % extraKey3 != 0 ? TextDecoder.subSequence(40, "") : ""), deniedPermissions.toArray(new String[0]));
             permissionLauncher.launch(intent);
             return;
         }
@@ -630,7 +632,7 @@ public class SettingFragment extends Fragment {
             return;
         }
 
-        if (defects.size() == 0) {
+        if (deniedPermissions.size() == 0) {
             mainActivity.showProgress(MainActivity.ProgressType.ACTIVATION);
             new ActivationDialogHelper(mainActivity, activationCallback)
                     .register();
@@ -677,7 +679,7 @@ public class SettingFragment extends Fragment {
                         int analyticsAction = R.string.ga_action_alert;
                         int analyticsLabel = 0;
                         int categoryCode = 0;
-                        long hitCodeLong = 1;
+                        long eventValue = 1;
                         switch (state) {
                             case NORMAL: {
                                 clearCautionList();
@@ -750,7 +752,7 @@ public class SettingFragment extends Fragment {
                             default:
                                 return;
                         }
-                        Analytics.sendEvent(categoryCode, analyticsAction, analyticsLabel, hitCodeLong);
+                        Analytics.sendEvent(categoryCode, analyticsAction, analyticsLabel, eventValue);
                     } catch (Exception e) {
                         Logger.error(e.getMessage(), e);
                     }
@@ -808,7 +810,7 @@ public class SettingFragment extends Fragment {
     }
 
     private void refreshPushToken() {
-        if (TextChecker.isNullOrEmpty(token)) {
+        if (TextChecker.isNullOrEmpty(pushToken)) {
             mainActivity.hideProgress(MainActivity.ProgressType.ACTIVATION);
             showAlert(R.string.setting_push_refresh_etc,
                     R.string.ga_category_push_refresh,
@@ -816,7 +818,7 @@ public class SettingFragment extends Fragment {
             return;
         }
         new AuthRequest(mainActivity, tokenCallback)
-                .send(AnalyticsTracker.getUserId(mainActivity), token);
+                .send(AnalyticsTracker.getUserId(mainActivity), pushToken);
     }
 
     @Override
@@ -862,9 +864,9 @@ public class SettingFragment extends Fragment {
             return;
         }
         if (!ConnectionHelper.isSupported(mainActivity)) {
-            handler.post(this::retryUnsupported);
+            handler.post(this::showNotSupportedState);
         } else {
-            handler.post(this::requestErrorState);
+            handler.post(this::showOffHookState);
         }
     }
 
