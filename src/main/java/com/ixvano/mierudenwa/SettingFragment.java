@@ -296,7 +296,7 @@ public class SettingFragment extends Fragment {
             if (pendingRestart) {
                 checkPermissionsAndRequest(false);
             } else if (pendingCheck) {
-                if (!DcmAnalyticsApplication.resolveOfflineMode(mainActivity)) {
+                if (!DcmAnalyticsApplication.isNetworkUseAllowed(mainActivity)) {
                     DialogHelper.showRoamingDialog(mainActivity, this::onRoamingConfirm);
                 } else {
                     requestNotices();
@@ -313,7 +313,7 @@ public class SettingFragment extends Fragment {
 
     private void onRoamingConfirm(DialogInterface dialog, int which) {
         requestNotices();
-        DcmAnalyticsApplication.setOfflineMode(true);
+        DcmAnalyticsApplication.setRoamingAccepted(true);
         Analytics.sendEvent(R.string.ga_category_roaming_check, R.string.ga_action_button_tap, R.string.ga_label_ok, 1L);
     }
 

@@ -21,7 +21,7 @@ import java.net.MalformedURLException;
 import java.util.Locale;
 
 public class DcmAnalyticsApplication extends Analytics {
-    static private boolean offlineMode = false;
+    static private boolean roamingAccepted = false;
 
     private final String appId;
     {
@@ -36,18 +36,18 @@ public class DcmAnalyticsApplication extends Analytics {
 
     private Intent loginIntent;
 
-    public static void setOfflineMode(final boolean offline)
+    public static void setRoamingAccepted(final boolean accepted)
     {
-        offlineMode = offline;
+        roamingAccepted = accepted;
     }
 
-    public static boolean resolveOfflineMode(final Context context) {
+    public static boolean isNetworkUseAllowed(final Context context) {
         try {
             if(TelephonyHelper.isHomeNetworkOperator(context)) {
-                setOfflineMode(false);
+                setRoamingAccepted(false);
                 return true;
             } else {
-                return offlineMode;
+                return roamingAccepted;
             }
         } catch (AppException2 e){
             return false;
