@@ -35,7 +35,7 @@ public class TermDetailActivity extends com.ixvano.mierudenwa.LaunchRouterActivi
     private boolean useAccountUrl = false;
 
     private Handler handler = new Handler(android.os.Looper.getMainLooper());
-    private String accountId = "", fallbackUrl = "";
+    private String termUrl = "", fallbackUrl = "";
 
     private static final int PAGE_LOAD_TIMEOUT_MS = 10000;
 
@@ -55,7 +55,7 @@ public class TermDetailActivity extends com.ixvano.mierudenwa.LaunchRouterActivi
             Account acc = ConnectionHelper.getAccount();
             if(null != acc)
             {
-                accountId = acc.getInfo().getUrl();
+                termUrl = acc.getInfo().getUrl();
             }
         }
         else
@@ -176,7 +176,7 @@ public class TermDetailActivity extends com.ixvano.mierudenwa.LaunchRouterActivi
         {
             super.onStart();
             Analytics.sendScreen(Analytics.AnalyticsScreen.TERM_DETAIL);
-            loadPage(useAccountUrl ? accountId : fallbackUrl);
+            loadPage(useAccountUrl ? termUrl : fallbackUrl);
         }
         catch(RequestTimeoutException e) {}
     }
@@ -233,7 +233,7 @@ public class TermDetailActivity extends com.ixvano.mierudenwa.LaunchRouterActivi
                 webView.post(() -> reloadCurrentUrl());
 
                 handler.postDelayed(() -> {
-                    runStopCallbackService();
+                    onVerifiedLoadTimeout();
                 }, PAGE_LOAD_TIMEOUT_MS);
             }
             else
@@ -250,7 +250,7 @@ public class TermDetailActivity extends com.ixvano.mierudenwa.LaunchRouterActivi
 
     }
 
-    private void runStopCallbackService()
+    private void onVerifiedLoadTimeout()
     {
         Logger.error(StringTable.decode(2501, ""));
         webView.stopLoading();
