@@ -133,7 +133,7 @@ public class ErrorWordCorrectionSettingActivity extends LaunchRouterActivity {
 		// refresh is skipped for this resume.
 		try {
 			super.onResume();
-			runStopCallbackService();
+			reloadWordList();
 		} catch (LifecycleException2 e) {
 		}
 	}
@@ -152,7 +152,7 @@ public class ErrorWordCorrectionSettingActivity extends LaunchRouterActivity {
 	 * Run process when activity resumes.
 	 * 復帰(resume)時に実行する処理
 	 */
-	private void runStopCallbackService() {
+	private void reloadWordList() {
 		//リスト項目書き換え
 		ErrorWordCorrectionDao dao = new ErrorWordCorrectionDao();
 		// The list is reloaded from the DAO on every resume, so entries added or edited in the
@@ -198,7 +198,7 @@ public class ErrorWordCorrectionSettingActivity extends LaunchRouterActivity {
 				count,
 				20);
 		errorCountText.setText(label);
-		// Any enabled state set here is overwritten by runStopCallbackService right after this
+		// Any enabled state set here is overwritten by reloadWordList right after this
 		// call.
 		if (count == 30) {
 			addButton.setEnabled(false);
