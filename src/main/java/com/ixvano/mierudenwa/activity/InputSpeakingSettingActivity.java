@@ -81,7 +81,7 @@ public class InputSpeakingSettingActivity extends LaunchRouterActivity {
 
         // 女性音声プレイヤー
         femaleSoundLayout = findViewById(R.id.layout_input_speaking_setting_female_sound);
-        femaleSound = findViewById(R.id.input_speaking_setting_female_sound);
+        femaleSoundIcon = findViewById(R.id.input_speaking_setting_female_sound);
         femaleProcess = findViewById(R.id.input_speaking_setting_female_process);
         // The process view's background must be an AnimationDrawable in the layout, or this cast
         // throws ClassCastException.
@@ -191,7 +191,7 @@ public class InputSpeakingSettingActivity extends LaunchRouterActivity {
                 stopMaleSound();
             }
             femaleSamplePlayer.start();
-            femaleSound.setImageResource(R.drawable.setting_voice_play_stop);
+            femaleSoundIcon.setImageResource(R.drawable.setting_voice_play_stop);
             femaleProcess.setVisibility(View.VISIBLE);
 
             femaleAnimation.start();
@@ -248,7 +248,7 @@ public class InputSpeakingSettingActivity extends LaunchRouterActivity {
         } catch (IOException e) {
             Logger.error(e.getMessage(), e);
         }
-        femaleSound.setImageResource(R.drawable.setting_voice_play);
+        femaleSoundIcon.setImageResource(R.drawable.setting_voice_play);
         femaleAnimation.stop();
         femaleProcess.setVisibility(View.GONE);
     }
@@ -341,7 +341,7 @@ public class InputSpeakingSettingActivity extends LaunchRouterActivity {
      * which start() replays without a new prepare(), unlike the stop() path.
      */
     private void onFemaleSampleComplete(MediaPlayer mp) {
-        femaleSound.setImageResource(R.drawable.setting_voice_play);
+        femaleSoundIcon.setImageResource(R.drawable.setting_voice_play);
         femaleAnimation.stop();
         femaleProcess.setVisibility(View.GONE);
     }
@@ -358,5 +358,5 @@ public class InputSpeakingSettingActivity extends LaunchRouterActivity {
 
     private ImageView maleSoundIcon;
 
-    private ImageView femaleSound;
+    private ImageView femaleSoundIcon;
 }
