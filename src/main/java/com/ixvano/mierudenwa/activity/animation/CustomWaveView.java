@@ -193,19 +193,19 @@ public class CustomWaveView extends View {
         this.phase += time;
 
         // 波の色
-        int color1 = context.getResources().getColor(R.color.wave1_top, null);
-        int color2 = context.getResources().getColor(R.color.wave2_top, null);
-        int color3 = context.getResources().getColor(R.color.wave3_top, null);
+        int wave1Top = context.getResources().getColor(R.color.wave1_top, null);
+        int wave2Top = context.getResources().getColor(R.color.wave2_top, null);
+        int wave3Top = context.getResources().getColor(R.color.wave3_top, null);
 
-        int color4 = context.getResources().getColor(R.color.wave1_bottom, null);
-        int color5 = context.getResources().getColor(R.color.wave2_bottom, null);
-        int color6 = context.getResources().getColor(R.color.wave3_bottom, null);
+        int wave1Bottom = context.getResources().getColor(R.color.wave1_bottom, null);
+        int wave2Bottom = context.getResources().getColor(R.color.wave2_bottom, null);
+        int wave3Bottom = context.getResources().getColor(R.color.wave3_bottom, null);
 
         int alpha1 = 255;
         // 色・アルファ・振幅・密度・速度・オフセット
-        this.drawWave(canvas, start, end, color1, color4, alpha1, 26.0, 6.0, 10.0, 0);
-        this.drawWave(canvas, start, end, color2, color5, alpha1, 28.0, 4.0, 3.0, 90);
-        this.drawWave(canvas, start, end, color3, color6, alpha1, 30.0, 8.0, 5.5, 120);
+        this.drawWave(canvas, start, end, wave1Top, wave1Bottom, alpha1, 26.0, 6.0, 10.0, 0);
+        this.drawWave(canvas, start, end, wave2Top, wave2Bottom, alpha1, 28.0, 4.0, 3.0, 90);
+        this.drawWave(canvas, start, end, wave3Top, wave3Bottom, alpha1, 30.0, 8.0, 5.5, 120);
 
     }
 
