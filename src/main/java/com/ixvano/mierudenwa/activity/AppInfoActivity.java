@@ -147,7 +147,7 @@ public class AppInfoActivity extends LaunchRouterActivity {
         context = this;
 
         // Display current app version
-        TextView versionNameTextView = (TextView) findViewById(R.id.text_app_version_value);
+        TextView versionNameTextView = findViewById(R.id.text_app_version_value);
         try {
             PackageInfo packageInfo;
             // API 33 added the PackageInfoFlags overload; the int-flags form is kept for older

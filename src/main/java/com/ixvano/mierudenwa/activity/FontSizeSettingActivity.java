@@ -51,9 +51,9 @@ public class FontSizeSettingActivity extends LaunchRouterActivity {
         extraLargeLayout = findViewById(R.id.font_size_extra_large_layout);
         extraLargeCheck = findViewById(R.id.font_size_extra_large_check);
 
-        sample1Text = (TextView)findViewById(R.id.font_size_sample1_text);
-        sample2Text = (TextView)findViewById(R.id.font_size_sample2_text);
-        sample3Text = (TextView)findViewById(R.id.font_size_sample3_text);
+        sample1Text = findViewById(R.id.font_size_sample1_text);
+        sample2Text = findViewById(R.id.font_size_sample2_text);
+        sample3Text = findViewById(R.id.font_size_sample3_text);
 
         // The check marks and sample text have to reflect the stored size before any click
         // listener is attached.

@@ -200,10 +200,10 @@ public class WordShowSettingActivity extends LaunchRouterActivity {
         this.normalCheck = findViewById(R.id.word_show_setting_normal_check);
         this.hiraganaLayout = findViewById(R.id.word_show_setting_hiragana_layout);
         this.hiraganaCheck = findViewById(R.id.word_show_setting_hiragana_check);
-        this.recognizeText = (TextView) findViewById(R.id.word_show_sample_question_recognize_text);
+        this.recognizeText = findViewById(R.id.word_show_sample_question_recognize_text);
         this.divider = findViewById(R.id.word_show_sample_question_divider);
-        this.yomiganaText = (TextView) findViewById(R.id.word_show_sample_question_yomigana_text);
-        this.answerText = (TextView) findViewById(R.id.word_show_sample_answer_text);
+        this.yomiganaText = findViewById(R.id.word_show_sample_question_yomigana_text);
+        this.answerText = findViewById(R.id.word_show_sample_answer_text);
         // Must run after all the findViewById calls, because it dereferences the check, divider
         // and reading views.
         refreshCheckmarks();
