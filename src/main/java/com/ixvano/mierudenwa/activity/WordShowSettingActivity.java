@@ -86,7 +86,7 @@ public class WordShowSettingActivity extends LaunchRouterActivity {
             textView = this.yomiganaText;
             wordShowSettingActivity2 = this;
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         // The mode is saved only after the views are updated, so the screen matches the stored
         // setting once this returns.
         AnalyticsTracker.setWordShowMode(wordShowSettingActivity2, AnalyticsTracker.Settings2.WordShowMode.NORMAL);
@@ -137,7 +137,7 @@ public class WordShowSettingActivity extends LaunchRouterActivity {
         }
         // The sample reading line is shown along with the divider, to preview how questions will
         // look in hiragana mode.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         AnalyticsTracker.setWordShowMode(wordShowSettingActivity2, AnalyticsTracker.Settings2.WordShowMode.HIRAGANA);
         if (Integer.parseInt("0") == 0) {
             i4 = R.string.ga_category_word_show;
