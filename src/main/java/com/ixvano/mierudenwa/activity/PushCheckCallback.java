@@ -13,6 +13,8 @@ import com.ixvano.mierudenwa.StringHelper;
 
 import java.util.ArrayList;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /**
  * プッシュ状態チェック
  */
@@ -55,7 +57,7 @@ public class PushCheckCallback implements ApiCallback {
 
         AuthResponse authResponse;
 
-        if ((response instanceof PushStatusResponse) && (response.getStatusCode() == 200)) {
+        if ((response instanceof PushStatusResponse) && (response.getStatusCode() == HttpsURLConnection.HTTP_OK)) {
             PushStatusResponse pushResponse = (PushStatusResponse) response;
 
             authResponse = pushResponse.getConfig();

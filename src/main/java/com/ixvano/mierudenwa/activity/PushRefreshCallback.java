@@ -9,6 +9,8 @@ import com.ixvano.mierudenwa.Logger;
 import com.ixvano.mierudenwa.R;
 import com.ixvano.mierudenwa.StringTable;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /**
  * プッシュ更新
  */
@@ -40,7 +42,7 @@ public class PushRefreshCallback implements ApiCallback {
 
         this.mainActivity.updateStatus(MainActivity.Status.IDLE);
 
-        if (!(response instanceof DataResponse) || (response.getStatusCode() != 200)) {
+        if (!(response instanceof DataResponse) || (response.getStatusCode() != HttpsURLConnection.HTTP_OK)) {
             MainActivity.showErrorDialog(mainActivity,
                     R.string.dialog_error_push_refresh,
                     R.string.ga_category_push_refresh,
