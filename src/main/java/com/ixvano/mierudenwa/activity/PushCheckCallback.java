@@ -67,8 +67,7 @@ public class PushCheckCallback implements ApiCallback {
 
                 if ((authResponse.getResult() != null)
                         && (StringHelper.substring("", 6)).equals(authResponse.getResult())) {
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    MainActivity.setHandler(mainActivity, handler);
+                    MainActivity.setHandler(mainActivity, new Handler(Looper.getMainLooper()));
                     MainActivity.getHandler(mainActivity).postDelayed(() -> {
                         // プッシュ失敗のエラーを表示
                         MainActivity.cancelPushCheck(mainActivity);
