@@ -947,7 +947,7 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
             return;
         }
 
-        loadingDialog = showLoadingDialog((String)null);
+        loadingDialog = showLoadingDialog(null);
         if (denied.size() == 0) {
             ActivationDialogHelper helper = new ActivationDialogHelper(ActivationSettingActivity.this, authCallback);
 
@@ -1003,7 +1003,7 @@ public class ActivationSettingActivity extends LaunchRouterActivity {
             return;
         }
 
-        if (result.getResultCode() == 100) {
+        if (result.getResultCode() == PermissionActivity.RESULT_PERMISSION_DONE) {
 
             AnalyticsTracker.setPermissionRequestActive(getApplicationContext(), false);
             pendingRecheck = true;
