@@ -81,9 +81,7 @@ public class  LaunchRouterActivity extends AppCompatActivity
 
         try {
 
-            Context ctx  = getApplicationContext();
-
-            AnalyticsTracker.setSetupFlag(ctx, false);
+            AnalyticsTracker.setSetupFlag(getApplicationContext(), false);
 
             AnalyticsTracker.setSendSetting(getApplicationContext(), null);
 
@@ -94,17 +92,16 @@ public class  LaunchRouterActivity extends AppCompatActivity
 
     // すべての権限を許可されているかを取得する
     public boolean hasAllPermissions() {
-        ArrayList<String> upermissions = getUngrantedPermissions(new String[]{StringDecoder.decode(155, "")});
-        return upermissions.size() == 0;
+        return getUngrantedPermissions(new String[]{StringDecoder.decode(155, "")}).size() == 0;
     }
 
     public Dialog showLoadingDialog(String message)
     {
         Dialog dialog = new Dialog(this, android.R.style.Theme_Wallpaper_NoTitleBar_Fullscreen );
 
-        final Window wlnd = dialog.getWindow();
+        final Window window = dialog.getWindow();
 
-        wlnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.setContentView(R.layout.dialog_loading);
         View imageView = dialog.findViewById(R.id.image_process_loading);
@@ -282,7 +279,7 @@ public class  LaunchRouterActivity extends AppCompatActivity
         }
     }
 
-    public void launchPermissionRequest(final String[] permissions, final Class<?> fromClass, final boolean isSetting, final ActivityResultLauncher<Intent> laucher) {
+    public void launchPermissionRequest(final String[] permissions, final Class<?> fromClass, final boolean isSetting, final ActivityResultLauncher<Intent> launcher) {
 
         // バージョン判定
         Intent intent;
@@ -301,7 +298,7 @@ public class  LaunchRouterActivity extends AppCompatActivity
         // 権限文字列の配列
         intent.putExtra(StringCipher.decode("", 1769), permissions);
         // Activityを起動
-        laucher.launch(intent);
+        launcher.launch(intent);
     }
 
     public void broadcastStatus() {
