@@ -81,8 +81,7 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
             } else {
                 Logger.debug(CharSequenceHelper.subSequence(20, ""));
                 this.loadUrl(this.currentUrl);
-                Handler handler = this.timeoutHandler;
-                handler.postDelayed(() -> this.abortLoading(), 10000L);
+                timeoutHandler.postDelayed(() -> this.abortLoading(), 10000L);
             }
         }
     }
@@ -131,8 +130,7 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                Handler handler = WebPageActivity.getTimeoutHandler(WebPageActivity.this);
-                handler.removeCallbacksAndMessages(null);
+                WebPageActivity.getTimeoutHandler(WebPageActivity.this).removeCallbacksAndMessages(null);
                 if (isLoadFailed(WebPageActivity.this) == false) {
                     getWebView(WebPageActivity.this).setVisibility(WebView.VISIBLE);
                     dismissLoading(WebPageActivity.this);
@@ -151,8 +149,7 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
                 Logger.error(error.getDescription().toString());
                 if (getCurrentUrl(WebPageActivity.this).equals(request.getUrl().toString())) {
                     Logger.error(StringHelper.substring("", 45));
-                    Handler handler = getTimeoutHandler(WebPageActivity.this);
-                    handler.removeCallbacksAndMessages(null);
+                    getTimeoutHandler(WebPageActivity.this).removeCallbacksAndMessages(null);
                     showError();
                 } else {
                     Logger.debug(StringHelper.substring("", -41));
@@ -189,8 +186,8 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
         backButton.setOnClickListener(this::onBackClicked);
         try {
             CertChecker.initCache(getApplicationContext());
-        } catch (DecodeException3 ow1) {
-            Logger.error(ow1.getMessage(), ow1);
+        } catch (DecodeException3 e) {
+            Logger.error(e.getMessage(), e);
         }
     }
 
@@ -223,11 +220,8 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
             Logger.debug(CharSequenceHelper.subSequence(-55, ""));
             if (CertChecker.checkName(currentUrl, true) == 0) {
                 Logger.debug(CharSequenceHelper.subSequence(195, ""));
-                final Runnable r = this::reloadPage;
-                webView.post(r);
-                Handler handler = this.timeoutHandler;
-                final Runnable r2 = this::onLoadTimeout;
-                handler.postDelayed(r2, 10000L);
+                webView.post(this::reloadPage);
+                timeoutHandler.postDelayed(this::onLoadTimeout, 10000L);
             } else {
                 Logger.debug(CharSequenceHelper.subSequence(175, ""));
                 showError();
@@ -316,8 +310,7 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
 
     private final void onRefreshClicked(View v) {
         loadPage(currentUrl);
-        final View l = errorView;
-        l.setVisibility(View.GONE);
+        errorView.setVisibility(View.GONE);
         Analytics.h(category, R.string.ga_action_button_tap, R.string.ga_label_refresh, 1L);
     }
 
@@ -331,28 +324,28 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
         Analytics.h(category, R.string.ga_action_button_tap, R.string.ga_label_close, 1L);
     }
 
-    public static String getCurrentUrl(WebPageActivity a) {
-        return a.currentUrl;
+    public static String getCurrentUrl(WebPageActivity activity) {
+        return activity.currentUrl;
     }
 
-    public static boolean isLoadFailed(WebPageActivity lastActivity) {
-        return lastActivity.loadFailed;
+    public static boolean isLoadFailed(WebPageActivity activity) {
+        return activity.loadFailed;
     }
 
-    public static WebView getWebView(WebPageActivity web_page_activity) {
-        return web_page_activity.webView;
+    public static WebView getWebView(WebPageActivity activity) {
+        return activity.webView;
     }
 
-    public static void dismissLoading(WebPageActivity web_page_activity) {
-        web_page_activity.hideLoading();
+    public static void dismissLoading(WebPageActivity activity) {
+        activity.hideLoading();
     }
 
-    public static boolean setLoadFailed(WebPageActivity web_page_activity, boolean bool) {
-        web_page_activity.loadFailed = bool;
-        return bool;
+    public static boolean setLoadFailed(WebPageActivity activity, boolean failed) {
+        activity.loadFailed = failed;
+        return failed;
     }
 
-    public static Handler getTimeoutHandler(WebPageActivity web_page_activity) {
-        return web_page_activity.timeoutHandler;
+    public static Handler getTimeoutHandler(WebPageActivity activity) {
+        return activity.timeoutHandler;
     }
 }
