@@ -70,10 +70,6 @@ public class Analytics extends Application {
         sendEvent(category, action, label, value);
     }
 
-    public static void h(int category, int action, int label, long value) {
-        sendEvent(category, action, label, value);
-    }
-
     public static void logEvent(int category, Integer action, Integer label, long value) {
         sendEvent(category, action, label, value);
     }

@@ -311,17 +311,17 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
     private final void onRefreshClicked(View v) {
         loadPage(currentUrl);
         errorView.setVisibility(View.GONE);
-        Analytics.h(category, R.string.ga_action_button_tap, R.string.ga_label_refresh, 1L);
+        Analytics.sendEvent(category, R.string.ga_action_button_tap, R.string.ga_label_refresh, 1L);
     }
 
     private final void onBackClicked(View v) {
         finish();
-        Analytics.h(category, R.string.ga_action_button_tap, R.string.ga_label_back, 1L);
+        Analytics.sendEvent(category, R.string.ga_action_button_tap, R.string.ga_label_back, 1L);
     }
 
     private final void onCloseClicked(View v) {
         finish();
-        Analytics.h(category, R.string.ga_action_button_tap, R.string.ga_label_close, 1L);
+        Analytics.sendEvent(category, R.string.ga_action_button_tap, R.string.ga_label_close, 1L);
     }
 
     public static String getCurrentUrl(WebPageActivity activity) {
