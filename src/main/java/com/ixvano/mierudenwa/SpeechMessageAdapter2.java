@@ -432,25 +432,25 @@ public class SpeechMessageAdapter2 extends ArrayAdapter<CallSession> {
                     message.getTimer().cancel();
                 }
                 // レイアウト要素のリファレンスを取得
-                LinearLayout guidanceDialogBackground = (LinearLayout) guidanceLayout.findViewById(R.id.layout_speech_message_guidance_background);
+                LinearLayout guidanceDialogBackground = guidanceLayout.findViewById(R.id.layout_speech_message_guidance_background);
                 guidanceDialogBackground.setBackgroundResource(R.drawable.border_guidance_dialog);
-                TextView guidanceTitle = (TextView) guidanceLayout.findViewById(R.id.text_speech_message_guidance_dialog_title);
+                TextView guidanceTitle = guidanceLayout.findViewById(R.id.text_speech_message_guidance_dialog_title);
                 // 「ガイダンス」のタイトルバー
                 guidanceTitle.setBackgroundColor(context.getColor(R.color.speech_message_guidance_title_background));
                 guidanceTitle.setTextColor(context.getColor(R.color.speech_message_guidance_title_text));
-                RelativeLayout guidanceCountdownTitle = (RelativeLayout) guidanceLayout.findViewById(R.id.layout_speech_message_guidance_dialog_countdown_title);
+                RelativeLayout guidanceCountdownTitle = guidanceLayout.findViewById(R.id.layout_speech_message_guidance_dialog_countdown_title);
                 // カウントダウンタイマーのタイトルバー
                 guidanceCountdownTitle.setBackgroundColor(context.getColor(R.color.speech_message_guidance_countdown_title_background));
-                TextView guidanceRemain = (TextView) guidanceLayout.findViewById(R.id.text_speech_message_guidance_dialog_remain);
+                TextView guidanceRemain = guidanceLayout.findViewById(R.id.text_speech_message_guidance_dialog_remain);
                 guidanceRemain.setTextColor(context.getColor(R.color.speech_message_guidance_countdown_title_text));
                 String remainSecs = Integer.toString(message.getRemainSeconds());
-                TextView guidanceSecs = (TextView) guidanceLayout.findViewById(R.id.text_speech_message_guidance_dialog_remain_secs);
+                TextView guidanceSecs = guidanceLayout.findViewById(R.id.text_speech_message_guidance_dialog_remain_secs);
                 guidanceSecs.setText(remainSecs);
                 guidanceSecs.setTextColor(context.getColor(R.color.speech_message_guidance_title_text));
                 guidanceSecs.setBackgroundResource(R.drawable.background_guidance_countdown_sec);
-                TextView guidanceSec = (TextView) guidanceLayout.findViewById(R.id.text_speech_message_guidance_dialog_sec);
+                TextView guidanceSec = guidanceLayout.findViewById(R.id.text_speech_message_guidance_dialog_sec);
                 guidanceSec.setTextColor(context.getColor(R.color.speech_message_guidance_countdown_title_text));
-                TextView guidanceMessage = (TextView) guidanceLayout.findViewById(R.id.text_speech_message_guidance_message);
+                TextView guidanceMessage = guidanceLayout.findViewById(R.id.text_speech_message_guidance_message);
                 guidanceMessage.setText(message.getGuidanceText());
                 guidanceMessage.setTextColor(context.getColor(R.color.speech_message_guidance_body_text));
                 Timer timer = new Timer();
