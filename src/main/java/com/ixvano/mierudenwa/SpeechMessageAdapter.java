@@ -168,7 +168,7 @@ public class SpeechMessageAdapter extends ArrayAdapter<CallMessage> {
 
                 TextHelper.applyDefaultTextSize(context, textMessageView);
 
-                TextHelper.applyTextSize(context, hiraganaView, 0.8f);
+                TextHelper.applyTextSize(context, hiraganaView, TextHelper.SCALE_SMALL);
 
                 if (call.isSelected()) {
                     groupView.setSelected(true);
@@ -244,7 +244,7 @@ public class SpeechMessageAdapter extends ArrayAdapter<CallMessage> {
 
                 messageTextView.setTextColor(context.getColor(R.color.speech_message_system_text));
 
-                TextHelper.applyTextSize(context, messageTextView, 0.9f);
+                TextHelper.applyTextSize(context, messageTextView, TextHelper.SCALE_LARGE);
 
                 groupView.setVisibility(View.GONE);
 
@@ -266,7 +266,7 @@ public class SpeechMessageAdapter extends ArrayAdapter<CallMessage> {
 
                 messageTextView.setTextColor(context.getColor(R.color.speech_message_system_callend_text));
 
-                TextHelper.applyTextSize(context, messageTextView, 0.9f);
+                TextHelper.applyTextSize(context, messageTextView, TextHelper.SCALE_LARGE);
 
                 groupView.setVisibility(View.GONE);
 

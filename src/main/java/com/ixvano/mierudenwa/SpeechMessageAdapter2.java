@@ -286,7 +286,7 @@ public class SpeechMessageAdapter2 extends ArrayAdapter<CallSession> {
                 }
 
                 // テキストサイズの設定
-                TextHelper.applyTextSize(context, systemMsg, 0.9F);
+                TextHelper.applyTextSize(context, systemMsg, TextHelper.SCALE_LARGE);
 
                 Animation anim = AnimationUtils.loadAnimation(context, R.anim.system_message_slide_up);
                 anim.setInterpolator(new DecelerateInterpolator());
@@ -422,7 +422,7 @@ public class SpeechMessageAdapter2 extends ArrayAdapter<CallSession> {
                     wordShow.setVisibility(View.GONE);
                 }
                 TextHelper.applyDefaultTextSize(context, partnerMessage);
-                TextHelper.applyTextSize(context, wordShow, 0.8F);
+                TextHelper.applyTextSize(context, wordShow, TextHelper.SCALE_SMALL);
                 break;
             }
             // ガイダンスブロック
