@@ -130,12 +130,12 @@ public class HistoryFragment extends Fragment {
                                 matched = true;
                             }
 
-                            if (!matched && historyItems.get(i).getNumber() != null && historyItems.get(i).getNumber().replace("", "").startsWith(normalizedText)) {
+                            if (!matched && historyItems.get(i).getPhoneNumber() != null && historyItems.get(i).getPhoneNumber().replace("", "").startsWith(normalizedText)) {
                                 matched = true;
                             }
 
                             if (!matched) {
-                                ArrayList<HistoryAttribute> attributes = historyItems.get(i).getAttributes();
+                                ArrayList<HistoryAttribute> attributes = historyItems.get(i).getMessages();
                                 if (attributes != null && attributes.size() > 0) {
                                     for (HistoryAttribute attr : attributes) {
                                         String key = attr.getKey();
@@ -543,7 +543,7 @@ public class HistoryFragment extends Fragment {
                 while (items.hasNext()) {
                     HistoryItem item = (HistoryItem) items.next();
                     if (Analytics.getContactItems().size() != 0) {
-                        item.setContact(findContactSafe(item.getNumber()));
+                        item.setContact(findContactSafe(item.getPhoneNumber()));
                     }
 
                     item.loadDetails(activity);

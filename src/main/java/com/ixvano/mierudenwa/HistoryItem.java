@@ -33,23 +33,11 @@ public class HistoryItem implements Serializable {
         this.phoneNumber = phoneNumber;
     }
 
-    public String getNumber() {
-        return phoneNumber;
-    }
-
-    public void setTitle(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
-    }
-
     public int getSrType() {
         return srType;
     }
 
     public void setSrType(int srType) {
-        this.srType = srType;
-    }
-
-    public void setPriority(int srType) {
         this.srType = srType;
     }
 
@@ -61,20 +49,11 @@ public class HistoryItem implements Serializable {
         this.callStartTime = callStartTime;
     }
 
-    public void setTimestamp(long callStartTime) {
-        this.callStartTime = callStartTime;
-    }
-
     public long getCallEndTime() {
         return callEndTime;
     }
 
     public void setCallEndTime(long callEndTime) {
-        this.callEndTime = callEndTime;
-    }
-
-    /** The call's end time; the call screen writes 0 for a call it didn't send. */
-    public void setSavedAt(long callEndTime) {
         this.callEndTime = callEndTime;
     }
 
@@ -94,9 +73,6 @@ public class HistoryItem implements Serializable {
         this.messages = messages;
     }
 
-    public ArrayList<HistoryAttribute> getAttributes() {
-        return messages;
-    }
 
     /** Keeps the names of the contact the call's number belongs to; null when no contact has it. */
     public void setContact(ContactItem contact) {

@@ -1746,13 +1746,13 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
             // fits within the store's kept set.
             trimStore.trimCalls();
             HistoryItem historyItem = new HistoryItem();
-            historyItem.setTitle(callRecord.getTitle());
-            historyItem.setPriority(callRecord.getPriority());
-            historyItem.setTimestamp(callRecord.getTimestamp());
+            historyItem.setPhoneNumber(callRecord.getTitle());
+            historyItem.setSrType(callRecord.getPriority());
+            historyItem.setCallStartTime(callRecord.getTimestamp());
 
             // Unsent calls get a saved time of 0 rather than the current clock, which keeps them
             // apart from calls that were sent.
-            historyItem.setSavedAt((unsent ? 0L : System.currentTimeMillis()));
+            historyItem.setCallEndTime((unsent ? 0L : System.currentTimeMillis()));
             RecentCallsStore insertStore = new RecentCallsStore();
             // The insert must come before the loop, because each attribute copies
             // historyItem.getId(), which holds the value the store left on the item.

@@ -25,9 +25,9 @@ public class HistoryDetailTest {
     public void showsTheCallAndItsMessages() {
         Application app = RuntimeEnvironment.getApplication();
         HistoryItem call = new HistoryItem();
-        call.setTitle("0311112222");
-        call.setTimestamp(1700000000000L);
-        call.setSavedAt(1700000060000L);
+        call.setPhoneNumber("0311112222");
+        call.setCallStartTime(1700000000000L);
+        call.setCallEndTime(1700000060000L);
         ArrayList<HistoryAttribute> messages = new ArrayList<>();
         HistoryAttribute message = new HistoryAttribute();
         message.setText("Hello");

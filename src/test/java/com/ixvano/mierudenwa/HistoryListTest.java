@@ -29,8 +29,8 @@ public class HistoryListTest {
         RecentCallsStore store = new RecentCallsStore();
         for (String number : new String[] {"0311112222", "0333334444", "0355556666"}) {
             HistoryItem call = new HistoryItem();
-            call.setTitle(number);
-            call.setTimestamp(System.currentTimeMillis());
+            call.setPhoneNumber(number);
+            call.setCallStartTime(System.currentTimeMillis());
             store.insertCall(call);
         }
         List<HistoryItem> items = store.listAllCalls();
@@ -76,8 +76,8 @@ public class HistoryListTest {
         assertFalse(adapter.isLockedItemChecked());
         adapter.deleteCheckedItems();
         assertEquals(2, adapter.getCount());
-        assertEquals("0311112222", adapter.getItem(0).getNumber());
-        assertEquals("0355556666", adapter.getItem(1).getNumber());
+        assertEquals("0311112222", adapter.getItem(0).getPhoneNumber());
+        assertEquals("0355556666", adapter.getItem(1).getPhoneNumber());
         assertEquals(1, opened.size());
     }
 }
