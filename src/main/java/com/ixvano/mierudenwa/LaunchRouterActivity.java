@@ -327,37 +327,37 @@ public class  LaunchRouterActivity extends AppCompatActivity
             repository = new MessageRepository();
             repository.deleteAllMessages();
 
-            List<SmsMessage> sms_messages = new ArrayList<SmsMessage>();
+            List<Notice> notices = new ArrayList<Notice>();
             if (messages != null && messages.size() != 0) {
                 String lastMessageId = StringDecoder.decode(97, "qrstuvwy");
                 for (MessageResponse.MessageInfo info : messages) {
-                    long smsTimeStamp;
-                    long durationDate;
+                    long startTime;
+                    long endTime;
                     try {
                         DateFormat format;
                         format = DateFormats.dateFormat;
-                        smsTimeStamp = format.parse(info.getStartDate()).getTime();
+                        startTime = format.parse(info.getStartDate()).getTime();
                         format = DateFormats.dateFormat;
-                        durationDate = format.parse(info.getEndDate()).getTime();
+                        endTime = format.parse(info.getEndDate()).getTime();
                     } catch (ParseException e) {
                         Logger.error(StringDecoder.decode(145, ""), e);
                         continue;
                     }
 
                     String messageId = info.getMessageId();
-                    SmsMessage sms_message = new SmsMessage();
-                    sms_message.setTitle(messageId);
-                    sms_message.setBody(info.getMessageFormat());
-                    sms_message.setSender(info.getTitle());
-                    sms_message.setNumber(info.getBody());
-                    sms_message.setTimestamp(smsTimeStamp);
-                    sms_message.setDuration(durationDate);
+                    Notice notice = new Notice();
+                    notice.setMessageId(messageId);
+                    notice.setMessageFormat(info.getMessageFormat());
+                    notice.setTitle(info.getTitle());
+                    notice.setText(info.getBody());
+                    notice.setStartTime(startTime);
+                    notice.setEndTime(endTime);
                     if (readMessageIds != null && readMessageIds.size() > 0 && readMessageIds.contains(messageId)) {
-                        sms_message.setRead(false);
+                        notice.setNew(false);
                     } else {
-                        sms_message.setRead(true);
+                        notice.setNew(true);
                     }
-                    sms_messages.add(sms_message);
+                    notices.add(notice);
                     try {
                         final int lastMessageInt = Integer.parseInt(lastMessageId);
                         final int infoMessageInt = Integer.parseInt(info.getMessageId());
@@ -370,9 +370,9 @@ public class  LaunchRouterActivity extends AppCompatActivity
                 }
 
                 // 保存
-                if (sms_messages.size() != 0) {
+                if (notices.size() != 0) {
                     repository = new MessageRepository();
-                    repository.saveMessages(sms_messages);
+                    repository.saveMessages(notices);
 
                     AnalyticsTracker.setLastMessageId(getApplicationContext(), lastMessageId);
                 }

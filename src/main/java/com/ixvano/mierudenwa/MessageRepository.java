@@ -35,22 +35,22 @@ public class MessageRepository {
 		return getNewMessageIds();
 	}
 
-	public List<SmsMessage> getAllMessages() {
-		List<SmsMessage> result = new ArrayList<>();
+	public List<Notice> getAllMessages() {
+		List<Notice> result = new ArrayList<>();
 		Select select = new Select();
 		final From from = select.from(MessageTable.class);
 		int key = StringHelper.substring();
 		final String orderBy = StringHelper.substring(key * 2 % key == 0 ? "" : TextHelper.subSequence(113, ""), 1209);
 		final List<MessageTable> tables = from.orderBy(orderBy).execute();
 		for (MessageTable table : tables) {
-			SmsMessage message = new SmsMessage();
-			message.setTitle(table.messageId);
-			message.setBody(table.messageFormat);
-			message.setSender(PhoneNumberConverter.decrypt(table.title));
-			message.setNumber(PhoneNumberConverter.decrypt(table.text));
-			message.setTimestamp(table.start);
-			message.setDuration(table.end);
-			message.setRead(table.newFlag);
+			Notice message = new Notice();
+			message.setMessageId(table.messageId);
+			message.setMessageFormat(table.messageFormat);
+			message.setTitle(PhoneNumberConverter.decrypt(table.title));
+			message.setText(PhoneNumberConverter.decrypt(table.text));
+			message.setStartTime(table.start);
+			message.setEndTime(table.end);
+			message.setNew(table.newFlag);
 			result.add(message);
 		}
 		return result;
@@ -65,23 +65,23 @@ public class MessageRepository {
 		return table != null;
 	}
 
-	public int saveMessages(List<SmsMessage> messages) {
+	public int saveMessages(List<Notice> messages) {
 		int successCount = 0;
-		for (SmsMessage message : messages) {
+		for (Notice message : messages) {
 			// Messages that are already stored are skipped
-			if (hasMessage(message.getTitle())) {
+			if (hasMessage(message.getMessageId())) {
 				continue;
 			}
 			ActiveAndroid.beginTransaction();
 			try {
 				final MessageTable messageTable = new MessageTable();
-				messageTable.messageId = message.getTitle();
-				messageTable.messageFormat = message.getBody();
-				messageTable.title = PhoneNumberConverter.encrypt(message.getSender());
-				messageTable.text = PhoneNumberConverter.encrypt(message.getNumber());
-				messageTable.start = message.getTimestamp();
-				messageTable.end = message.getDuration();
-				messageTable.newFlag = message.isRead();
+				messageTable.messageId = message.getMessageId();
+				messageTable.messageFormat = message.getMessageFormat();
+				messageTable.title = PhoneNumberConverter.encrypt(message.getTitle());
+				messageTable.text = PhoneNumberConverter.encrypt(message.getText());
+				messageTable.start = message.getStartTime();
+				messageTable.end = message.getEndTime();
+				messageTable.newFlag = message.isNew();
 				messageTable.save();
 				ActiveAndroid.setTransactionSuccessful();
 				successCount++;

@@ -15,13 +15,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class NoticeAdapter extends ArrayAdapter<SmsMessage> {
+public class NoticeAdapter extends ArrayAdapter<Notice> {
     private LayoutInflater inflater;
     private int layoutResId;
-    private List<SmsMessage> notices;
+    private List<Notice> notices;
     private static final DateFormat dateFormat;
 
-    public NoticeAdapter(Context context, int textViewResourceId, List<SmsMessage> objects) {
+    public NoticeAdapter(Context context, int textViewResourceId, List<Notice> objects) {
         super(context, textViewResourceId, objects);
         layoutResId = textViewResourceId;
         inflater = (LayoutInflater) context.getSystemService(
@@ -35,11 +35,11 @@ public class NoticeAdapter extends ArrayAdapter<SmsMessage> {
         if (convertView == null) {
             convertView = inflater.inflate(layoutResId, null);
         }
-        List<SmsMessage> items = this.notices;
+        List<Notice> items = this.notices;
         String guardText = "0";
         String stateText;
         int step;
-        SmsMessage notice;
+        Notice notice;
         if (Integer.parseInt("0") != 0) {
             notice = null;
             stateText = "0";
@@ -68,7 +68,7 @@ public class NoticeAdapter extends ArrayAdapter<SmsMessage> {
             titleText = null;
         } else {
             titleText = (TextView) titleView;
-            titleText.setText(notice.getSender());
+            titleText.setText(notice.getTitle());
             counter += 13;
             stateText = "41";
         }
@@ -86,14 +86,14 @@ public class NoticeAdapter extends ArrayAdapter<SmsMessage> {
         if (Integer.parseInt(guardText) != 0) {
             counter += 6;
         } else {
-            ((TextView) dateView).setText(dateFormat.format(new Date(notice.getTimestamp())));
+            ((TextView) dateView).setText(dateFormat.format(new Date(notice.getStartTime())));
             counter += 8;
         }
 
         ImageView newTag = (ImageView) (counter != 0 ? convertView.findViewById(R.id.image_list_item_notice_new_message_tag) : noView);
 
         Typeface typeface;
-        if (notice.isRead()) {
+        if (notice.isNew()) {
             newTag.setVisibility(View.VISIBLE);
             typeface = Typeface.DEFAULT_BOLD;
         } else {

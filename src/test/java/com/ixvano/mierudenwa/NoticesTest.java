@@ -40,7 +40,7 @@ public class NoticesTest {
         NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View row = ((ListView) list.findViewById(R.id.list_notice)).getChildAt(0);
         assertEquals("Maintenance", ((TextView) row.findViewById(R.id.text_list_item_notice_title)).getText().toString());
-        assertFalse(new MessageRepository().getAllMessages().get(0).isRead());
+        assertFalse(new MessageRepository().getAllMessages().get(0).isNew());
     }
 
     @Test
@@ -66,12 +66,12 @@ public class NoticesTest {
     }
 
     private static void storeNotice(String id, String title) {
-        SmsMessage notice = new SmsMessage();
-        notice.setTitle(id);
-        notice.setBody("0");
-        notice.setSender(title);
-        notice.setNumber("text");
-        notice.setRead(true);
+        Notice notice = new Notice();
+        notice.setMessageId(id);
+        notice.setMessageFormat("0");
+        notice.setTitle(title);
+        notice.setText("text");
+        notice.setNew(true);
         new MessageRepository().saveMessages(List.of(notice));
     }
 }

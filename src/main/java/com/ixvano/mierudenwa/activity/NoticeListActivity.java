@@ -7,7 +7,7 @@ import com.ixvano.mierudenwa.LaunchRouterActivity;
 import com.ixvano.mierudenwa.MessageRepository;
 import com.ixvano.mierudenwa.NoticeAdapter;
 import com.ixvano.mierudenwa.R;
-import com.ixvano.mierudenwa.SmsMessage;
+import com.ixvano.mierudenwa.Notice;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public class NoticeListActivity extends LaunchRouterActivity {
         setContentView(R.layout.activity_notice_list);
 
         MessageRepository repository = new MessageRepository();
-        List<SmsMessage> notices = repository.getAllMessages();
+        List<Notice> notices = repository.getAllMessages();
         ((ListView) findViewById(R.id.list_notice)).setAdapter(
                 new NoticeAdapter(this, R.layout.list_item_notice, notices));
-        for (SmsMessage notice : notices) {
-            repository.updateNewFlag(notice.getTitle(), false);
+        for (Notice notice : notices) {
+            repository.updateNewFlag(notice.getMessageId(), false);
         }
 
         findViewById(R.id.notice_list_back).setOnClickListener(view -> finish());
