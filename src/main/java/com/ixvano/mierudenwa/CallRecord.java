@@ -68,9 +68,9 @@ public class CallRecord implements Serializable {
         return duration;
     }
 
-    public String getHost() {
+    public String getFormattedNumber() {
         try {
-            return connection.getUserId();
+            return connection.getFormattedNumber();
         } catch (StateException e) {
             return null;
         }
@@ -84,9 +84,9 @@ public class CallRecord implements Serializable {
         return visible;
     }
 
-    public String getUrl() {
+    public String getPartnerName() {
         try {
-            return connection.getToken();
+            return connection.getName();
         } catch (StateException e) {
             return null;
         }
@@ -196,7 +196,7 @@ public class CallRecord implements Serializable {
         }
     }
 
-    public void setTitle(String title) {
+    public void setPhoneNumber(String title) {
         try {
             this.title = title;
         } catch (StateException e) {
@@ -228,7 +228,7 @@ public class CallRecord implements Serializable {
         }
     }
 
-    public String getTitle() {
+    public String getPhoneNumber() {
         return title;
     }
 

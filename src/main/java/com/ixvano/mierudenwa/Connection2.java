@@ -10,7 +10,7 @@ public class Connection2 implements Serializable {
 
     private ContactItem record;
 
-    public String getUserId() {
+    public String getFormattedNumber() {
         return userId;
     }
 
@@ -18,7 +18,7 @@ public class Connection2 implements Serializable {
         return record;
     }
 
-    public String getToken() {
+    public String getName() {
         return token;
     }
 
@@ -52,15 +52,11 @@ public class Connection2 implements Serializable {
         return sb.toString();
     }
 
-    public void setToken(String token) {
+    public void setName(String token) {
         this.token = token;
     }
 
-    public void setUserId(String userId) {
+    public void setFormattedNumber(String userId) {
         this.userId = userId;
-    }
-
-    public ContactItem getStatus() {
-        return getRecord();
     }
 }

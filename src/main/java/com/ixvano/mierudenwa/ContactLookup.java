@@ -42,18 +42,18 @@ public class ContactLookup {
 
         String name = getSpecialLabel(context, number);
         if (name != null) {
-            connection.setToken(name);
+            connection.setName(name);
             return connection;
         }
-        connection.setUserId(TextHelper.formatPhoneNumberSpaced(digits));
+        connection.setFormattedNumber(TextHelper.formatPhoneNumberSpaced(digits));
         if (hasEntry(digits)) {
-            connection.setToken(context.getString(R.string.contact_trial_dial_name));
+            connection.setName(context.getString(R.string.contact_trial_dial_name));
             return connection;
         }
         ContactItem entry = findContact(context, digits, TextHelper.normalizePhoneNumber(digits));
         if (entry != null) {
             connection.setRecord(entry);
-            connection.setToken(entry.getDisplayName());
+            connection.setName(entry.getDisplayName());
             Logger.log(StringHelper.substring(StringHelper.substring() * 4 % StringHelper.substring() != 0 ? StringHelper.substring("", 16) : "", -51));
         }
         return connection;
@@ -64,20 +64,20 @@ public class ContactLookup {
         builder.append(CharSequenceHelper.subSequence(3, 5 * CharSequenceHelper.subSequence() % CharSequenceHelper.subSequence() != 0 ? CharSequenceHelper.subSequence(122, "") : ""));
         builder.append(record);
         Logger.log(builder.toString());
-        if (record.getConnection().getStatus() != null && record.getConnection().getStatus().isOnline()) {
-            return record.getHost();
+        if (record.getConnection().getRecord() != null && record.getConnection().getRecord().isOnline()) {
+            return record.getFormattedNumber();
         }
         StringBuilder nameBuilder = new StringBuilder();
-        if (record.getUrl() != null) {
-            nameBuilder.append(record.getUrl());
+        if (record.getPartnerName() != null) {
+            nameBuilder.append(record.getPartnerName());
         }
-        if (record.getUrl() != null && record.getHost() != null) {
+        if (record.getPartnerName() != null && record.getFormattedNumber() != null) {
             nameBuilder.append("");
         }
-        if (record.getHost() != null) {
-            nameBuilder.append(record.getHost());
+        if (record.getFormattedNumber() != null) {
+            nameBuilder.append(record.getFormattedNumber());
         }
-        if (record.getUrl() != null && record.getHost() != null) {
+        if (record.getPartnerName() != null && record.getFormattedNumber() != null) {
             nameBuilder.append("");
         }
         return nameBuilder.toString();

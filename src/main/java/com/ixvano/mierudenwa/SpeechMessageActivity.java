@@ -242,7 +242,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         Intent intent = new Intent();
         intent.setAction(StringTable.subSequence(3, ""));
         intent.putExtra(StringTable.subSequence(-50, ""), record.getPartnerId());
-        intent.putExtra(StringTable.subSequence(629, ""), RequestFactory.buildConditional(record.getRecord().getPriority(), record.getRecord().getTitle()));
+        intent.putExtra(StringTable.subSequence(629, ""), RequestFactory.buildConditional(record.getRecord().getPriority(), record.getRecord().getPhoneNumber()));
         sendBroadcast(intent, StringTable.subSequence(6, ""));
         messageView.setVisibility(View.GONE);
         containers.remove(record.getPartnerId());
@@ -347,7 +347,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 		Intent intent = new Intent();
 		intent.setAction(CharSequenceHelper.subSequence(6, ""));
 		intent.putExtra(CharSequenceHelper.subSequence(1305, ""), item.getType());
-		intent.putExtra(CharSequenceHelper.subSequence(51, ""), RequestFactory.buildWithList(item.getRecord().getPriority(), item.getRecord().getTitle()));
+		intent.putExtra(CharSequenceHelper.subSequence(51, ""), RequestFactory.buildWithList(item.getRecord().getPriority(), item.getRecord().getPhoneNumber()));
 		sendBroadcast(intent, CharSequenceHelper.subSequence(3, ""));
 	}
 
@@ -472,10 +472,10 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
 	 */
 	public void showPartner(final CallRecord partner, final String key) {
 		TextView titleView = findViewById(R.id.text_header_partner_name);
-		String url = partner.getUrl();
-		String title = partner.getTitle();
-		titleView.setText(url != null ? url : ContactLookup.buildDisplayName(partner, getApplicationContext()));
-		setupCallButton(title, key);
+		String partnerName = partner.getPartnerName();
+		String number = partner.getPhoneNumber();
+		titleView.setText(partnerName != null ? partnerName : ContactLookup.buildDisplayName(partner, getApplicationContext()));
+		setupCallButton(number, key);
 	}
 
 	/**
@@ -1253,7 +1253,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
         int triggerSeed = StringHelper.substring();
         guidanceIntent.putExtra(StringHelper.substring(triggerSeed * 3 % triggerSeed != 0 ? StringHelper.substring("", 48)
                 : "", 126),
-                RequestFactory.buildConditional(state.getRecord().getPriority(), state.getRecord().getTitle()));
+                RequestFactory.buildConditional(state.getRecord().getPriority(), state.getRecord().getPhoneNumber()));
         int permissionSeed = StringHelper.substring();
         sendBroadcast(guidanceIntent,
                 StringHelper.substring(permissionSeed * 2 % permissionSeed == 0
@@ -1746,7 +1746,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
             // fits within the store's kept set.
             trimStore.trimCalls();
             HistoryItem historyItem = new HistoryItem();
-            historyItem.setPhoneNumber(callRecord.getTitle());
+            historyItem.setPhoneNumber(callRecord.getPhoneNumber());
             historyItem.setSrType(callRecord.getPriority());
             historyItem.setCallStartTime(callRecord.getTimestamp());
 
@@ -1948,7 +1948,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
     // Registers a partner whose call has started and shows it.
     private void startCall(String key, String number) {
         CallRecord record = new CallRecord();
-        record.setTitle(number);
+        record.setPhoneNumber(number);
         record.setConnection(ContactLookup.lookupContact(getApplicationContext(), number));
         record.setTimestamp(System.currentTimeMillis());
         record.setVisible(true);
