@@ -132,7 +132,7 @@ public class HistoryAttribute implements Serializable {
         this.address = text;
     }
 
-    public void setTime(String textKana) {
+    public void setTextKana(String textKana) {
         this.name = textKana;
     }
 

@@ -1777,7 +1777,7 @@ public class SpeechMessageActivity extends LaunchRouterActivity {
                     attribute.setSequence(sequence);
                     attribute.setKind(HistoryAttribute.labelFor(session));
                     attribute.setText(session.getText());
-                    attribute.setTime(session.getHiragana());
+                    attribute.setTextKana(session.getHiragana());
                     // A failed message is stored with state 1 whatever its direction; other
                     // messages take the send status if outgoing and the receive status if not.
                     if (session.isFailed()) {

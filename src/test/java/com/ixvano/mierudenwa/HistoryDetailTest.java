@@ -31,7 +31,7 @@ public class HistoryDetailTest {
         ArrayList<HistoryAttribute> messages = new ArrayList<>();
         HistoryAttribute message = new HistoryAttribute();
         message.setText("Hello");
-        message.setTime("はろー");
+        message.setTextKana("はろー");
         messages.add(message);
         call.setMessages(messages);
         call.loadDetails(app);
