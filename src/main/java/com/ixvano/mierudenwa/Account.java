@@ -49,10 +49,6 @@ public class Account
     public VersionInfo getTerm() {
         return this.term;
     }
-
-    public VersionInfo getInfo() {
-        return getTerm();
-    }
     
     public void setTrial(final ContactSet trial) {
         try {
@@ -305,10 +301,6 @@ public class Account
             }
             catch (EncodingRuntimeException2 ex) {}
         }
-        
-        public String build(final String type) {
-            return findPageUrl(type);
-        }
 
         public String findPageUrl(final String type) {
             try {
@@ -492,18 +484,6 @@ public class Account
         
         public Integer getVersion() {
             return this.version;
-        }
-
-        public Integer getStatus() {
-            return getVersion();
-        }
-
-        public Integer getType() {
-            return getVersionOfChangeRequest();
-        }
-
-        public String getUrl() {
-            return getPersonalDataUrl();
         }
         
         public Integer getVersionOfChangeRequest() {

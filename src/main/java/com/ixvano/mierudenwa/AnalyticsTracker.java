@@ -294,11 +294,6 @@ public class AnalyticsTracker
         return prefs(context).getBoolean(PERMISSION_RESULT_PENDING, false);
     }
 
-    public static boolean getSettingStatus(Context context)
-    {
-        return isPermissionResultPending(context);
-    }
-
     public static void setPermissionResultPending(Context context, boolean pending)
     {
         putBoolean(context, PERMISSION_RESULT_PENDING, pending);
@@ -474,7 +469,7 @@ public class AnalyticsTracker
         putString(context, NONCE, nonce);
     }
 
-    // Account.getInfo() is the account's terms: status is their version, type their change-request version
+    // Account.getTerm() is the account's terms: status is their version, type their change-request version
     public static void setAccountStatus(Context context, Integer status)
     {
         prefs(context).edit().putInt(ACCOUNT_STATUS, status).apply();

@@ -154,7 +154,7 @@ public class ConnectionHelper extends AnalyticsTracker
 
     public static boolean isValidAccount(Account account)
     {
-        return account != null && account.getInfo() != null;
+        return account != null && account.getTerm() != null;
     }
 
     public static VersionControl loadVersionControl()

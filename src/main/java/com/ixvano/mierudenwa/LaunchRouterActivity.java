@@ -429,8 +429,8 @@ public class  LaunchRouterActivity extends AppCompatActivity
                             Account account = ConnectionHelper.loadAccount();
                             isSuccess = ConnectionHelper.isValidAccount(account);
                             if (isSuccess) {
-                                AnalyticsTracker.setAccountStatus(getApplicationContext(), account.getInfo().getStatus());
-                                AnalyticsTracker.setAccountType(getApplicationContext(), account.getInfo().getType().intValue());
+                                AnalyticsTracker.setAccountStatus(getApplicationContext(), account.getTerm().getVersion());
+                                AnalyticsTracker.setAccountType(getApplicationContext(), account.getTerm().getVersionOfChangeRequest().intValue());
 
                                 AnalyticsTracker.setNonce(getApplicationContext(), nonce);
                             }
@@ -445,8 +445,8 @@ public class  LaunchRouterActivity extends AppCompatActivity
                     VersionControl versionControl = ConnectionHelper.loadVersionControl();
                     isSuccess = ConnectionHelper.isValidAccount(account) && ConnectionHelper.isValidVersionControl(versionControl);
                     if (isSuccess) {
-                        AnalyticsTracker.setAccountStatus(getApplicationContext(), account.getInfo().getStatus());
-                        AnalyticsTracker.setAccountType(getApplicationContext(), account.getInfo().getType().intValue());
+                        AnalyticsTracker.setAccountStatus(getApplicationContext(), account.getTerm().getVersion());
+                        AnalyticsTracker.setAccountType(getApplicationContext(), account.getTerm().getVersionOfChangeRequest().intValue());
                     }
                 }
             }

@@ -255,7 +255,7 @@ public class SettingFragment extends Fragment {
         int key1 = StringHelper.substring();
         String prefix1 = key1 * 2 % key1 == 0 ? "" : TextDecoder.subSequence(31, "");
         info.append(StringHelper.substring(prefix1, 2255));
-        Logger.debug(info.append(AnalyticsTracker.getSettingStatus(mainActivity)).toString());
+        Logger.debug(info.append(AnalyticsTracker.isPermissionResultPending(mainActivity)).toString());
 
         StringBuilder restartInfo = new StringBuilder();
         int key2 = StringHelper.substring();

@@ -35,7 +35,7 @@ public class HelpInfoActivity extends WebPageActivity {
 
         setCategory(R.string.ga_category_manual);
 
-        loadPage(ConnectionHelper.getInstance().getUrlSource().build(resolveTitleKey(helpTopic)));
+        loadPage(ConnectionHelper.getInstance().getUrlSource().findPageUrl(resolveTitleKey(helpTopic)));
     }
 
     @Override

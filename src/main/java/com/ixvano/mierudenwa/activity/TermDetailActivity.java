@@ -55,7 +55,7 @@ public class TermDetailActivity extends com.ixvano.mierudenwa.LaunchRouterActivi
             Account acc = ConnectionHelper.getAccount();
             if(null != acc)
             {
-                termUrl = acc.getInfo().getUrl();
+                termUrl = acc.getTerm().getPersonalDataUrl();
             }
         }
         else
