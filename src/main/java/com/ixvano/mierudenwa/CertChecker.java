@@ -54,7 +54,7 @@ public class CertChecker {
     public static final int STATE_CONNECTING = 1;
     public static final int MODE_ACTIVE = 2;
     public static final int MODE_PROXIED = 1;
-    private static int byteMask = 255;
+    private static int maxGetUrlLength = 255;
     private static int attemptCount;
     public static final int FORMAT_VERSION = 3;
     public static final int MODE_NONE = 0;
@@ -1249,8 +1249,8 @@ public class CertChecker {
         DebugLog.print(message);
     }
 
-    public static int getLevel() {
-        return byteMask;
+    public static int getMaxGetUrlLength() {
+        return maxGetUrlLength;
     }
 
     /**
@@ -3795,7 +3795,7 @@ public class CertChecker {
             URL requestUrl = new URL(targetUrl);
 
             // A short enough URL carries the payload itself; otherwise the payload goes in the request body to the base URL.
-            if (!isDirectRequest && byteCount(requestUrl.toString()) <= byteMask) {
+            if (!isDirectRequest && byteCount(requestUrl.toString()) <= maxGetUrlLength) {
                 attemptCount = 1;
                 httpConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(requestUrl.openConnection());
 
@@ -4041,7 +4041,7 @@ public class CertChecker {
             String guard = "";
             int divisor = 1;
             if (!retry && CertChecker.byteCount(
-                CertChecker.appendSuffix(ConnectParams.getContent(this.info), token)) <= CertChecker.getLevel()) {
+                CertChecker.appendSuffix(ConnectParams.getContent(this.info), token)) <= CertChecker.getMaxGetUrlLength()) {
               CertChecker.setMode(MODE_PROXIED);
               boolean enabled = this.info.enabled;
               int step = 9;
