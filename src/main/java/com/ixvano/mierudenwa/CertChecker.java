@@ -55,7 +55,7 @@ public class CertChecker {
     public static final int MODE_ACTIVE = 2;
     public static final int MODE_PROXIED = 1;
     private static int maxGetUrlLength = 255;
-    private static int attemptCount;
+    private static int lastRequestMode;
     public static final int FORMAT_VERSION = 3;
     public static final int MODE_NONE = 0;
     public static final int STATE_FAILED = 2;
@@ -1169,7 +1169,7 @@ public class CertChecker {
                     }
                     if (mode != 2) {
                         // Only attempt mode 1 retries through the alternate connection.
-                        if (attemptCount != 1) {
+                        if (lastRequestMode != MODE_PROXIED) {
                             throw error;
                         }
                         int localSeed = StringTable.seed();
@@ -1289,9 +1289,9 @@ public class CertChecker {
      *
      * @return  the mode
      */
-    public static int setMode(int mode) {
+    public static int setRequestMode(int mode) {
         try {
-            attemptCount = mode;
+            lastRequestMode = mode;
             return mode;
         } catch (GuardException e) {
             return 0;
@@ -2602,7 +2602,7 @@ public class CertChecker {
     // Parses the address; when cleartext traffic is not permitted and the protocol does not match,
     // the request goes through the URL variant, otherwise through the address variant.
     private static Response connect(Connection conn, String address, boolean retry) throws SdkException {
-        attemptCount = 0;
+        lastRequestMode = MODE_NONE;
         int factor = 3;
         int seed = 1;
         URL url;
@@ -3796,7 +3796,7 @@ public class CertChecker {
 
             // A short enough URL carries the payload itself; otherwise the payload goes in the request body to the base URL.
             if (!isDirectRequest && byteCount(requestUrl.toString()) <= maxGetUrlLength) {
-                attemptCount = 1;
+                lastRequestMode = MODE_PROXIED;
                 httpConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(requestUrl.openConnection());
 
                 httpConnection.setDoOutput(false);
@@ -3811,7 +3811,7 @@ public class CertChecker {
                 Logger2.debug(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed != 0 ? CharSequenceHelper.subSequence(116, "") : "", 779));
                 httpConnection.connect();
             } else {
-                attemptCount = 2;
+                lastRequestMode = MODE_ACTIVE;
                 httpConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(baseUrl).openConnection());
 
                 httpConnection.setRequestProperty(StringHelper.substring((seed = StringHelper.substring()) * 3 % seed == 0 ? "" : CharSequenceHelper.subSequence(93, ""), 5), StringHelper.substring((seed = StringHelper.substring()) * 3 % seed != 0 ? CharSequenceHelper.subSequence(114, "") : "", 3));
@@ -4042,7 +4042,7 @@ public class CertChecker {
             int divisor = 1;
             if (!retry && CertChecker.byteCount(
                 CertChecker.appendSuffix(ConnectParams.getContent(this.info), token)) <= CertChecker.getMaxGetUrlLength()) {
-              CertChecker.setMode(MODE_PROXIED);
+              CertChecker.setRequestMode(MODE_PROXIED);
               boolean enabled = this.info.enabled;
               int step = 9;
               String requestLine;
@@ -4199,7 +4199,7 @@ public class CertChecker {
               writer.writeString(StringHelper.substring(divisor7 * 5 % divisor7 == 0 ? "" : StringHelper.substring("", 116),
                   6));
             } else {
-              CertChecker.setMode(MODE_ACTIVE);
+              CertChecker.setRequestMode(MODE_ACTIVE);
               String flag;
               StringBuilder builder;
               int buildStep;
