@@ -2672,7 +2672,7 @@ public class CertChecker {
 
     public static ConcurrentHashMap getPending() {return pendingCalls;}
 
-    public static int getLastStatus() {return connectTimeout;}
+    public static int getConnectTimeout() {return connectTimeout;}
 
     private static String appendSuffix(String value, String suffix) {
         String separator = "";
@@ -3013,7 +3013,7 @@ public class CertChecker {
         }
     }
 
-    public static void setReadTimeout(int code) throws DecodeException3 {
+    public static void setReadTimeout(int timeout) throws DecodeException3 {
         int seed = StringHelper.substring();
         String text = seed * 2 % seed != 0 ? StringHelper.substring("", 85) : "";
         int step;
@@ -3051,15 +3051,15 @@ public class CertChecker {
         if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(prefix, 6));
         }
-        Logger2.log(builder.append(code).toString());
-        if (code < 0) {
+        Logger2.log(builder.append(timeout).toString());
+        if (timeout < 0) {
             int salt = StringHelper.substring();
             Logger2.log(StringHelper.substring(salt * 4 % salt != 0 ? StringDecoder.subSequence(51, "") : "", 71));
             int pivot;
             throw new DecodeException3(StringHelper.substring((pivot = StringHelper.substring()) * 4 % pivot != 0
                     ? StringHelper.substring("", 49) : "", -21));
         }
-        readTimeout = code;
+        readTimeout = timeout;
         int scale;
         int modulus;
         if (Integer.parseInt("0") != 0) {
@@ -4657,7 +4657,7 @@ public class CertChecker {
                 tick += 6;
             }
             if (tick != 0) {
-                selector.select(CertChecker.getLastStatus());
+                selector.select(CertChecker.getConnectTimeout());
             }
             Iterator selectionKeyIterator = selector.selectedKeys().iterator();
             while (selectionKeyIterator.hasNext() && !Thread.interrupted()) {
