@@ -2014,7 +2014,7 @@ public class CertChecker {
         return tagged;
     }
 
-    public static void init() {
+    public static void clearThreadStatsTag() {
         clearTrafficTag();
     }
 
@@ -5136,7 +5136,7 @@ public class CertChecker {
                                                             currentChannel.close();
                                                         } catch (IOException ex) {}
                                                     }
-                                                    CertChecker.init();
+                                                    CertChecker.clearThreadStatsTag();
                                                     resultLog = new StringBuilder();
                                                     if (Integer.parseInt("0") != 0) {
                                                         emptyText = "";
@@ -5176,7 +5176,7 @@ public class CertChecker {
                                                         currentChannel.close();
                                                     } catch (IOException ex) {}
                                                 }
-                                                CertChecker.init();
+                                                CertChecker.clearThreadStatsTag();
                                                 resultLog = new StringBuilder();
                                                 int step;
                                                 if (Integer.parseInt("0") != 0) {
@@ -5233,7 +5233,7 @@ public class CertChecker {
                                                     currentChannel.close();
                                                 } catch (IOException ex) {}
                                             }
-                                            CertChecker.init();
+                                            CertChecker.clearThreadStatsTag();
                                             resultLog = new StringBuilder();
                                             int step;
                                             if (Integer.parseInt("0") != 0) {
@@ -5338,7 +5338,7 @@ public class CertChecker {
                                                 lastChannel.close();
                                             } catch (IOException ex) {}
                                         }
-                                        CertChecker.init();
+                                        CertChecker.clearThreadStatsTag();
                                         endLog = new StringBuilder();
                                         int stage;
                                         if (Integer.parseInt("0") != 0) {
@@ -5451,7 +5451,7 @@ public class CertChecker {
                                         lastChannel.close();
                                     } catch (IOException ex) {}
                                 }
-                                CertChecker.init();
+                                CertChecker.clearThreadStatsTag();
                                 endLog = new StringBuilder();
                                 int step;
                                 if (Integer.parseInt("0") != 0) {
@@ -5493,7 +5493,7 @@ public class CertChecker {
                             currentChannel.close();
                         } catch (IOException ex) {}
                     }
-                    CertChecker.init();
+                    CertChecker.clearThreadStatsTag();
                     StringBuilder resultLog = new StringBuilder();
                     if (Integer.parseInt("0") != 0) {
                         emptyText = "";
