@@ -2006,7 +2006,7 @@ public class CertChecker {
     private static boolean enableTrafficTagging() {
         boolean tagged = false;
         try {
-            if (Build.VERSION.SDK_INT > 14 && TrafficStats.getThreadStatsTag() == -1) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH && TrafficStats.getThreadStatsTag() == -1) {
                 TrafficStats.setThreadStatsTag(0);
                 tagged = true;
             }
@@ -2704,7 +2704,7 @@ public class CertChecker {
                     int algoFactor = 4;
                     int seed = 1;
                     try {
-                        if (Build.VERSION.SDK_INT >= 14) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                             int check = TextCipher.substring();
                             String key = check * 4 % check != 0
                                     ? TextDecoder.subSequence(4, "")
