@@ -3090,7 +3090,7 @@ public class CertChecker {
      * Resolves the target host, starts one worker for the first usable IPv4 address and one for the
      * first usable IPv6 address, and waits up to ten seconds for the first result.
      */
-    private static Response connect(Connection connection, URL target, boolean disableSsl)
+    private static Response connect(Connection connection, URL target, boolean retry)
             throws SdkException
     {
         int requestCode = nextId();
@@ -3352,7 +3352,7 @@ public class CertChecker {
                                 }
                                 if (appendStage != 0) {
                                     Logger2.debug(line.toString());
-                                    worker4 = new ConnectWorker(requestCode, connection, target, address, disableSsl, callback);
+                                    worker4 = new ConnectWorker(requestCode, connection, target, address, retry, callback);
                                 } else {
                                     worker4 = null;
                                 }
@@ -3400,7 +3400,7 @@ public class CertChecker {
                                 }
                                 if (appendStage != 0) {
                                     Logger2.debug(line.toString());
-                                    worker6 = new ConnectWorker(requestCode, connection, target, address, disableSsl, callback);
+                                    worker6 = new ConnectWorker(requestCode, connection, target, address, retry, callback);
                                 } else {
                                     worker6 = null;
                                 }
@@ -3867,23 +3867,23 @@ public class CertChecker {
     }
 
     private static class ConnectWorker extends Thread {
-        private Connection cert;
-        private boolean allowRetry;
+        private Connection request;
+        private boolean retry;
         private InetAddress address;
         private Callback callback;
         private ConnectParams info;
-        private int errorCode;
+        private int requestCode;
 
         private static class ConnectParams {
 
           private URL url;
           private String content;
-          private String host;
+          private String path;
           private int port;
           public boolean enabled = false;
 
-          public static String getHost2(ConnectParams connectParams) {
-            return connectParams.host;
+          public static String getPath(ConnectParams connectParams) {
+            return connectParams.path;
           }
 
           public static URL setUrl(ConnectParams connectParams, URL url) {
@@ -3910,9 +3910,9 @@ public class CertChecker {
             return connectParams.content;
           }
 
-          public static String setHost(ConnectParams connectParams, String string) {
+          public static String setPath(ConnectParams connectParams, String string) {
             try {
-              return connectParams.host = string;
+              return connectParams.path = string;
             } catch (AccessDeniedException ignored) {
               return null;
             }
@@ -3945,13 +3945,13 @@ public class CertChecker {
           }
         }
 
-        public ConnectWorker(int errorCode, Connection cert, URL url, InetAddress address, boolean allowRetry, Callback callback) {
+        public ConnectWorker(int requestCode, Connection request, URL url, InetAddress address, boolean retry, Callback callback) {
             this.info = new ConnectParams();
-            this.cert = cert;
+            this.request = request;
             this.address = address;
-            this.allowRetry = allowRetry;
+            this.retry = retry;
             this.callback = callback;
-            this.errorCode= errorCode;
+            this.requestCode= requestCode;
             this.parseUrl(url);
         }
 
@@ -4013,14 +4013,14 @@ public class CertChecker {
             ConnectParams.setPort(this.info, 80);
           }
           ConnectParams pathTarget = this.info;
-          ConnectParams.setHost(pathTarget,
+          ConnectParams.setPath(pathTarget,
               Integer.parseInt("0") == 0 ? ConnectParams.getUrl(pathTarget).getPath() : noPath);
-          if (ConnectParams.getHost2(this.info) != null && !ConnectParams.getHost2(this.info).equals("")) {
+          if (ConnectParams.getPath(this.info) != null && !ConnectParams.getPath(this.info).equals("")) {
             this.info.enabled = true;
           } else {
             ConnectParams emptyTarget = this.info;
             if (Integer.parseInt("0") == 0) {
-              ConnectParams.setHost(emptyTarget, "");
+              ConnectParams.setPath(emptyTarget, "");
             }
             this.info.enabled = false;
           }
@@ -4035,8 +4035,8 @@ public class CertChecker {
         private final RequestWriter buildRequest() throws IOException {
           RequestWriter writer = new RequestWriter();
           try {
-            String token = CertChecker.encodeForUrl(cert);
-            boolean retry = this.allowRetry;
+            String token = CertChecker.encodeForUrl(request);
+            boolean retry = this.retry;
             int state = 7;
             String guard = "";
             int divisor = 1;
@@ -4047,7 +4047,7 @@ public class CertChecker {
               int step = 9;
               String requestLine;
               if (enabled) {
-                if (ConnectParams.getHost2(this.info).endsWith("")) {
+                if (ConnectParams.getPath(this.info).endsWith("")) {
                   ConnectParams params = this.info;
                   String path;
                   int pathStep;
@@ -4055,19 +4055,19 @@ public class CertChecker {
                     path = null;
                     pathStep = 14;
                   } else {
-                    path = ConnectParams.getHost2(params);
+                    path = ConnectParams.getPath(params);
                     pathStep = 13;
                   }
                   String pathAgain;
                   int start;
                   if (pathStep != 0) {
-                    pathAgain = ConnectParams.getHost2(this.info);
+                    pathAgain = ConnectParams.getPath(this.info);
                     start = 0;
                   } else {
                     start = 1;
                     pathAgain = null;
                   }
-                  ConnectParams.setHost(params, path.substring(start, pathAgain.length() - 1));
+                  ConnectParams.setPath(params, path.substring(start, pathAgain.length() - 1));
                 }
                 StringBuilder builder = new StringBuilder();
                 String code;
@@ -4076,7 +4076,7 @@ public class CertChecker {
                   code = null;
                   codeStep = 15;
                 } else {
-                  code = CertChecker.describeCode(this.errorCode);
+                  code = CertChecker.describeCode(this.requestCode);
                   codeStep = 10;
                 }
                 int divisor1;
@@ -4096,21 +4096,21 @@ public class CertChecker {
                   builder.append(StringHelper.substring(prefix, 29));
                   appendStep = 13;
                 }
-                String host;
+                String path;
                 int hostStep;
                 if (appendStep != 0) {
-                  host = ConnectParams.getHost2(this.info);
+                  path = ConnectParams.getPath(this.info);
                   hostStep = 0;
                   guard = "";
                 } else {
                   hostStep = appendStep + 7;
-                  host = null;
+                  path = null;
                 }
                 int tokenStep;
                 if (Integer.parseInt("0") != 0) {
                   tokenStep = hostStep + 5;
                 } else {
-                  builder.append(host);
+                  builder.append(path);
                   builder.append("");
                   tokenStep = hostStep + 2;
                 }
@@ -4124,7 +4124,7 @@ public class CertChecker {
                 StringBuilder lineBuilder = new StringBuilder();
                 int divisor2 = StringHelper.substring();
                 StringBuilder line = lineBuilder.append(StringHelper.substring(divisor2 * 3 % divisor2 == 0 ? ""
-                    : StringHelper.substring("", 78), 29)).append(ConnectParams.getHost2(this.info))
+                    : StringHelper.substring("", 78), 29)).append(ConnectParams.getPath(this.info))
                     .append("").append(token);
                 int divisor3 = StringHelper.substring();
                 requestLine = line.append(StringHelper.substring(divisor3 * 3 % divisor3 == 0 ? ""
@@ -4137,7 +4137,7 @@ public class CertChecker {
                   code = null;
                   codeStep = 6;
                 } else {
-                  code = CertChecker.describeCode(this.errorCode);
+                  code = CertChecker.describeCode(this.requestCode);
                   codeStep = 11;
                 }
                 int divisor1;
@@ -4214,7 +4214,7 @@ public class CertChecker {
               }
               String code;
               if (buildStep != 0) {
-                code = CertChecker.describeCode(this.errorCode);
+                code = CertChecker.describeCode(this.requestCode);
                 flag = "";
               } else {
                 code = null;
@@ -4236,7 +4236,7 @@ public class CertChecker {
               }
               String path;
               if (state != 0) {
-                path = ConnectParams.getHost2(this.info);
+                path = ConnectParams.getPath(this.info);
                 guard = "";
               } else {
                 path = null;
@@ -4252,7 +4252,7 @@ public class CertChecker {
               StringBuilder builder2 = builder1.append(StringHelper.substring(divisor2 * 5 % divisor2 == 0
                   ? ""
                   : StringHelper.substring("", 19), 100))
-                  .append(ConnectParams.getHost2(this.info));
+                  .append(ConnectParams.getPath(this.info));
               int divisor3 = StringHelper.substring();
               writer.writeString(builder2.append(StringHelper.substring(divisor3 * 5 % divisor3 == 0
                   ? "" : StringHelper.substring("", 37), -30)).toString());
@@ -4267,7 +4267,7 @@ public class CertChecker {
               int divisor6 = StringHelper.substring();
               StringBuilder builder4 = builder3.append(StringHelper.substring(divisor6 * 4 % divisor6 == 0
                   ? "" : StringHelper.substring("", 105), 3))
-                  .append(cert.getEncoded().length);
+                  .append(request.getEncoded().length);
               int divisor7 = StringHelper.substring();
               writer.writeString(builder4.append(StringHelper.substring(divisor7 * 3 % divisor7 == 0 ? ""
                   : StringHelper.substring("", 73), 1855)).toString());
@@ -4293,12 +4293,12 @@ public class CertChecker {
               int divisor12 = StringHelper.substring();
               writer.writeString(StringHelper.substring(divisor12 * 5 % divisor12 != 0 ? StringHelper.substring("", 2) : "",
                   20));
-              writer.write(cert.getEncoded());
+              writer.write(request.getEncoded());
             }
             return writer;
           } catch (IOException e) {
             StringBuilder builder = new StringBuilder()
-                .append(Integer.parseInt("0") != 0 ? null : CertChecker.describeCode(this.errorCode));
+                .append(Integer.parseInt("0") != 0 ? null : CertChecker.describeCode(this.requestCode));
             int divisor1 = StringHelper.substring();
             Logger2.log(builder.append(StringHelper.substring(divisor1 * 4 % divisor1 == 0
                 ? "" : CharSequenceHelper.subSequence(68, ""), 1075))
@@ -4320,7 +4320,7 @@ public class CertChecker {
                 step = 4;
                 tag = null;
             } else {
-                tag = CertChecker.describeCode(this.errorCode);
+                tag = CertChecker.describeCode(this.requestCode);
                 step = 6;
             }
             int hash;
@@ -4456,7 +4456,7 @@ public class CertChecker {
                         offset += 12;
                         resultTag = null;
                     } else {
-                        resultTag = CertChecker.describeCode(this.errorCode);
+                        resultTag = CertChecker.describeCode(this.requestCode);
                         offset += 13;
                     }
                     int seed;
@@ -4519,7 +4519,7 @@ public class CertChecker {
             }
             String failTag;
             if (failStep != 0) {
-                failTag = CertChecker.describeCode(this.errorCode);
+                failTag = CertChecker.describeCode(this.requestCode);
                 spareText = "";
             } else {
                 failTag = null;
@@ -4559,7 +4559,7 @@ public class CertChecker {
                 stepText = "";
                 tag = null;
             } else {
-                tag = CertChecker.describeCode(this.errorCode);
+                tag = CertChecker.describeCode(this.requestCode);
                 step = 8;
                 stepText = "";
             }
@@ -4678,7 +4678,7 @@ public class CertChecker {
                         String failTag;
                         int mark;
                         if (checkStage != 0) {
-                            failTag = CertChecker.describeCode(this.errorCode);
+                            failTag = CertChecker.describeCode(this.requestCode);
                             guardText = "";
                             mark = 0;
                         } else {
@@ -4721,7 +4721,7 @@ public class CertChecker {
                         guardText = "";
                         doneTag = null;
                     } else {
-                        doneTag = CertChecker.describeCode(this.errorCode);
+                        doneTag = CertChecker.describeCode(this.requestCode);
                         checkStage = 12;
                     }
                     int divisorPart;
@@ -4778,7 +4778,7 @@ public class CertChecker {
             String failTag;
             int mark;
             if (failStage != 0) {
-                failTag = CertChecker.describeCode(this.errorCode);
+                failTag = CertChecker.describeCode(this.requestCode);
                 guardText = "";
                 mark = 0;
             } else {
@@ -4833,7 +4833,7 @@ public class CertChecker {
                     startName = null;
                     startStep = 8;
                 } else {
-                    startName = CertChecker.describeCode(this.errorCode);
+                    startName = CertChecker.describeCode(this.requestCode);
                     startStep = 4;
                     digits = "";
                 }
@@ -4962,7 +4962,7 @@ public class CertChecker {
                                                                                     codeLabel = null;
                                                                                     step = 7;
                                                                                 } else {
-                                                                                    codeLabel = CertChecker.describeCode(this.errorCode);
+                                                                                    codeLabel = CertChecker.describeCode(this.requestCode);
                                                                                     digitText = "";
                                                                                     step = 11;
                                                                                 }
@@ -5007,7 +5007,7 @@ public class CertChecker {
                                                                                     worker = null;
                                                                                 }
                                                                                 handler = worker.callback;
-                                                                                code = this.errorCode;
+                                                                                code = this.requestCode;
                                                                                 detailLog = new StringBuilder();
                                                                                 int check = StringDecoder.subSequence();
                                                                                 if (check * 3 % check == 0) {
@@ -5031,7 +5031,7 @@ public class CertChecker {
                                                                                 codeLabel = null;
                                                                                 step = 8;
                                                                             } else {
-                                                                                codeLabel = CertChecker.describeCode(this.errorCode);
+                                                                                codeLabel = CertChecker.describeCode(this.requestCode);
                                                                                 step = 10;
                                                                                 digitText = "";
                                                                             }
@@ -5075,7 +5075,7 @@ public class CertChecker {
                                                                                 worker = null;
                                                                             }
                                                                             Callback statusHandler = worker.callback;
-                                                                            int requestCode = this.errorCode;
+                                                                            int requestCode = this.requestCode;
                                                                             StringBuilder messageBuilder = new StringBuilder();
                                                                             int check = StringDecoder.subSequence();
                                                                             String message = messageBuilder.append(StringDecoder.subSequence(4,
@@ -5141,7 +5141,7 @@ public class CertChecker {
                                                     if (Integer.parseInt("0") != 0) {
                                                         emptyText = "";
                                                     } else {
-                                                        codeName = CertChecker.describeCode(this.errorCode);
+                                                        codeName = CertChecker.describeCode(this.requestCode);
                                                         stepValue = 14;
                                                     }
                                                     int step;
@@ -5183,7 +5183,7 @@ public class CertChecker {
                                                     emptyText = "";
                                                     step = 6;
                                                 } else {
-                                                    codeName = CertChecker.describeCode(this.errorCode);
+                                                    codeName = CertChecker.describeCode(this.requestCode);
                                                     step = 11;
                                                 }
                                                 int first;
@@ -5216,7 +5216,7 @@ public class CertChecker {
                                             try {
                                                 try {
                                                     Callback handler = this.callback;
-                                                    int code = this.errorCode;
+                                                    int code = this.requestCode;
                                                     byte[] body = response.getBody();
                                                     handler.onResult(code, new Response(body), null);
                                                 } catch (IOException ex) {
@@ -5240,7 +5240,7 @@ public class CertChecker {
                                                 emptyText = "";
                                                 step = 6;
                                             } else {
-                                                codeName = CertChecker.describeCode(this.errorCode);
+                                                codeName = CertChecker.describeCode(this.requestCode);
                                                 step = 11;
                                             }
                                             int first;
@@ -5282,7 +5282,7 @@ public class CertChecker {
                                                     detailText = null;
                                                     stage = 9;
                                                 } else {
-                                                    detailText = CertChecker.describeCode(this.errorCode);
+                                                    detailText = CertChecker.describeCode(this.requestCode);
                                                     stage = 13;
                                                     suffixText = "";
                                                 }
@@ -5318,7 +5318,7 @@ public class CertChecker {
                                                     worker = this;
                                                 }
                                                 Callback handler = worker.callback;
-                                                int code = this.errorCode;
+                                                int code = this.requestCode;
                                                 int check = StringDecoder.subSequence();
                                                 String message = StringDecoder.subSequence(2961,
                                                         check * 2 % check == 0
@@ -5345,7 +5345,7 @@ public class CertChecker {
                                             emptyText = "";
                                             stage = 8;
                                         } else {
-                                            codeName = CertChecker.describeCode(this.errorCode);
+                                            codeName = CertChecker.describeCode(this.requestCode);
                                             stage = 15;
                                         }
                                         int keyCode;
@@ -5385,7 +5385,7 @@ public class CertChecker {
                                             detailText = null;
                                             stepValue = 7;
                                         } else {
-                                            detailText = CertChecker.describeCode(this.errorCode);
+                                            detailText = CertChecker.describeCode(this.requestCode);
                                             suffixText = "";
                                         }
                                         if (stepValue == 0) {
@@ -5433,7 +5433,7 @@ public class CertChecker {
                                         worker = this;
                                     }
                                     Callback handler = worker.callback;
-                                    int code = this.errorCode;
+                                    int code = this.requestCode;
                                     int check = StringDecoder.subSequence();
                                     String detailText = StringDecoder.subSequence(87,
                                             check * 3 % check == 0
@@ -5458,7 +5458,7 @@ public class CertChecker {
                                     emptyText = "";
                                     step = 7;
                                 } else {
-                                    codeName = CertChecker.describeCode(this.errorCode);
+                                    codeName = CertChecker.describeCode(this.requestCode);
                                     step = 13;
                                 }
                                 int first;
@@ -5499,7 +5499,7 @@ public class CertChecker {
                         emptyText = "";
                         failureStep = 10;
                     } else {
-                        codeName = CertChecker.describeCode(this.errorCode);
+                        codeName = CertChecker.describeCode(this.requestCode);
                     }
                     int stage;
                     int keyCode;
