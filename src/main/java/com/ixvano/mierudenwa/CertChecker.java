@@ -364,7 +364,7 @@ public class CertChecker {
 
     // Matches the response's certificate against the expected serial number and stores its
     // validity period; returns 0 or 1 for the two known certificate states and 2 for any other.
-    private static int verifyCertificate(Response response, PublicKey publicKey, String name, String fullPath) throws VerificationException {
+    private static int verifyCertificate(Response response, PublicKey publicKey, String serialHex, String cacheKey) throws VerificationException {
         int code = response.getStatus();
         int seed = 1;
         if (code == 0) {
@@ -473,7 +473,7 @@ public class CertChecker {
                         while (true) {
                             if (index < count) {
                                 certEntry = extensions[index];
-                                if (!name.equals(certEntry.getId().getValue().toString(16))) {
+                                if (!serialHex.equals(certEntry.getId().getValue().toString(16))) {
                                     index++;
                                     continue;
                                 }
@@ -506,7 +506,7 @@ public class CertChecker {
                         }
                     } else {
                         certEntry = extensions[0];
-                        if (!name.equals(certEntry.getId().getValue().toString(16))) {
+                        if (!serialHex.equals(certEntry.getId().getValue().toString(16))) {
                             int missDivisor;
                             int missToken;
                             int missOffset;
@@ -688,7 +688,7 @@ public class CertChecker {
                         Logger2.log(TextCodec.subSequence(offset3,
                                 token3 * 5 % divisor3 == 0 ? ""
                                 : StringHelper.substring("", 61)));
-                        TimedFileCache.save(fullPath, 0, startDate, endDate);
+                        TimedFileCache.save(cacheKey, 0, startDate, endDate);
                         return 0;
                     }
                     if (certEntry.getState() instanceof TimeStampResponse) {
@@ -707,7 +707,7 @@ public class CertChecker {
                         Logger2.log(TextCodec.subSequence(offset3,
                                 token3 * 5 % divisor3 == 0 ? ""
                                 : StringHelper.substring("", 74)));
-                        TimedFileCache.save(fullPath, 1, startDate, endDate);
+                        TimedFileCache.save(cacheKey, 1, startDate, endDate);
                         return 1;
                     }
                     StringBuilder stateBuilder = new StringBuilder();
@@ -846,11 +846,11 @@ public class CertChecker {
 
     /**
      * Checks a certificate against its issuer, using a cached result when
-     * {@code explicit} is set and one is available.
+     * {@code useCache} is set and one is available.
      */
     @Deprecated
-    private static int checkPair(X509Certificate externalCert, X509Certificate internalCert,
-                                 boolean explicit, int mode)
+    private static int checkPair(X509Certificate cert, X509Certificate issuer,
+                                 boolean useCache, int mode)
             throws DecodeException3, SdkException, VerificationException {
         try {
             int seed0 = StringTable.seed();
@@ -904,7 +904,7 @@ public class CertChecker {
             int result = 0;
             String parentName;
             if (step1 != 0) {
-                parentName = internalCert.getSubjectX500Principal().getName();
+                parentName = issuer.getSubjectX500Principal().getName();
                 text1 = "";
                 step1 = 0;
             } else {
@@ -954,7 +954,7 @@ public class CertChecker {
             }
             String certName;
             if (step2 != 0) {
-                certName = externalCert.getSubjectX500Principal().getName();
+                certName = cert.getSubjectX500Principal().getName();
                 text2 = "";
                 step2 = 0;
             } else {
@@ -1000,7 +1000,7 @@ public class CertChecker {
             int radix;
             int step3;
             if (stepA != 0) {
-                serialNumber = externalCert.getSerialNumber();
+                serialNumber = cert.getSerialNumber();
                 text3 = "";
                 radix = 16;
                 step3 = 0;
@@ -1050,7 +1050,7 @@ public class CertChecker {
             }
             if (stepC != 0) {
                 builder3.append(key4);
-                builder3.append(explicit);
+                builder3.append(useCache);
             }
             DebugLog.print(builder3.toString());
             if (!isEnabled()) {
@@ -1061,12 +1061,12 @@ public class CertChecker {
                 throw new DecodeException3(StringTable.get((throwSeed = StringTable.seed()) * 5 % throwSeed == 0
                         ? "" : TextTable.get(34, ""), 441));
             }
-            String encodedCertName = TimedFileCache.buildKey(externalCert);
+            String cacheKey = TimedFileCache.buildKey(cert);
             String finalKey;
             int finalIndex;
-            if (explicit && encodedCertName != null) {
+            if (useCache && cacheKey != null) {
                 // A cached state of 0 or 1 decides the result without a new check.
-                int cacheState = TimedFileCache.readVersion(encodedCertName);
+                int cacheState = TimedFileCache.readVersion(cacheKey);
                 if (cacheState == 0) {
                     int localSeed = StringTable.seed();
                     finalKey = localSeed * 4 % localSeed == 0 ? ""
@@ -1085,8 +1085,8 @@ public class CertChecker {
                 DebugLog.print(StringTable.get(localSeed * 3 % localSeed != 0 ? StringTable.get("", 31)
                         : "", 3));
             }
-            String derEncodedCert = readCertificateExtension(externalCert);
-            if (derEncodedCert == null) {
+            String responderUrl = readCertificateExtension(cert);
+            if (responderUrl == null) {
                 int localSeed = StringTable.seed();
                 String key5 = localSeed * 2 % localSeed == 0 ? ""
                         : TextTable.get(36, "");
@@ -1131,14 +1131,14 @@ public class CertChecker {
                 } else {
                     builder4.append(StringTable.get(key6, 178));
                 }
-                DebugLog.print(stepB != 0 ? builder4.append(derEncodedCert).toString() : null);
+                DebugLog.print(stepB != 0 ? builder4.append(responderUrl).toString() : null);
                 checked: {
                     Connection connectArguments;
                     ServiceException error;
                     idFailed: {
                         int check4;
                         try {
-                            connectArguments = createCertificateId(externalCert, internalCert);
+                            connectArguments = createCertificateId(cert, issuer);
                             check4 = Integer.parseInt("0");
                         } catch (ServiceException e) {
                             error = e;
@@ -1152,15 +1152,15 @@ public class CertChecker {
                                 connectArguments = null;
                             } else {
                                 try {
-                                    connectInfo = getResponse(connectArguments, derEncodedCert);
+                                    connectInfo = getResponse(connectArguments, responderUrl);
                                 } catch (ServiceException e) {
                                     error = e;
                                     break openFailed;
                                 }
                             }
                             try {
-                                result = verifyCertificate(connectInfo, internalCert.getPublicKey(),
-                                        externalCert.getSerialNumber().toString(16), encodedCertName);
+                                result = verifyCertificate(connectInfo, issuer.getPublicKey(),
+                                        cert.getSerialNumber().toString(16), cacheKey);
                                 break checked;
                             } catch (ServiceException e) {
                                 error = e;
@@ -1178,9 +1178,9 @@ public class CertChecker {
                         if (connectArguments == null) {
                             throw error;
                         }
-                        return verifyCertificate(connect(connectArguments, derEncodedCert, true),
-                                internalCert.getPublicKey(),
-                                externalCert.getSerialNumber().toString(16), encodedCertName);
+                        return verifyCertificate(connect(connectArguments, responderUrl, true),
+                                issuer.getPublicKey(),
+                                cert.getSerialNumber().toString(16), cacheKey);
                     }
                     int localSeed = StringTable.seed();
                     DebugLog.print(StringTable.get(localSeed * 3 % localSeed == 0
