@@ -220,14 +220,14 @@ public class CertChecker {
         }
     }
 
-    private static Connection createCertificateId(X509Certificate certificate, X509Certificate issuer) throws SdkException {
+    private static Connection createRequest(X509Certificate certificate, X509Certificate issuer) throws SdkException {
         try {
-            RequestBuilder certId = new RequestBuilder();
+            RequestBuilder requestBuilder = new RequestBuilder();
             int seed;
-            certId.addEntry(new CertificateId(new DigestAccumulator(MessageDigest.getInstance(StringHelper.substring((seed = StringHelper.substring()) * 5 % seed != 0
+            requestBuilder.addEntry(new CertificateId(new DigestAccumulator(MessageDigest.getInstance(StringHelper.substring((seed = StringHelper.substring()) * 5 % seed != 0
                     ? TextHelper.subSequence(56, "") : "", 86))),
                     new ByteBlock(issuer.getEncoded()), certificate.getSerialNumber()));
-            return certId.build();
+            return requestBuilder.build();
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             int flag = Integer.parseInt("0");
@@ -1085,7 +1085,7 @@ public class CertChecker {
                 DebugLog.print(StringTable.get(localSeed * 3 % localSeed != 0 ? StringTable.get("", 31)
                         : "", 3));
             }
-            String responderUrl = readCertificateExtension(cert);
+            String responderUrl = readOcspResponderUrl(cert);
             if (responderUrl == null) {
                 int localSeed = StringTable.seed();
                 String key5 = localSeed * 2 % localSeed == 0 ? ""
@@ -1138,7 +1138,7 @@ public class CertChecker {
                     idFailed: {
                         int check4;
                         try {
-                            connectArguments = createCertificateId(cert, issuer);
+                            connectArguments = createRequest(cert, issuer);
                             check4 = Integer.parseInt("0");
                         } catch (ServiceException e) {
                             error = e;
@@ -1838,7 +1838,7 @@ public class CertChecker {
         return initialized;
     }
 
-    private static String readCertificateExtension(X509Certificate parsedCert) {
+    private static String readOcspResponderUrl(X509Certificate parsedCert) {
         byte[] extensionValue = parsedCert.getExtensionValue(Attribute.identifierZ.getIdentifier());
         int value = 1;
         if (extensionValue == null) {
