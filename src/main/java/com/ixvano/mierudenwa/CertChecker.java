@@ -2071,7 +2071,7 @@ public class CertChecker {
         }
     }
 
-    private static int verifyChain(Certificate[] chain, String hostname, boolean strict, int deviceMode, boolean enableRevocation) throws DecodeException3, SdkException, VerificationException {
+    private static int verifyChain(Certificate[] chain, String hostname, boolean strict, int fallbackMode, boolean enableRevocation) throws DecodeException3, SdkException, VerificationException {
         int flag = Integer.parseInt("0");
         int step = 6;
         int divisor = 1;
@@ -2149,10 +2149,10 @@ public class CertChecker {
                 modeModulus = 1;
             }
             Logger2.log(modeBuilder.append(StringDecoder.subSequence(modeKey,
-                    modeSeed * modeFactor % modeModulus != 0 ? TextDecoder.substring("", 102) : "")).append(deviceMode).toString());
+                    modeSeed * modeFactor % modeModulus != 0 ? TextDecoder.substring("", 102) : "")).append(fallbackMode).toString());
         }
         int missingKey = 5;
-        if (enableRevocation && deviceMode != 2) {
+        if (enableRevocation && fallbackMode != 2) {
             int rejectModulus;
             int rejectKey;
             if (Integer.parseInt("0") != 0) {
@@ -2231,7 +2231,7 @@ public class CertChecker {
                 }
                 if (pairStage != 0) {
                     nextCert = next;
-                    pairMode = deviceMode;
+                    pairMode = fallbackMode;
                     pairStrict = strict;
                 } else {
                     pairStrict = true;
@@ -2288,7 +2288,7 @@ public class CertChecker {
                 : ""));
     }
 
-    private static int verifyUrl(String urlText, boolean strict, int deviceMode, boolean enableRevocation) throws DecodeException3, SdkException, VerificationException {
+    private static int verifyUrl(String urlText, boolean strict, int fallbackMode, boolean enableRevocation) throws DecodeException3, SdkException, VerificationException {
         int headerSeed = TextDecoder.substring();
         String headerText = headerSeed * 5 % headerSeed != 0 ? TextDecoder.substring("", 65) : "";
         int flag = Integer.parseInt("0");
@@ -2399,9 +2399,9 @@ public class CertChecker {
             if (Integer.parseInt("0") == 0) {
                 modeBuilder.append(TextDecoder.substring(modePrefix, 87));
             }
-            Logger2.log(modeBuilder.append(deviceMode).toString());
+            Logger2.log(modeBuilder.append(fallbackMode).toString());
         }
-        if (enableRevocation && deviceMode != 2) {
+        if (enableRevocation && fallbackMode != 2) {
             int rejectSeed = TextDecoder.substring();
             Logger2.log(TextDecoder.substring(rejectSeed * 2 % rejectSeed != 0
                     ? StringDecoder.subSequence(89,
@@ -2531,7 +2531,7 @@ public class CertChecker {
                 return 1;
             }
             int skipSeed = 1;
-            if (deviceMode != 2) {
+            if (fallbackMode != 2) {
                 throw e;
             }
             int noticeSeed = TextDecoder.substring();
@@ -2561,7 +2561,7 @@ public class CertChecker {
             return 0;
         }
         if (chain != null && chain.length != 0) {
-            int statusCode = verifyChain(chain, url.getHost(), strict, deviceMode, enableRevocation);
+            int statusCode = verifyChain(chain, url.getHost(), strict, fallbackMode, enableRevocation);
             int doneModulus;
             int doneSeed;
             if (Integer.parseInt("0") != 0) {
@@ -2579,7 +2579,7 @@ public class CertChecker {
         int noChainSeed = TextDecoder.substring();
         Logger2.log(TextDecoder.substring(noChainSeed * 4 % noChainSeed != 0 ? TextDecoder.substring("", 11)
                 : "", -96));
-        if (deviceMode != 2) {
+        if (fallbackMode != 2) {
             int errorSeed;
             throw new SdkException(TextDecoder.substring((errorSeed = TextDecoder.substring()) * 4 % errorSeed == 0
                     ? ""
