@@ -1615,10 +1615,10 @@ public class CertChecker {
         return serverCertificates;
     }
 
-    private static int getContentLength(String json) throws IOException {
+    private static int byteLength(String text) throws IOException {
         String keyText = "";
         try {
-            if (json == null || json.length() == 0) {
+            if (text == null || text.length() == 0) {
                 int seed;
                 throw new IOException(StringDecoder.subSequence(-50,
                         (seed = StringDecoder.subSequence()) * 5 % seed == 0
@@ -1626,7 +1626,7 @@ public class CertChecker {
                         : StringDecoder.subSequence(98, "")));
             }
             int seed = StringDecoder.subSequence();
-            byte[] bytes = json.getBytes(Charset.forName(StringDecoder.subSequence(55,
+            byte[] bytes = text.getBytes(Charset.forName(StringDecoder.subSequence(55,
                     seed * 4 % seed != 0 ? TextDecoder.substring("", 126) : "")));
             int flag = Integer.parseInt("0");
             int value = 1;
@@ -1998,8 +1998,8 @@ public class CertChecker {
         }
     }
 
-    public static int byteCount(String json) throws IOException {
-        return getContentLength(json);
+    public static int byteCount(String text) throws IOException {
+        return byteLength(text);
     }
 
     // Sets a thread stats tag when none is set; returns whether it did.
