@@ -1302,9 +1302,9 @@ public class CertChecker {
         return isEnabled();
     }
 
-    public static int checkName(String domain, boolean explicit) throws DecodeException3, SdkException, VerificationException {
+    public static int checkName(String url, boolean explicit) throws DecodeException3, SdkException, VerificationException {
         try {
-            return verifyUrl(domain, explicit, 0, false);
+            return verifyUrl(url, explicit, 0, false);
         } catch (GuardException e) {
             return 0;
         }
@@ -1978,9 +1978,9 @@ public class CertChecker {
         return true;
     }
 
-    public static int checkCertificates(Certificate[] certificates, String param, boolean isProxy) throws DecodeException3, SdkException, VerificationException {
+    public static int checkCertificates(Certificate[] certificates, String hostname, boolean strict) throws DecodeException3, SdkException, VerificationException {
         try {
-            return verifyChain(certificates, param, isProxy, 0, false);
+            return verifyChain(certificates, hostname, strict, 0, false);
         } catch (GuardException e) {
             return MODE_NONE;
         }
