@@ -1670,7 +1670,7 @@ public class CertChecker {
         }
     }
 
-    public static String getResponse(Connection request) throws IOException {
+    public static String encodeRequestForUrl(Connection request) throws IOException {
         return encodeForUrl(request);
     }
 
