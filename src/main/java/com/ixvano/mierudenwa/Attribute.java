@@ -26,7 +26,7 @@ public class Attribute extends AbstractAsn1Encodable {
     public static final ObjectIdentifier identifierC;
     public static final ObjectIdentifier identifierE;
     public static final ObjectIdentifier identifierB;
-    public static final ObjectIdentifier identifierZ;
+    public static final ObjectIdentifier authorityInfoAccess;
     public static final ObjectIdentifier identifierQ;
     public static final ObjectIdentifier identifierG;
     public static final ObjectIdentifier identifierSAlt;
@@ -34,9 +34,9 @@ public class Attribute extends AbstractAsn1Encodable {
     public static final ObjectIdentifier identifierQ7;
     public static final ObjectIdentifier identifierDk;
     public static final ObjectIdentifier identifierCm;
-    private ObjectIdentifier Once;
-    private boolean isStart;
-    private Asn1Primitive HearFromVM;
+    private ObjectIdentifier extnId;
+    private boolean critical;
+    private Asn1Primitive extnValue;
 
     static {
         int key;
@@ -63,7 +63,7 @@ public class Attribute extends AbstractAsn1Encodable {
         identifierC = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 3 % key == 0 ? "" : CharSequenceHelper.subSequence(47, ""), 72)).intern();
         identifierE = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 2 % key != 0 ? CharSequenceHelper.subSequence(2, "") : "", 140)).intern();
         identifierB = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 117) : "", -67)).intern();
-        identifierZ = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 37) : "", 46)).intern();
+        authorityInfoAccess = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? StringHelper.substring("", 37) : "", 46)).intern();
         identifierQ = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 2 % key != 0 ? StringHelper.substring("", 53) : "", 4)).intern();
         identifierG = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 5 % key != 0 ? CharSequenceHelper.subSequence(125, "") : "", 4)).intern();
         identifierSAlt = new ObjectIdentifier(StringHelper.substring((key = StringHelper.substring()) * 4 % key != 0 ? CharSequenceHelper.subSequence(56, "") : "", -53)).intern();
@@ -76,32 +76,32 @@ public class Attribute extends AbstractAsn1Encodable {
     private Attribute(AsnConstructed seq) {
         Asn1Object encoding;
         if (seq.size() == 2) {
-            this.Once = ObjectIdentifier.getInstance(seq.getElement(0));
-            this.isStart = false;
+            this.extnId = ObjectIdentifier.getInstance(seq.getElement(0));
+            this.critical = false;
             encoding = seq.getElement(1);
         } else if (seq.size() == 3) {
-            this.Once = ObjectIdentifier.getInstance(seq.getElement(0));
-            this.isStart = BooleanValue.coerce(seq.getElement(1)).isTrue();
+            this.extnId = ObjectIdentifier.getInstance(seq.getElement(0));
+            this.critical = BooleanValue.coerce(seq.getElement(1)).isTrue();
             encoding = seq.getElement(2);
         } else {
             int key;
             throw new IllegalArgumentException(StringHelper.substring((key = StringHelper.substring()) * 3 % key == 0 ? "" : CharSequenceHelper.subSequence(55, ""), 3) + seq.size());
         }
-        this.HearFromVM = Asn1Primitive.fromObject(encoding);
+        this.extnValue = Asn1Primitive.fromObject(encoding);
     }
 
-    public Attribute(ObjectIdentifier identifier, BooleanValue isAuto, Asn1Primitive HearFromVM) {
-        this(identifier, isAuto.isTrue(), HearFromVM);
+    public Attribute(ObjectIdentifier identifier, BooleanValue critical, Asn1Primitive value) {
+        this(identifier, critical.isTrue(), value);
     }
 
-    public Attribute(ObjectIdentifier identifier, boolean isAuto, Asn1Primitive HearFromVM) {
-        this.Once = identifier;
-        this.isStart = isAuto;
-        this.HearFromVM = HearFromVM;
+    public Attribute(ObjectIdentifier identifier, boolean critical, Asn1Primitive value) {
+        this.extnId = identifier;
+        this.critical = critical;
+        this.extnValue = value;
     }
 
-    public Attribute(ObjectIdentifier identifier, boolean isAuto, byte[] VMLanguage) {
-        this(identifier, isAuto, new DerOctetString(VMLanguage));
+    public Attribute(ObjectIdentifier identifier, boolean critical, byte[] value) {
+        this(identifier, critical, new DerOctetString(value));
     }
 
     public static Attribute getInstance(Object obj) {
@@ -123,21 +123,21 @@ public class Attribute extends AbstractAsn1Encodable {
             return false;
         }
         Attribute attribute = (Attribute) o;
-        ObjectIdentifier iTwo;
+        ObjectIdentifier otherId;
         if (Integer.parseInt("0") != 0) {
             attribute = null;
-            iTwo = null;
+            otherId = null;
         } else {
-            iTwo = attribute.getIdentifier();
+            otherId = attribute.getIdentifier();
         }
-        return iTwo.equals(getIdentifier()) && attribute.getPayload().equals(getPayload()) && attribute.isExplicit() == isExplicit();
+        return otherId.equals(getIdentifier()) && attribute.getPayload().equals(getPayload()) && attribute.isCritical() == isCritical();
     }
 
     @Override
     public int hashCode() {
         Asn1Primitive payload;
-        boolean isExplicit = isExplicit();
-        if (!isExplicit) {
+        boolean isCritical = isCritical();
+        if (!isCritical) {
             if (Integer.parseInt("0") != 0) {
                 payload = null;
             } else {
@@ -148,27 +148,27 @@ public class Attribute extends AbstractAsn1Encodable {
         return getPayload().hashCode() ^ getIdentifier().hashCode();
     }
 
-    public boolean isExplicit() {
-        return this.isStart;
+    public boolean isCritical() {
+        return this.critical;
     }
 
     @Override
     public Asn1Encodable toAsn1Object() {
         Asn1Vector encodingVector = new Asn1Vector();
-        encodingVector.add(this.Once);
-        if (this.isStart) {
+        encodingVector.add(this.extnId);
+        if (this.critical) {
             encodingVector.add(BooleanValue.ofBoolean(true));
         }
-        encodingVector.add(this.HearFromVM);
+        encodingVector.add(this.extnValue);
         return new DerSetBlock(encodingVector);
     }
 
     public ObjectIdentifier getIdentifier() {
-        return this.Once;
+        return this.extnId;
     }
 
     public Asn1Primitive getPayload() {
-        return this.HearFromVM;
+        return this.extnValue;
     }
 
     public Asn1Object getEncoding() {

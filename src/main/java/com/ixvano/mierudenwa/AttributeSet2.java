@@ -82,7 +82,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 
 			Attribute attribute = (Attribute) entriesByOid.get(oid);
 
-			if (attribute.isExplicit() == critical) {
+			if (attribute.isCritical() == critical) {
 				oids.addElement(oid);
 			}
 		}

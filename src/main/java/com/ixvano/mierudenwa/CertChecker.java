@@ -1839,7 +1839,7 @@ public class CertChecker {
     }
 
     private static String readOcspResponderUrl(X509Certificate parsedCert) {
-        byte[] extensionValue = parsedCert.getExtensionValue(Attribute.identifierZ.getIdentifier());
+        byte[] extensionValue = parsedCert.getExtensionValue(Attribute.authorityInfoAccess.getIdentifier());
         int value = 1;
         if (extensionValue == null) {
             int seed;
