@@ -9,16 +9,16 @@ public class BaseStatus
     extends AsnObject
 {
     public BaseStatus(
-        int chatFlags)
+        int value)
     {
-        super(bytesFor(chatFlags), padBitsFor(chatFlags));
+        super(bytesFor(value), padBitsFor(value));
     }
 
     public BaseStatus(
-        Asn1Object boxNumber)
+        Asn1Object value)
         throws IOException
     {
-        super(encode(boxNumber), 0);
+        super(encode(value), 0);
     }
     
     public BaseStatus(
@@ -30,33 +30,33 @@ public class BaseStatus
 
     public BaseStatus(
         byte[] content,
-        int doubleMax1
+        int padBits
     )
     {
-        super(content, doubleMax1);
+        super(content, padBits);
     }
 
-    private static byte[] encode(Asn1Object boxNumber)
+    private static byte[] encode(Asn1Object value)
         throws IOException
     {
-        Asn1Encodable primitive = boxNumber.toAsn1Object();
+        Asn1Encodable primitive = value.toAsn1Object();
         int substring = StringHelper.substring();
         return primitive.getEncoded(StringHelper.substring(substring * 5 % substring != 0
                 ? StringHelper.substring("", 75) : "", 637));
     }
 
 
-    public static BaseStatus fromTagged(TaggedObject xConversionMode, boolean yTerminateWhenBusy)
+    public static BaseStatus fromTagged(TaggedObject taggedObject, boolean explicit)
     {
         try {
-            Asn1Encodable intenseStatus = xConversionMode.getBaseObject();
+            Asn1Encodable base = taggedObject.getBaseObject();
             
-            if (yTerminateWhenBusy || intenseStatus instanceof BaseStatus)
+            if (explicit || base instanceof BaseStatus)
             {   
-                return coerce(intenseStatus);
+                return coerce(base);
             }
             
-            return BaseStatus.fromBytes(((Asn1Primitive)intenseStatus).getOctets());
+            return BaseStatus.fromBytes(((Asn1Primitive)base).getOctets());
         } catch (InvalidInputException e) {}
         return null;
     }
@@ -92,23 +92,23 @@ public class BaseStatus
         return new BaseStatus(data, extraBitCount);
     }
     
-    public static BaseStatus coerce(Object xConversionMode)
+    public static BaseStatus coerce(Object obj)
     {
         try {
-            if (xConversionMode == null || xConversionMode instanceof BaseStatus)
+            if (obj == null || obj instanceof BaseStatus)
             {
-                return (BaseStatus)xConversionMode;
+                return (BaseStatus)obj;
             }
     
-            if (xConversionMode instanceof BitString)
+            if (obj instanceof BitString)
             {
-                return new BaseStatus(((BitString)xConversionMode).data, ((BitString)xConversionMode).padBits);
+                return new BaseStatus(((BitString)obj).data, ((BitString)obj).padBits);
             }
 
             int subSequence;
             throw new IllegalArgumentException(
                 StringTable.subSequence(158, (subSequence = StringTable.subSequence()) * 3 % subSequence == 0
-                        ? "" : StringHelper.substring("", 53)) + xConversionMode.getClass().getName());
+                        ? "" : StringHelper.substring("", 53)) + obj.getClass().getName());
         } catch (InvalidInputException e) {}
         return null;
     }
@@ -123,7 +123,7 @@ public class BaseStatus
     }
 
     @Override
-    public final void encode(Asn1OutputStream bitFlagsIn)
+    public final void encode(Asn1OutputStream out)
         throws IOException
     {
         byte[] bytes = this.data;
@@ -170,7 +170,7 @@ public class BaseStatus
             System.arraycopy(bytes, 0, dataCopy, 1, dataCopy.length - 1);
         }
 
-        bitFlagsIn.writeEncoded(3, dataCopy);
+        out.writeEncoded(3, dataCopy);
     }
 
     @Override
