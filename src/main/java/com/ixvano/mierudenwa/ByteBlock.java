@@ -80,7 +80,7 @@ public class ByteBlock implements EncodableBytes {
 
 	public byte[] getSignatureBytes() {
 		try {
-			return holder.getData().getBytes();
+			return holder.getSignature().getBytes();
 		} catch (CertificateException5 e) {
 			return null;
 		}
@@ -96,7 +96,7 @@ public class ByteBlock implements EncodableBytes {
 
 	public AlgorithmIdentifier getIssuerName() {
 		try {
-			return holder.getPayload();
+			return holder.getSignatureAlgorithm();
 		} catch (CertificateException5 e) {
 			return null;
 		}
@@ -112,7 +112,7 @@ public class ByteBlock implements EncodableBytes {
 
 	public DefaultEngineSequence getSubjectPublicKeyInfo() {
 		try {
-			return DefaultEngineSequence.getInstance(holder.getSecondaryId());
+			return DefaultEngineSequence.getInstance(holder.getIssuer());
 		} catch (CertificateException5 e) {
 			return null;
 		}
@@ -120,7 +120,7 @@ public class ByteBlock implements EncodableBytes {
 
 	public int getVersion() {
 		try {
-			return holder.getRevision();
+			return holder.getVersionNumber();
 		} catch (CertificateException5 e) {
 			return 0;
 		}
@@ -172,7 +172,7 @@ public class ByteBlock implements EncodableBytes {
 
 	public EncryptedPrivateKeyInfo getSignatureAlgorithm() {
 		try {
-			return holder.getSignature();
+			return holder.getSubjectPublicKeyInfo();
 		} catch (CertificateException5 e) {
 			return null;
 		}
@@ -180,7 +180,7 @@ public class ByteBlock implements EncodableBytes {
 
 	public int getVersionCode() {
 		try {
-			return holder.getRevision();
+			return holder.getVersionNumber();
 		} catch (CertificateException5 e) {
 			return 0;
 		}
@@ -188,7 +188,7 @@ public class ByteBlock implements EncodableBytes {
 
 	public DefaultEngineSequence getIssuerPublicKeyInfo() {
 		try {
-			return DefaultEngineSequence.getInstance(holder.getPrimaryId());
+			return DefaultEngineSequence.getInstance(holder.getSubject());
 		} catch (CertificateException5 e) {
 			return null;
 		}
@@ -198,7 +198,7 @@ public class ByteBlock implements EncodableBytes {
 		TbsCertificate tbs = holder.getHeader();
 		boolean result = false;
 
-		if (!CertificateExtensions.sameIdentity(tbs.getSignatureAlgorithm(), holder.getPayload())) {
+		if (!CertificateExtensions.sameIdentity(tbs.getSignatureAlgorithm(), holder.getSignatureAlgorithm())) {
 			throw new CertParseException(TextDecoder.substring("", 68));
 		} else {
 			StreamSink verifier;

@@ -6,11 +6,11 @@ package com.ixvano.mierudenwa;
 public class ByteEncoder extends AbstractAsn1Encodable {
     public AsnConstructed sequence;
     public TbsCertificate header;
-    public AlgorithmIdentifier payload;
-    public BaseStatus data;
+    public AlgorithmIdentifier signatureAlgorithm;
+    public BaseStatus signature;
 
-    private ByteEncoder(AsnConstructed xConstraints) {
-        sequence = xConstraints;
+    private ByteEncoder(AsnConstructed seq) {
+        sequence = seq;
         if (sequence.size() != 3) {
             int subSequence;
             throw new IllegalArgumentException(StringTable.subSequence(127,
@@ -18,34 +18,34 @@ public class ByteEncoder extends AbstractAsn1Encodable {
                     : ""));
         }
         header = TbsCertificate.fromObject(sequence.getElement(0));
-        payload = AlgorithmIdentifier.getInstance(sequence.getElement(1));
-        data = BaseStatus.coerce(sequence.getElement(2));
+        signatureAlgorithm = AlgorithmIdentifier.getInstance(sequence.getElement(1));
+        signature = BaseStatus.coerce(sequence.getElement(2));
     }
     
-    public static ByteEncoder coerce(Object xConstraints)
+    public static ByteEncoder coerce(Object obj)
     {
         try {
-            if (xConstraints instanceof ByteEncoder) return (ByteEncoder)xConstraints;
-            if (xConstraints != null) return new ByteEncoder(AsnConstructed.fromObject(xConstraints));
+            if (obj instanceof ByteEncoder) return (ByteEncoder)obj;
+            if (obj != null) return new ByteEncoder(AsnConstructed.fromObject(obj));
         } catch (StorageException e) {}
         return null;
     }
 
-    public static ByteEncoder fromTagged(TaggedObject obj, boolean containerAdapter)
+    public static ByteEncoder fromTagged(TaggedObject obj, boolean explicit)
     {
         try {
-            return coerce(AsnConstructed.fromTagged(obj, containerAdapter));
+            return coerce(AsnConstructed.fromTagged(obj, explicit));
         } catch (StorageException e) {
             return null;
         }
     }
 
-    public BaseStatus getData()
+    public BaseStatus getSignature()
     {
-        return data;
+        return signature;
     }
 
-    public DefaultEngineSequence getPrimaryId() {
+    public DefaultEngineSequence getSubject() {
         try {
             return header.getSubject();
         } catch (StorageException e) {
@@ -53,7 +53,7 @@ public class ByteEncoder extends AbstractAsn1Encodable {
         }
     }
 
-    public int getRevision() {
+    public int getVersionNumber() {
         try {
             return header.getVersionNumber();
         } catch (StorageException e) {
@@ -61,7 +61,7 @@ public class ByteEncoder extends AbstractAsn1Encodable {
         }
     }
 
-    public DefaultEngineSequence getSecondaryId() {
+    public DefaultEngineSequence getIssuer() {
         try {
             return header.getIssuer();
         } catch (StorageException e) {
@@ -102,11 +102,11 @@ public class ByteEncoder extends AbstractAsn1Encodable {
         }
     }
 
-    public AlgorithmIdentifier getPayload() {
-        return payload;
+    public AlgorithmIdentifier getSignatureAlgorithm() {
+        return signatureAlgorithm;
     }
 
-    public IntegerValue getTimestamp() {
+    public IntegerValue getVersion() {
         try {
             return header.getVersion();
         } catch (StorageException e) {
@@ -114,7 +114,7 @@ public class ByteEncoder extends AbstractAsn1Encodable {
         }
     }
 
-    public EncryptedPrivateKeyInfo getSignature() {
+    public EncryptedPrivateKeyInfo getSubjectPublicKeyInfo() {
         try {
             return header.getSubjectPublicKeyInfo();
         } catch (StorageException e) {
