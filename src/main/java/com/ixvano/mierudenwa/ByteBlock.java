@@ -94,7 +94,7 @@ public class ByteBlock implements EncodableBytes {
 		}
 	}
 
-	public AlgorithmIdentifier getIssuerName() {
+	public AlgorithmIdentifier getSignatureAlgorithm() {
 		try {
 			return holder.getSignatureAlgorithm();
 		} catch (CertificateException5 e) {
@@ -110,7 +110,7 @@ public class ByteBlock implements EncodableBytes {
 		}
 	}
 
-	public DefaultEngineSequence getSubjectPublicKeyInfo() {
+	public DefaultEngineSequence getIssuer() {
 		try {
 			return DefaultEngineSequence.getInstance(holder.getIssuer());
 		} catch (CertificateException5 e) {
@@ -142,7 +142,7 @@ public class ByteBlock implements EncodableBytes {
 		}
 	}
 
-	public List getNonCriticalExtensionOIDs() {
+	public List getExtensionOIDs() {
 		try {
 			return CertificateExtensions.getOidList(extensions);
 		} catch (CertificateException5 e) {
@@ -162,7 +162,7 @@ public class ByteBlock implements EncodableBytes {
 		return result;
 	}
 
-	public Set getExtensionOIDs() {
+	public Set getNonCriticalExtensionOIDs() {
 		try {
 			return CertificateExtensions.getNonCriticalOids(extensions);
 		} catch (CertificateException5 e) {
@@ -170,7 +170,7 @@ public class ByteBlock implements EncodableBytes {
 		}
 	}
 
-	public EncryptedPrivateKeyInfo getSignatureAlgorithm() {
+	public EncryptedPrivateKeyInfo getSubjectPublicKeyInfo() {
 		try {
 			return holder.getSubjectPublicKeyInfo();
 		} catch (CertificateException5 e) {
@@ -186,7 +186,7 @@ public class ByteBlock implements EncodableBytes {
 		}
 	}
 
-	public DefaultEngineSequence getIssuerPublicKeyInfo() {
+	public DefaultEngineSequence getSubject() {
 		try {
 			return DefaultEngineSequence.getInstance(holder.getSubject());
 		} catch (CertificateException5 e) {

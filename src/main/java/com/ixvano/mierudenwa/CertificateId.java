@@ -15,8 +15,8 @@ public class CertificateId {
     }
 
     public CertificateId(DigestAccumulator digest, ByteBlock issuer, BigInteger serialNumber) throws IOException {
-        byte[] nameHash = digestOf(digest, issuer.getIssuerPublicKeyInfo().getEncoded(""));
-        byte[] keyHash = digestOf(digest, issuer.getSignatureAlgorithm().getEncryptedData().getBytes());
+        byte[] nameHash = digestOf(digest, issuer.getSubject().getEncoded(""));
+        byte[] keyHash = digestOf(digest, issuer.getSubjectPublicKeyInfo().getEncryptedData().getBytes());
         this.id = new HashedDataInfo(digest.getTransport(), new DerOctetString(nameHash), new DerOctetString(keyHash),
                 new IntegerValue(serialNumber));
     }

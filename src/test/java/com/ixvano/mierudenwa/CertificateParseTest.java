@@ -29,7 +29,7 @@ public class CertificateParseTest {
         assertEquals(jdk.getSerialNumber(), certificate.getSerialNumber());
         assertEquals(jdk.getNotBefore(), certificate.getNotBefore());
         assertEquals(jdk.getNotAfter(), certificate.getNotAfter());
-        assertEquals("2.5.4.3=OCSP test CA,2.5.4.10=Test", certificate.getIssuerPublicKeyInfo().toString());
+        assertEquals("2.5.4.3=OCSP test CA,2.5.4.10=Test", certificate.getSubject().toString());
         assertArrayEquals(jdk.getEncoded(), certificate.getEncoded());
         assertTrue(certificate.verify(new CertMatcher().fromKey(jdk.getPublicKey())));
     }
