@@ -2,8 +2,8 @@ package com.ixvano.mierudenwa;
 
 public class AlgorithmValueSequence extends AbstractAsn1Encodable {
 	public AlgorithmIdentifier algorithm;
-	public BaseStatus value;
-	public AsnConstructed extra;
+	public BaseStatus signature;
+	public AsnConstructed certs;
 
 	public static AlgorithmValueSequence getInstanceFromTagged(
 			TaggedObject taggedObject, boolean isExplicit) {
@@ -31,22 +31,22 @@ public class AlgorithmValueSequence extends AbstractAsn1Encodable {
 
 	private AlgorithmValueSequence(AsnConstructed seq) {
 		this.algorithm = AlgorithmIdentifier.getInstance(seq.getElement(0));
-		this.value = (BaseStatus) seq.getElement(1);
+		this.signature = (BaseStatus) seq.getElement(1);
 		if (seq.size() == 3) {
-			this.extra = AsnConstructed.fromTagged(
+			this.certs = AsnConstructed.fromTagged(
 					(TaggedObject) seq.getElement(2), true);
 		}
 	}
 
-	public AlgorithmValueSequence(AlgorithmIdentifier algorithm, BaseStatus value) {
+	public AlgorithmValueSequence(AlgorithmIdentifier algorithm, BaseStatus signature) {
 		this.algorithm = algorithm;
-		this.value = value;
+		this.signature = signature;
 	}
 
-	public AlgorithmValueSequence(AlgorithmIdentifier algorithm, BaseStatus value, AsnConstructed extra) {
+	public AlgorithmValueSequence(AlgorithmIdentifier algorithm, BaseStatus signature, AsnConstructed certs) {
 		this.algorithm = algorithm;
-		this.value = value;
-		this.extra = extra;
+		this.signature = signature;
+		this.certs = certs;
 	}
 
 	public AlgorithmIdentifier getAlgorithm() {
@@ -58,20 +58,20 @@ public class AlgorithmValueSequence extends AbstractAsn1Encodable {
 		Asn1Vector v = new Asn1Vector();
 
 		v.add(this.algorithm);
-		v.add(this.value);
-		if (this.extra != null) {
-			v.add(new ExplicitTaggedObject(true, 0, this.extra));
+		v.add(this.signature);
+		if (this.certs != null) {
+			v.add(new ExplicitTaggedObject(true, 0, this.certs));
 		}
 
 		return new DerSetBlock(v);
 	}
 
-	public AsnConstructed getExtra() {
-		return extra;
+	public AsnConstructed getCerts() {
+		return certs;
 	}
 
-	public BaseStatus getValue() {
-		return value;
+	public BaseStatus getSignature() {
+		return signature;
 	}
 
 }
