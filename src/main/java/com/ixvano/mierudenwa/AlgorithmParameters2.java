@@ -7,13 +7,13 @@ public class AlgorithmParameters2
 {
 	private static final BigInteger ZERO = BigInteger.valueOf(0L);
 
-	private GeneralName		algorithm;
-	private IntegerValue firstInteger;
-	private IntegerValue secondInteger;
+	private GeneralName		base;
+	private IntegerValue minimum;
+	private IntegerValue maximum;
 
 	private AlgorithmParameters2(AsnConstructed seq)
 	{
-		algorithm = GeneralName.getInstance(seq.getElement(0));
+		base = GeneralName.getInstance(seq.getElement(0));
 
 		switch (seq.size())
 		{
@@ -28,7 +28,7 @@ public class AlgorithmParameters2
 				int width;
 				throw new IllegalArgumentException(new StringBuilder().append(StringTable.subSequence(4, (width = StringTable.subSequence()) * 4 % width != 0? StringDecoder.substring("", 31): "")).append(o.getSize()).toString());
 			}
-			firstInteger = IntegerValue.fromTagged(o, false);
+			minimum = IntegerValue.fromTagged(o, false);
 
 			o = TaggedObject.getInstance(seq.getElement(2));
 
@@ -37,7 +37,7 @@ public class AlgorithmParameters2
 				int width;
 				throw new IllegalArgumentException(new StringBuilder().append(StringTable.subSequence(555, (width = StringTable.subSequence()) * 4 % width != 0? StringTable.subSequence(79, ""): "")).append(o.getSize()).toString());
 			}
-			secondInteger = IntegerValue.fromTagged(o, false);
+			maximum = IntegerValue.fromTagged(o, false);
 		}
 		break;
 		case 2:
@@ -49,11 +49,11 @@ public class AlgorithmParameters2
 			{
 			/* tag 0 carries the first integer */
 			case 0:
-				firstInteger = IntegerValue.fromTagged(o, false);
+				minimum = IntegerValue.fromTagged(o, false);
 				break;
 			/* tag 1 carries the second integer */
 			case 1:
-				secondInteger = IntegerValue.fromTagged(o, false);
+				maximum = IntegerValue.fromTagged(o, false);
 				break;
 			default:
 				int width;
@@ -67,26 +67,26 @@ public class AlgorithmParameters2
 		}
 	}
 
-	public AlgorithmParameters2(GeneralName algorithm)
+	public AlgorithmParameters2(GeneralName base)
 	{
-		this(algorithm, null, null);
+		this(base, null, null);
 	}
 
-	public AlgorithmParameters2(GeneralName algorithm, BigInteger firstInteger, BigInteger secondInteger)
+	public AlgorithmParameters2(GeneralName base, BigInteger minimum, BigInteger maximum)
 	{
-		this.algorithm = algorithm;
-		if (secondInteger != null)
+		this.base = base;
+		if (maximum != null)
 		{
-			this.secondInteger = new IntegerValue(secondInteger);
+			this.maximum = new IntegerValue(maximum);
 		}
-		this.firstInteger = firstInteger == null ? null : new IntegerValue(firstInteger);
+		this.minimum = minimum == null ? null : new IntegerValue(minimum);
 	}
 
-	public static AlgorithmParameters2 fromTagged(TaggedObject tagged, boolean explicitCheck)
+	public static AlgorithmParameters2 fromTagged(TaggedObject tagged, boolean explicit)
 	{
 		try
 		{
-			AsnConstructed implicit = AsnConstructed.fromTagged(tagged, explicitCheck);
+			AsnConstructed implicit = AsnConstructed.fromTagged(tagged, explicit);
 
 			return new AlgorithmParameters2(implicit);
 		} catch (DecodeFailure decodeFailure)
@@ -112,22 +112,22 @@ public class AlgorithmParameters2
 		}
 	}
 
-	public BigInteger getFirstInteger()
+	public BigInteger getMinimum()
 	{
 		try
 		{
-			return firstInteger == null ? ZERO : firstInteger.toBigInteger();
+			return minimum == null ? ZERO : minimum.toBigInteger();
 		} catch (DecodeFailure decodeFailure)
 		{
 			return null;
 		}
 	}
 
-	public BigInteger getSecondInteger()
+	public BigInteger getMaximum()
 	{
 		try
 		{
-			return secondInteger == null ? null : secondInteger.toBigInteger();
+			return maximum == null ? null : maximum.toBigInteger();
 		} catch (DecodeFailure decodeFailure)
 		{
 			return null;
@@ -139,22 +139,22 @@ public class AlgorithmParameters2
 	{
 		Asn1Vector v = new Asn1Vector();
 
-		v.add(algorithm);
+		v.add(base);
 
-		if (firstInteger != null && !firstInteger.toBigInteger().equals(ZERO))
+		if (minimum != null && !minimum.toBigInteger().equals(ZERO))
 		{
-			v.add(new ExplicitTaggedObject(false, 0, firstInteger));
+			v.add(new ExplicitTaggedObject(false, 0, minimum));
 		}
-		if (secondInteger != null)
+		if (maximum != null)
 		{
-			v.add(new ExplicitTaggedObject(false, 1, secondInteger));
+			v.add(new ExplicitTaggedObject(false, 1, maximum));
 		}
 
 		return new DerSetBlock(v);
 	}
 
-	public GeneralName getAlgorithm()
+	public GeneralName getBase()
 	{
-		return algorithm;
+		return base;
 	}
 }
