@@ -6,7 +6,7 @@ public interface BinaryOutput
 {
     OutputStream getOutputStream();
     
-    byte[] getBytes();
+    byte[] getSignature();
     
-    AlgorithmIdentifier getEncoder();
+    AlgorithmIdentifier getAlgorithmIdentifier();
 }

@@ -91,8 +91,8 @@ public class RequestBuilder
                         : StringTable.subSequence(75, ""))).append(e).toString(), e);
             }
 
-            BaseStatus converter = new BaseStatus(producer.getBytes());
-            AlgorithmIdentifier algorithmId = producer.getEncoder();
+            BaseStatus converter = new BaseStatus(producer.getSignature());
+            AlgorithmIdentifier algorithmId = producer.getAlgorithmIdentifier();
 
             if (signGenList != null && signGenList.length > 0)
             {
