@@ -18,25 +18,25 @@ public class Asn1InputStream {
         this.limit = limit;
     }
 
-    public Asn1InputStream(byte[] bArr) {
-        this(new ByteArrayInputStream(bArr), bArr.length);
+    public Asn1InputStream(byte[] encoded) {
+        this(new ByteArrayInputStream(encoded), encoded.length);
     }
 
-    private void applyTrailingTrim(boolean z) {
+    private void applyTrailingTrim(boolean enabled) {
         InputStream inputStream = this.stream;
         if (inputStream instanceof LookaheadInputStream) {
-            ((LookaheadInputStream) inputStream).setTrailingTrim(z);
+            ((LookaheadInputStream) inputStream).setTrailingTrim(enabled);
         }
     }
 
     public Asn1Object readObject() throws IOException {
-        int read = this.stream.read();
+        int tag = this.stream.read();
         Asn1InputStream asn1InputStream = null;
-        if (read == -1) {
+        if (tag == -1) {
             return null;
         }
         int parseInt = Integer.parseInt("0");
-        boolean z = false;
+        boolean constructed = false;
         InputStream tagStream;
         if (parseInt != 0) {
             tagStream = null;
@@ -44,41 +44,41 @@ public class Asn1InputStream {
             applyTrailingTrim(false);
             tagStream = this.stream;
         }
-        int u = TagReader.readTagNumber(tagStream, read);
-        if ((read & 32) != 0) {
-            z = true;
+        int tagNo = TagReader.readTagNumber(tagStream, tag);
+        if ((tag & 32) != 0) {
+            constructed = true;
         }
-        int r = Integer.parseInt("0") != 0 ? TagReader.readLength(null, 1) : TagReader.readLength(this.stream, this.limit);
-        if (r >= 0) {
-            DefiniteLengthStream definiteLengthStream = new DefiniteLengthStream(this.stream, r);
-            if ((read & 64) != 0) {
-                return new DefiniteTagged(z, u, definiteLengthStream.readRemaining());
+        int length = Integer.parseInt("0") != 0 ? TagReader.readLength(null, 1) : TagReader.readLength(this.stream, this.limit);
+        if (length >= 0) {
+            DefiniteLengthStream definiteLengthStream = new DefiniteLengthStream(this.stream, length);
+            if ((tag & 64) != 0) {
+                return new DefiniteTagged(constructed, tagNo, definiteLengthStream.readRemaining());
             }
-            if ((read & 128) != 0) {
-                return new TaggedObjectParser(z, u, new Asn1InputStream(definiteLengthStream));
+            if ((tag & 128) != 0) {
+                return new TaggedObjectParser(constructed, tagNo, new Asn1InputStream(definiteLengthStream));
             }
-            if (z) {
-                if (u == 4) {
+            if (constructed) {
+                if (tagNo == 4) {
                     return new ConstructedOctetStringReader(new Asn1InputStream(definiteLengthStream));
                 }
-                if (u == 8) {
+                if (tagNo == 8) {
                     return new ConnectionWrapper(new Asn1InputStream(definiteLengthStream));
                 }
-                if (u == 16) {
+                if (tagNo == 16) {
                     return new SequenceReader(new Asn1InputStream(definiteLengthStream));
                 }
-                if (u == 17) {
+                if (tagNo == 17) {
                     return new ConstructedSetReader(new Asn1InputStream(definiteLengthStream));
                 }
                 int subSequence = StringTable.subSequence();
                 StringBuilder sb = new StringBuilder().append(StringTable.subSequence(150,
-                        subSequence * 2 % subSequence == 0 ? "" : StringTable.subSequence(68, ""))).append(u);
+                        subSequence * 2 % subSequence == 0 ? "" : StringTable.subSequence(68, ""))).append(tagNo);
                 int subSequence1 = StringTable.subSequence();
                 throw new IOException(sb.append(StringTable.subSequence(-104,
                         subSequence1 * 5 % subSequence1 == 0 ? "" : StringHelper.substring("", 108))).toString());
-            } else if (u != 4) {
+            } else if (tagNo != 4) {
                 try {
-                    return TagReader.createPrimitive(u, definiteLengthStream, this.buffers);
+                    return TagReader.createPrimitive(tagNo, definiteLengthStream, this.buffers);
                 } catch (IllegalArgumentException e) {
                     int subSequence = StringTable.subSequence();
                     throw new Asn1ParsingException(StringTable.subSequence(3213,
@@ -87,7 +87,7 @@ public class Asn1InputStream {
             } else {
                 return new PrimitiveOctetStringReader(definiteLengthStream);
             }
-        } else if (!z) {
+        } else if (!constructed) {
             int subSequence = StringTable.subSequence();
             throw new IOException(StringTable.subSequence(-38,
                     subSequence * 4 % subSequence != 0 ? StringHelper.substring("", 101) : ""));
@@ -96,37 +96,37 @@ public class Asn1InputStream {
             if (Integer.parseInt("0") == 0) {
                 asn1InputStream = new Asn1InputStream(lookaheadInputStream, this.limit);
             }
-            if ((read & 64) != 0) {
-                return new BodySource(u, asn1InputStream);
+            if ((tag & 64) != 0) {
+                return new BodySource(tagNo, asn1InputStream);
             }
-            if ((read & 128) != 0) {
-                return new TaggedObjectParser(true, u, asn1InputStream);
+            if ((tag & 128) != 0) {
+                return new TaggedObjectParser(true, tagNo, asn1InputStream);
             }
-            return asn1InputStream.readObjectOfTag(u);
+            return asn1InputStream.readObjectOfTag(tagNo);
         }
     }
 
-    public final Asn1Object readImplicit(boolean z, int i) throws IOException {
+    public final Asn1Object readImplicit(boolean constructed, int tagNo) throws IOException {
         try {
             if (!(this.stream instanceof LookaheadInputStream)) {
-                if (z) {
-                    if (i == 4) {
+                if (constructed) {
+                    if (tagNo == 4) {
                         return new ConstructedOctetStringReader(this);
                     }
-                    if (i == 16) {
+                    if (tagNo == 16) {
                         return new SequenceReader(this);
                     }
-                    if (i == 17) {
+                    if (tagNo == 17) {
                         return new ConstructedSetReader(this);
                     }
-                } else if (i == 4) {
+                } else if (tagNo == 4) {
                     return new PrimitiveOctetStringReader((DefiniteLengthStream) this.stream);
                 } else {
-                    if (i == 16) {
+                    if (tagNo == 16) {
                         int substring = StringHelper.substring();
                         throw new Asn1ParsingException(StringHelper.substring(substring * 4 % substring != 0
                                 ? StringTable.subSequence(109, "") : "", 3));
-                    } else if (i == 17) {
+                    } else if (tagNo == 17) {
                         int substring = StringHelper.substring();
                         throw new Asn1ParsingException(StringHelper.substring(substring * 4 % substring == 0
                                 ? "" : StringTable.subSequence(12, ""), 102));
@@ -135,8 +135,8 @@ public class Asn1InputStream {
                 int substring = StringHelper.substring();
                 throw new Asn1ParsingException(StringHelper.substring(substring * 4 % substring != 0
                         ? StringHelper.substring("", 56) : "", 609));
-            } else if (z) {
-                return readObjectOfTag(i);
+            } else if (constructed) {
+                return readObjectOfTag(tagNo);
             } else {
                 int substring = StringHelper.substring();
                 throw new IOException(StringHelper.substring(substring * 2 % substring == 0
@@ -147,15 +147,15 @@ public class Asn1InputStream {
         }
     }
 
-    public final Asn1Encodable readTagged(boolean z, int i) throws IOException {
-        if (!z) {
-            return new ExplicitTaggedObject(false, i, new DerOctetString(((DefiniteLengthStream) this.stream).readRemaining()));
+    public final Asn1Encodable readTagged(boolean constructed, int tagNo) throws IOException {
+        if (!constructed) {
+            return new ExplicitTaggedObject(false, tagNo, new DerOctetString(((DefiniteLengthStream) this.stream).readRemaining()));
         }
         Asn1Vector readVector = readVector();
         if (this.stream instanceof LookaheadInputStream) {
-            return readVector.size() == 1 ? new BerTaggedObject(true, i, readVector.getItem(0)) : new BerTaggedObject(false, i, new BerSequenceBlock(readVector));
+            return readVector.size() == 1 ? new BerTaggedObject(true, tagNo, readVector.getItem(0)) : new BerTaggedObject(false, tagNo, new BerSequenceBlock(readVector));
         }
-        return readVector.size() == 1 ? new ExplicitTaggedObject(true, i, readVector.getItem(0)) : new ExplicitTaggedObject(false, i, ObjectFactory.create(readVector));
+        return readVector.size() == 1 ? new ExplicitTaggedObject(true, tagNo, readVector.getItem(0)) : new ExplicitTaggedObject(false, tagNo, ObjectFactory.create(readVector));
     }
 
     public final Asn1Vector readVector() throws IOException {
@@ -173,19 +173,19 @@ public class Asn1InputStream {
         }
     }
 
-    public final Asn1Object readObjectOfTag(int i) throws IOException {
+    public final Asn1Object readObjectOfTag(int tagNo) throws IOException {
         try {
-            if (i != 4) {
-                if (i != 8) {
-                    if (i != 16) {
-                        if (i == 17) {
+            if (tagNo != 4) {
+                if (tagNo != 8) {
+                    if (tagNo != 16) {
+                        if (tagNo == 17) {
                             return new SetDataReader(this);
                         }
                         int substring = StringHelper.substring();
                         throw new Asn1ParsingException(new StringBuilder()
                                 .append(StringHelper.substring(substring * 3 % substring == 0
                                         ? "" : StringTable.subSequence(83, ""), 6))
-                                .append(Integer.toHexString(i)).toString());
+                                .append(Integer.toHexString(tagNo)).toString());
                     }
                     return new SequenceDataReader(this);
                 }
