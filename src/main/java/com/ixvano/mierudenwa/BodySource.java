@@ -3,11 +3,11 @@ package com.ixvano.mierudenwa;
 import java.io.IOException;
 
 public class BodySource implements ExtendedElement {
-    private final int mode;
+    private final int tagNo;
     private final Asn1InputStream source;
 
-    public BodySource(int mode, Asn1InputStream source) {
-        this.mode = mode;
+    public BodySource(int tagNo, Asn1InputStream source) {
+        this.tagNo = tagNo;
         this.source = source;
     }
 
@@ -32,7 +32,7 @@ public class BodySource implements ExtendedElement {
     @Override
     public Asn1Encodable convert() throws IOException {
         try {
-            return new DefiniteTagged(this.mode, source.readVector());
+            return new DefiniteTagged(this.tagNo, source.readVector());
         } catch (MissingDataException missing) {
             return null;
         }
