@@ -8,15 +8,15 @@ import java.util.Vector;
  * Attributes keyed by their identifier, kept in insertion order.
  */
 public class AttributeSet2 extends AbstractAsn1Encodable {
-	public static AttributeSet2 getInstance(Object o_) {
+	public static AttributeSet2 getInstance(Object obj) {
 		try {
-			if (o_ instanceof AttributeSet2) {
-				return (AttributeSet2) o_;
+			if (obj instanceof AttributeSet2) {
+				return (AttributeSet2) obj;
 			}
-			if (o_ != null) {
-				return new AttributeSet2(AsnConstructed.fromObject(o_));
+			if (obj != null) {
+				return new AttributeSet2(AsnConstructed.fromObject(obj));
 			}
-		} catch (EncodingException exc_) {
+		} catch (EncodingException e) {
 		}
 		return null;
 	}
@@ -25,7 +25,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		try {
 			return AttributeSet2.getInstance(AsnConstructed.fromTagged(outer,
 					explicit));
-		} catch (EncodingException exc_) {
+		} catch (EncodingException e) {
 			return null;
 		}
 	}
@@ -46,9 +46,9 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 	}
 
 	public AttributeSet2(Attribute attribute) {
-		ObjectIdentifier oid_ = attribute.getIdentifier();
-		oidOrder.addElement(oid_);
-		entriesByOid.put(oid_, attribute);
+		ObjectIdentifier oid = attribute.getIdentifier();
+		oidOrder.addElement(oid);
+		entriesByOid.put(oid, attribute);
 	}
 
 	public AttributeSet2(Attribute[] attributes) {
@@ -62,14 +62,14 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 		}
 	}
 
-	private final ObjectIdentifier[] toOidArray(Vector problems) {
+	private final ObjectIdentifier[] toOidArray(Vector oidVector) {
 		try {
-			ObjectIdentifier[] oids = new ObjectIdentifier[problems.size()];
+			ObjectIdentifier[] oids = new ObjectIdentifier[oidVector.size()];
 			for (int i = 0; i != oids.length; i++) {
-				oids[i] = (ObjectIdentifier) problems.elementAt(i);
+				oids[i] = (ObjectIdentifier) oidVector.elementAt(i);
 			}
 			return oids;
-		} catch (EncodingException exc_) {
+		} catch (EncodingException e) {
 			return null;
 		}
 	}
@@ -93,7 +93,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 	public Attribute getExtension(ObjectIdentifier oid) {
 		try {
 			return (Attribute) entriesByOid.get(oid);
-		} catch (EncodingException exc_) {
+		} catch (EncodingException e) {
 			return null;
 		}
 	}
@@ -101,7 +101,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 	public ObjectIdentifier[] getOids() {
 		try {
 			return toOidArray(oidOrder);
-		} catch (EncodingException exc_) {
+		} catch (EncodingException e) {
 			return null;
 		}
 	}
@@ -109,7 +109,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 	public Enumeration getOidEnumeration() {
 		try {
 			return oidOrder.elements();
-		} catch (EncodingException exc_) {
+		} catch (EncodingException e) {
 			return null;
 		}
 	}
@@ -117,7 +117,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 	public ObjectIdentifier[] getCriticalOids() {
 		try {
 			return getOidsByCritical(true);
-		} catch (EncodingException exc_) {
+		} catch (EncodingException e) {
 			return null;
 		}
 	}
@@ -125,7 +125,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 	public ObjectIdentifier[] getNonCriticalOids() {
 		try {
 			return getOidsByCritical(false);
-		} catch (EncodingException exc_) {
+		} catch (EncodingException e) {
 			return null;
 		}
 	}
@@ -150,7 +150,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 			if (ext != null) {
 				return ext.getEncoding();
 			}
-		} catch (EncodingException exc_) {
+		} catch (EncodingException e) {
 		}
 
 		return null;
@@ -172,7 +172,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 			}
 
 			return true;
-		} catch (EncodingException exc_) {
+		} catch (EncodingException e) {
 			return false;
 		}
 	}
