@@ -15,7 +15,7 @@ public class AlgorithmHolder extends AbstractAsn1Encodable implements Certificat
         this.primitive = this.params.toAsn1Object();
     }
     
-    public static AlgorithmHolder getTagged(final TaggedObject taggedObject, final boolean b) {
+    public static AlgorithmHolder getTagged(final TaggedObject taggedObject, final boolean explicit) {
         try {
             return getInstance(taggedObject.getBaseObject());
         }

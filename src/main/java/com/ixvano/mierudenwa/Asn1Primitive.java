@@ -26,16 +26,16 @@ public abstract class Asn1Primitive extends Asn1Encodable implements StreamSourc
      * Gets the object which is tagged.
      *
      * @param taggedObject the tagged object
-     * @param mandatory    when false, a base object that is not already of this type is read as a constructed one.
+     * @param explicit    when false, a base object that is not already of this type is read as a constructed one.
      * @return the object.
      */
     public static Asn1Primitive getTagged(
             TaggedObject taggedObject,
-            boolean mandatory) {
+            boolean explicit) {
         try {
             Asn1Encodable asn1Primitive = taggedObject.getBaseObject();
 
-            return (mandatory
+            return (explicit
                     | (asn1Primitive instanceof Asn1Primitive))
                     ? fromObject(asn1Primitive)
                     : BerOctetString.fromSequence(

@@ -39,9 +39,9 @@ public class BooleanValue extends Asn1Encodable
         }
     }
     
-    public static BooleanValue getInstance(final TaggedObject taggedObject, final boolean b) {
+    public static BooleanValue getInstance(final TaggedObject taggedObject, final boolean explicit) {
         final Asn1Encodable baseObject = taggedObject.getBaseObject();
-        if (b || baseObject instanceof BooleanValue) {
+        if (explicit || baseObject instanceof BooleanValue) {
             return coerce(baseObject);
         }
         return fromBytes(((Asn1Primitive)baseObject).getOctets());
