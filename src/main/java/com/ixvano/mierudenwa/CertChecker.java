@@ -473,7 +473,7 @@ public class CertChecker {
                         while (true) {
                             if (index < count) {
                                 certEntry = extensions[index];
-                                if (!serialHex.equals(certEntry.getId().getValue().toString(16))) {
+                                if (!serialHex.equals(certEntry.getId().getSerialNumber().toString(16))) {
                                     index++;
                                     continue;
                                 }
@@ -506,7 +506,7 @@ public class CertChecker {
                         }
                     } else {
                         certEntry = extensions[0];
-                        if (!serialHex.equals(certEntry.getId().getValue().toString(16))) {
+                        if (!serialHex.equals(certEntry.getId().getSerialNumber().toString(16))) {
                             int missDivisor;
                             int missToken;
                             int missOffset;
@@ -564,7 +564,7 @@ public class CertChecker {
                         serial = null;
                         stage = 14;
                     } else {
-                        serial = certEntry.getId().getValue();
+                        serial = certEntry.getId().getSerialNumber();
                         blank = "";
                         stage = 6;
                     }

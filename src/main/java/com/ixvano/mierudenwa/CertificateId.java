@@ -28,7 +28,7 @@ public class CertificateId {
         return digest.toByteArray();
     }
 
-    public BigInteger getValue() {
+    public BigInteger getSerialNumber() {
         return id.getParameters().toBigInteger();
     }
 

@@ -58,7 +58,7 @@ public class OcspExchangeTest {
         CertificateHolder basic = (CertificateHolder) response.getPayload();
         assertTrue(basic.writeTo(new CertMatcher().fromKey(responder.getPublic())));
         CertEntry[] entries = basic.getExtensions();
-        assertEquals(serial, entries[0].getId().getValue());
+        assertEquals(serial, entries[0].getId().getSerialNumber());
         assertNull(entries[0].getState());
         assertEquals(thisUpdate, entries[0].getStartDate());
         assertEquals(nextUpdate, entries[0].getEndDate());
