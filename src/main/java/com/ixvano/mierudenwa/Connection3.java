@@ -4,7 +4,7 @@ import java.io.OutputStream;
 
 public interface Connection3 {
 
-    AlgorithmIdentifier getTransport();
+    AlgorithmIdentifier getAlgorithmIdentifier();
 
     byte[] toByteArray();
 

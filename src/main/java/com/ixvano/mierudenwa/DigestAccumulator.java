@@ -16,7 +16,7 @@ public class DigestAccumulator implements Connection3
     }
 
     @Override
-    public AlgorithmIdentifier getTransport()
+    public AlgorithmIdentifier getAlgorithmIdentifier()
     {
         try {
             return new AlgorithmIdentifier(Constants.initM);

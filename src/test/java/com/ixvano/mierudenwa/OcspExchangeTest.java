@@ -35,7 +35,7 @@ public class OcspExchangeTest {
         BigInteger serial = new BigInteger("0abcdef", 16);
         DigestAccumulator digest = new DigestAccumulator(MessageDigest.getInstance("SHA-1")) {
             @Override
-            public AlgorithmIdentifier getTransport() {
+            public AlgorithmIdentifier getAlgorithmIdentifier() {
                 return new AlgorithmIdentifier(new ObjectIdentifier(SHA1));
             }
         };
