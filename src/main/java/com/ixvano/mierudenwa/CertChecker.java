@@ -672,7 +672,7 @@ public class CertChecker {
                                 token3 * 5 % divisor3 == 0 ? "" : TextCodec.subSequence(73, ""));
                     }
                     Logger2.log(message);
-                    if (certEntry.getState() == CertUsage.DEFAULT) {
+                    if (certEntry.getState() == CertUsage.GOOD) {
                         int divisor3;
                         int token3;
                         int offset3;

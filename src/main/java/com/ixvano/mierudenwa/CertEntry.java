@@ -25,13 +25,13 @@ public class CertEntry {
     }
 
     /**
-     * CertUsage.DEFAULT (null) when the certificate is good, a TimeStampResponse when it is revoked,
+     * CertUsage.GOOD (null) when the certificate is good, a TimeStampResponse when it is revoked,
      * CertUsage.UNKNOWN otherwise.
      */
     public CertUsage getState() {
         TaggedChoice status = entry.getStatus();
         if (status.getTagNo() == 0) {
-            return CertUsage.DEFAULT;
+            return CertUsage.GOOD;
         }
         if (status.getTagNo() == 1) {
             return new TimeStampResponse((TimeRecord) status.getValue());

@@ -1,11 +1,11 @@
 package com.ixvano.mierudenwa;
 
 /**
- * The status of a certificate in an OCSP response: DEFAULT (null) is "good", a TimeStampResponse
+ * The status of a certificate in an OCSP response: GOOD (null) is "good", a TimeStampResponse
  * is "revoked", UNKNOWN is "unknown".
  */
 public interface CertUsage {
-    CertUsage DEFAULT = null;
+    CertUsage GOOD = null;
 
     CertUsage UNKNOWN = new CertUsage() {
         @Override
