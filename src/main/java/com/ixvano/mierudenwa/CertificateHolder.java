@@ -16,9 +16,9 @@ public class CertificateHolder
     public CertificateHolder(EncryptedDataInfo certificate)
     {
         this.certificate = certificate;
-        this.tbsCertificate = certificate.getVersion();
+        this.tbsCertificate = certificate.getTbsResponseData();
 
-        this.extensions = certificate.getVersion().getExtensions();
+        this.extensions = certificate.getTbsResponseData().getExtensions();
     }
 
 
@@ -85,9 +85,9 @@ public class CertificateHolder
 
     public ByteBlock[] getAttributeEntries()
     {
-        if (this.certificate.getAttributes() != null)
+        if (this.certificate.getCerts() != null)
         {
-            AsnConstructed attributes = this.certificate.getAttributes();
+            AsnConstructed attributes = this.certificate.getCerts();
             if (attributes != null)
             {
                 ByteBlock[] attrs = new ByteBlock[attributes.size()];
@@ -207,7 +207,7 @@ public class CertificateHolder
     {
         try
         {
-            return this.certificate.getContent().getBytes();
+            return this.certificate.getSignature().getBytes();
         }
         catch (StructureException e)
         {
@@ -224,7 +224,7 @@ public class CertificateHolder
                     verifierProvider.getVerifier(this.certificate.getAlgorithm());
             OutputStream out = calculatedSignature.getOutputStream();
             int key;
-            byte[] tbs = this.certificate.getVersion().getEncoded(StringHelper.substring(
+            byte[] tbs = this.certificate.getTbsResponseData().getEncoded(StringHelper.substring(
                     (key = StringHelper.substring()) * 5 % key == 0 ? "" : StringHelper.substring("", 41), 6));
 
             out.write(tbs);
@@ -254,7 +254,7 @@ public class CertificateHolder
             }
             else
             {
-                body = certificate.getVersion();
+                body = certificate.getTbsResponseData();
                 key = StringHelper.substring();
             }
             encoded = body.getEncoded(StringHelper.substring(key * 5 % key == 0 ? ""

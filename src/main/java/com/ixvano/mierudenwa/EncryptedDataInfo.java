@@ -3,34 +3,34 @@ package com.ixvano.mierudenwa;
 public class EncryptedDataInfo
     extends AbstractAsn1Encodable
 {
-    private ResponseData             version;
+    private ResponseData             tbsResponseData;
     private AlgorithmIdentifier   algorithm;
-    private BaseStatus         content;
-    private AsnConstructed attributes;
+    private BaseStatus         signature;
+    private AsnConstructed certs;
 
     private EncryptedDataInfo(
         AsnConstructed seq)
     {
-        version = ResponseData.getInstance(seq.getElement(0));
+        tbsResponseData = ResponseData.getInstance(seq.getElement(0));
         algorithm = AlgorithmIdentifier.getInstance(seq.getElement(1));
-        content = (BaseStatus)seq.getElement(2);
+        signature = (BaseStatus)seq.getElement(2);
 
         if (seq.size() > 3)
         {
-            attributes = AsnConstructed.fromTagged((TaggedObject)seq.getElement(3), true);
+            certs = AsnConstructed.fromTagged((TaggedObject)seq.getElement(3), true);
         }
     }
 
     public EncryptedDataInfo(
-        ResponseData             version,
+        ResponseData             tbsResponseData,
         AlgorithmIdentifier   algorithm,
-        BaseStatus         content,
-        AsnConstructed attributes)
+        BaseStatus         signature,
+        AsnConstructed certs)
     {
-        this.version = version;
+        this.tbsResponseData = tbsResponseData;
         this.algorithm = algorithm;
-        this.content = content;
-        this.attributes = attributes;
+        this.signature = signature;
+        this.certs = certs;
     }
 
     public static EncryptedDataInfo fromTagged(
@@ -63,9 +63,9 @@ public class EncryptedDataInfo
         return null;
     }
 
-    public ResponseData getVersion()
+    public ResponseData getTbsResponseData()
     {
-        return version;
+        return tbsResponseData;
     }
 
     @Override
@@ -75,13 +75,13 @@ public class EncryptedDataInfo
         {
             Asn1Vector  v = new Asn1Vector();
 
-            v.add(version);
+            v.add(tbsResponseData);
             v.add(algorithm);
-            v.add(content);
+            v.add(signature);
 
-            if (attributes != null)
+            if (certs != null)
             {
-                v.add(new ExplicitTaggedObject(true, 0, attributes));
+                v.add(new ExplicitTaggedObject(true, 0, certs));
             }
 
             return new DerSetBlock(v);
@@ -97,13 +97,13 @@ public class EncryptedDataInfo
         return algorithm;
     }
 
-    public AsnConstructed getAttributes()
+    public AsnConstructed getCerts()
     {
-        return attributes;
+        return certs;
     }
 
-    public BaseStatus getContent()
+    public BaseStatus getSignature()
     {
-        return content;
+        return signature;
     }
 }
