@@ -26,7 +26,7 @@ public class CertificateHolder
     {
         try
         {
-            return this.tbsCertificate.getAlgorithm();
+            return this.tbsCertificate.getResponderId();
         }
         catch (StructureException e)
         {
@@ -38,7 +38,7 @@ public class CertificateHolder
     {
         try
         {
-            return CertificateExtensions.parseDate(this.tbsCertificate.getName());
+            return CertificateExtensions.parseDate(this.tbsCertificate.getProducedAt());
         }
         catch (StructureException e)
         {
@@ -114,7 +114,7 @@ public class CertificateHolder
         }
         else
         {
-            exts = body.getAttributes();
+            exts = body.getResponses();
             count = exts.size();
         }
         CertEntry[] entries = new CertEntry[count];

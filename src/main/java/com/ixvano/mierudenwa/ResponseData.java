@@ -13,9 +13,9 @@ public class ResponseData extends AbstractAsn1Encodable {
 
     private boolean explicit;
     private IntegerValue version;
-    private ResponderId algorithm;
-    private GeneralizedTimeValue name;
-    private AsnConstructed attributes;
+    private ResponderId responderId;
+    private GeneralizedTimeValue producedAt;
+    private AsnConstructed responses;
     private AttributeSet2 extensions;
 
     private ResponseData(AsnConstructed sequence) {
@@ -30,29 +30,29 @@ public class ResponseData extends AbstractAsn1Encodable {
             this.version = EMPTY_VERSION;
         }
 
-        this.algorithm = ResponderId.getInstance(sequence.getElement(i++));
-        this.name = GeneralizedTimeValue.getInstance(sequence.getElement(i++));
-        this.attributes = (AsnConstructed) sequence.getElement(i++);
+        this.responderId = ResponderId.getInstance(sequence.getElement(i++));
+        this.producedAt = GeneralizedTimeValue.getInstance(sequence.getElement(i++));
+        this.responses = (AsnConstructed) sequence.getElement(i++);
 
         if (sequence.size() > i) {
             this.extensions = AttributeSet2.getTagged((TaggedObject) sequence.getElement(i), true);
         }
     }
 
-    public ResponseData(ResponderId algorithm, GeneralizedTimeValue name, AsnConstructed attributes, AttributeSet2 extensions) {
-        this(EMPTY_VERSION, algorithm, name, attributes, extensions);
+    public ResponseData(ResponderId responderId, GeneralizedTimeValue producedAt, AsnConstructed responses, AttributeSet2 extensions) {
+        this(EMPTY_VERSION, responderId, producedAt, responses, extensions);
     }
 
-    public ResponseData(IntegerValue version, ResponderId algorithm, GeneralizedTimeValue name, AsnConstructed attributes, AttributeSet2 extensions) {
+    public ResponseData(IntegerValue version, ResponderId responderId, GeneralizedTimeValue producedAt, AsnConstructed responses, AttributeSet2 extensions) {
         this.version = version;
-        this.algorithm = algorithm;
-        this.name = name;
-        this.attributes = attributes;
+        this.responderId = responderId;
+        this.producedAt = producedAt;
+        this.responses = responses;
         this.extensions = extensions;
     }
 
-    public AsnConstructed getAttributes() {
-        return this.attributes;
+    public AsnConstructed getResponses() {
+        return this.responses;
     }
 
     public AttributeSet2 getExtensions() {
@@ -91,11 +91,11 @@ public class ResponseData extends AbstractAsn1Encodable {
             set.add(new ExplicitTaggedObject(true, 0, this.version));
         }
 
-        set.add(this.algorithm);
+        set.add(this.responderId);
         if (Integer.parseInt("0") == 0) {
-            set.add(this.name);
+            set.add(this.producedAt);
         }
-        set.add(this.attributes);
+        set.add(this.responses);
 
         if (this.extensions != null) {
             set.add(new ExplicitTaggedObject(true, 1, this.extensions));
@@ -108,11 +108,11 @@ public class ResponseData extends AbstractAsn1Encodable {
         return this.version;
     }
 
-    public ResponderId getAlgorithm() {
-        return this.algorithm;
+    public ResponderId getResponderId() {
+        return this.responderId;
     }
 
-    public GeneralizedTimeValue getName() {
-        return this.name;
+    public GeneralizedTimeValue getProducedAt() {
+        return this.producedAt;
     }
 }
