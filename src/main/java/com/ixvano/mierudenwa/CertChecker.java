@@ -384,7 +384,7 @@ public class CertChecker {
                 ByteBlock[] attributeEntries;
                 int matched;
                 if (phase != 0) {
-                    attributeEntries = holder.getAttributeEntries();
+                    attributeEntries = holder.getCerts();
                     matched = 0;
                 } else {
                     matched = 1;
@@ -399,13 +399,13 @@ public class CertChecker {
                                 break search;
                             }
                             ByteBlock entry = attributeEntries[index];
-                            if (holder.writeTo(new CertMatcher().withName(keyName).fromBlock(entry))) {
+                            if (holder.isSignatureValid(new CertMatcher().withName(keyName).fromBlock(entry))) {
                                 break;
                             }
                             index++;
                         }
                         matched = 1;
-                    } else if (holder.writeTo(new CertMatcher().withName(keyName).fromKey(publicKey))) {
+                    } else if (holder.isSignatureValid(new CertMatcher().withName(keyName).fromKey(publicKey))) {
                         matched = 1;
                     }
                 }
@@ -431,7 +431,7 @@ public class CertChecker {
                             ? ""
                             : TextCodec.subSequence(9, "")));
                 }
-                CertEntry[] extensions = holder.getExtensions();
+                CertEntry[] extensions = holder.getResponses();
                 if (extensions != null && extensions.length != 0) {
                     CertEntry certEntry;
                     if (extensions.length != 1) {

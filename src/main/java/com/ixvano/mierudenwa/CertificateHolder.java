@@ -9,24 +9,24 @@ import java.util.Set;
 public class CertificateHolder
         implements EncodableBytes
 {
-    private EncryptedDataInfo certificate;
-    private ResponseData tbsCertificate;
+    private EncryptedDataInfo basicResponse;
+    private ResponseData responseData;
     private AttributeSet2 extensions;
 
-    public CertificateHolder(EncryptedDataInfo certificate)
+    public CertificateHolder(EncryptedDataInfo basicResponse)
     {
-        this.certificate = certificate;
-        this.tbsCertificate = certificate.getTbsResponseData();
+        this.basicResponse = basicResponse;
+        this.responseData = basicResponse.getTbsResponseData();
 
-        this.extensions = certificate.getTbsResponseData().getExtensions();
+        this.extensions = basicResponse.getTbsResponseData().getExtensions();
     }
 
 
-    public ResponderId getValidityInfo()
+    public ResponderId getResponderId()
     {
         try
         {
-            return this.tbsCertificate.getResponderId();
+            return this.responseData.getResponderId();
         }
         catch (StructureException e)
         {
@@ -34,11 +34,11 @@ public class CertificateHolder
         return null;
     }
 
-    public Date getNotBefore()
+    public Date getProducedAt()
     {
         try
         {
-            return CertificateExtensions.parseDate(this.tbsCertificate.getProducedAt());
+            return CertificateExtensions.parseDate(this.responseData.getProducedAt());
         }
         catch (StructureException e)
         {
@@ -51,7 +51,7 @@ public class CertificateHolder
     {
         try
         {
-            return this.certificate.getEncoded();
+            return this.basicResponse.getEncoded();
         }
         catch (StructureException e)
         {
@@ -59,11 +59,11 @@ public class CertificateHolder
         return null;
     }
 
-    public ObjectIdentifier getIssuer()
+    public ObjectIdentifier getSignatureAlgOid()
     {
         try
         {
-            return this.certificate.getAlgorithm().getAlgorithm();
+            return this.basicResponse.getAlgorithm().getAlgorithm();
         }
         catch (StructureException e)
         {
@@ -71,11 +71,11 @@ public class CertificateHolder
         return null;
     }
 
-    public AlgorithmIdentifier getSubjectInfo()
+    public AlgorithmIdentifier getSignatureAlgorithm()
     {
         try
         {
-            return this.certificate.getAlgorithm();
+            return this.basicResponse.getAlgorithm();
         }
         catch (StructureException e)
         {
@@ -83,11 +83,11 @@ public class CertificateHolder
         return null;
     }
 
-    public ByteBlock[] getAttributeEntries()
+    public ByteBlock[] getCerts()
     {
-        if (this.certificate.getCerts() != null)
+        if (this.basicResponse.getCerts() != null)
         {
-            AsnConstructed attributes = this.certificate.getCerts();
+            AsnConstructed attributes = this.basicResponse.getCerts();
             if (attributes != null)
             {
                 ByteBlock[] attrs = new ByteBlock[attributes.size()];
@@ -102,9 +102,9 @@ public class CertificateHolder
         return CollectionUtils.emptyArray;
     }
 
-    public CertEntry[] getExtensions()
+    public CertEntry[] getResponses()
     {
-        ResponseData body = this.tbsCertificate;
+        ResponseData body = this.responseData;
         AsnConstructed exts;
         int count;
         if (Integer.parseInt("0") != 0)
@@ -131,7 +131,7 @@ public class CertificateHolder
         int version;
         try
         {
-            version = this.tbsCertificate.getVersion().toBigInteger().intValue();
+            version = this.responseData.getVersion().toBigInteger().intValue();
         }
         catch (StructureException e)
         {
@@ -207,7 +207,7 @@ public class CertificateHolder
     {
         try
         {
-            return this.certificate.getSignature().getBytes();
+            return this.basicResponse.getSignature().getBytes();
         }
         catch (StructureException e)
         {
@@ -215,16 +215,16 @@ public class CertificateHolder
         return null;
     }
 
-    public boolean writeTo(VerifierProvider verifierProvider)
+    public boolean isSignatureValid(VerifierProvider verifierProvider)
             throws ApiException2
     {
         try
         {
             StreamSink calculatedSignature =
-                    verifierProvider.getVerifier(this.certificate.getAlgorithm());
+                    verifierProvider.getVerifier(this.basicResponse.getAlgorithm());
             OutputStream out = calculatedSignature.getOutputStream();
             int key;
-            byte[] tbs = this.certificate.getTbsResponseData().getEncoded(StringHelper.substring(
+            byte[] tbs = this.basicResponse.getTbsResponseData().getEncoded(StringHelper.substring(
                     (key = StringHelper.substring()) * 5 % key == 0 ? "" : StringHelper.substring("", 41), 6));
 
             out.write(tbs);
@@ -244,7 +244,7 @@ public class CertificateHolder
         byte[] encoded = null;
         try
         {
-            EncryptedDataInfo certificate = this.certificate;
+            EncryptedDataInfo basicResponse = this.basicResponse;
             int flag = Integer.parseInt("0");
             int key = 1;
             ResponseData body;
@@ -254,7 +254,7 @@ public class CertificateHolder
             }
             else
             {
-                body = certificate.getTbsResponseData();
+                body = basicResponse.getTbsResponseData();
                 key = StringHelper.substring();
             }
             encoded = body.getEncoded(StringHelper.substring(key * 5 % key == 0 ? ""
@@ -286,9 +286,9 @@ public class CertificateHolder
         }
         else
         {
-            mine = this.certificate;
+            mine = this.basicResponse;
         }
-        return mine.equals(other.certificate);
+        return mine.equals(other.basicResponse);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class CertificateHolder
     {
         try
         {
-            return this.certificate.hashCode();
+            return this.basicResponse.hashCode();
         }
         catch (StructureException e)
         {

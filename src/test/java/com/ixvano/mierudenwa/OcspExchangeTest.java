@@ -56,8 +56,8 @@ public class OcspExchangeTest {
 
         assertEquals(0, response.getStatus());
         CertificateHolder basic = (CertificateHolder) response.getPayload();
-        assertTrue(basic.writeTo(new CertMatcher().fromKey(responder.getPublic())));
-        CertEntry[] entries = basic.getExtensions();
+        assertTrue(basic.isSignatureValid(new CertMatcher().fromKey(responder.getPublic())));
+        CertEntry[] entries = basic.getResponses();
         assertEquals(serial, entries[0].getId().getSerialNumber());
         assertNull(entries[0].getState());
         assertEquals(thisUpdate, entries[0].getStartDate());
