@@ -399,13 +399,13 @@ public class CertChecker {
                                 break search;
                             }
                             ByteBlock entry = attributeEntries[index];
-                            if (holder.isSignatureValid(new CertMatcher().withName(keyName).fromBlock(entry))) {
+                            if (holder.isSignatureValid(new CertMatcher().withProvider(keyName).fromCertificate(entry))) {
                                 break;
                             }
                             index++;
                         }
                         matched = 1;
-                    } else if (holder.isSignatureValid(new CertMatcher().withName(keyName).fromKey(publicKey))) {
+                    } else if (holder.isSignatureValid(new CertMatcher().withProvider(keyName).fromKey(publicKey))) {
                         matched = 1;
                     }
                 }

@@ -19,12 +19,12 @@ import java.security.cert.CertificateFactory;
 public class CertMatcher {
     private String provider;
 
-    public CertMatcher withName(String provider) {
+    public CertMatcher withProvider(String provider) {
         this.provider = provider;
         return this;
     }
 
-    public VerifierProvider fromBlock(ByteBlock certificate) throws CertificateException {
+    public VerifierProvider fromCertificate(ByteBlock certificate) throws CertificateException {
         try {
             CertificateFactory factory = provider == null ? new CryptoProviderFactory().getCertificateFactory("X.509")
                     : new CryptoProviderFactory2(provider).createCertificateFactory("X.509");
