@@ -25,7 +25,7 @@ public class TimeRecord extends AbstractAsn1Encodable {
         return time;
     }
 
-    public IntegerValue2 getCount() {
+    public IntegerValue2 getRevocationReason() {
         return reason;
     }
 

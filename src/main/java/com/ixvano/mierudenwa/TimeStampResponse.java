@@ -20,21 +20,21 @@ public class TimeStampResponse
 
     public boolean hasValue()
     {
-        return this.token.getCount() != null;
+        return this.token.getRevocationReason() != null;
     }
 
     public int getValue()
     {
         try
         {
-            if (this.token.getCount() == null)
+            if (this.token.getRevocationReason() == null)
             {
                 int key;
                 throw new IllegalStateException(StringHelper.substring((key = StringHelper.substring()) * 5 % key != 0
                         ? StringHelper.substring("", 108)
                         : "", 4));
             }
-            return this.token.getCount().toBigInteger().intValue();
+            return this.token.getRevocationReason().toBigInteger().intValue();
         }
         catch (RecordException e)
         {
