@@ -691,7 +691,7 @@ public class CertChecker {
                         TimedFileCache.save(cacheKey, 0, startDate, endDate);
                         return 0;
                     }
-                    if (certEntry.getState() instanceof TimeStampResponse) {
+                    if (certEntry.getState() instanceof RevokedStatus) {
                         int divisor3;
                         int token3;
                         int offset3;

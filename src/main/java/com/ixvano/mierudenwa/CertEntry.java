@@ -25,7 +25,7 @@ public class CertEntry {
     }
 
     /**
-     * CertUsage.GOOD (null) when the certificate is good, a TimeStampResponse when it is revoked,
+     * CertUsage.GOOD (null) when the certificate is good, a RevokedStatus when it is revoked,
      * CertUsage.UNKNOWN otherwise.
      */
     public CertUsage getState() {
@@ -34,7 +34,7 @@ public class CertEntry {
             return CertUsage.GOOD;
         }
         if (status.getTagNo() == 1) {
-            return new TimeStampResponse((TimeRecord) status.getValue());
+            return new RevokedStatus((TimeRecord) status.getValue());
         }
         return CertUsage.UNKNOWN;
     }

@@ -1,7 +1,7 @@
 package com.ixvano.mierudenwa;
 
 /**
- * The status of a certificate in an OCSP response: GOOD (null) is "good", a TimeStampResponse
+ * The status of a certificate in an OCSP response: GOOD (null) is "good", a RevokedStatus
  * is "revoked", UNKNOWN is "unknown".
  */
 public interface CertUsage {

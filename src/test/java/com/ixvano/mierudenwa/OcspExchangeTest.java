@@ -62,8 +62,8 @@ public class OcspExchangeTest {
         assertNull(entries[0].getState());
         assertEquals(thisUpdate, entries[0].getStartDate());
         assertEquals(nextUpdate, entries[0].getEndDate());
-        assertTrue(entries[1].getState() instanceof TimeStampResponse);
-        assertEquals(1, ((TimeStampResponse) entries[1].getState()).getValue());
+        assertTrue(entries[1].getState() instanceof RevokedStatus);
+        assertEquals(1, ((RevokedStatus) entries[1].getState()).getRevocationReason());
     }
 
     // OCSPResponse with a basic response: the certificate good, then the same id revoked (reason 1).
