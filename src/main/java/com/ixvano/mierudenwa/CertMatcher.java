@@ -80,7 +80,7 @@ public class CertMatcher {
             }
 
             @Override
-            public AlgorithmIdentifier getEngine() {
+            public AlgorithmIdentifier getAlgorithmIdentifier() {
                 return algorithm;
             }
         };

@@ -6,5 +6,5 @@ public interface StreamSink {
     OutputStream getOutputStream();
     boolean verify(byte[] data);
 
-    AlgorithmIdentifier getEngine();
+    AlgorithmIdentifier getAlgorithmIdentifier();
 }
