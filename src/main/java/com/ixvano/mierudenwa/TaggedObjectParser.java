@@ -3,35 +3,35 @@ package com.ixvano.mierudenwa;
 import java.io.IOException;
 
 public class TaggedObjectParser implements ResponseSource {
-    private boolean retryable;
-    private int retryCount;
-    private Asn1InputStream delegate;
+    private boolean constructed;
+    private int tagNo;
+    private Asn1InputStream parser;
 
-    public TaggedObjectParser(boolean retryable, int retryCount, Asn1InputStream delegate) {
-        this.retryable = retryable;
-        this.retryCount = retryCount;
-        this.delegate = delegate;
+    public TaggedObjectParser(boolean constructed, int tagNo, Asn1InputStream parser) {
+        this.constructed = constructed;
+        this.tagNo = tagNo;
+        this.parser = parser;
     }
 
     @Override
-    public Asn1Object withTag(int index, boolean silent) throws IOException {
-        if (silent) {
-            if (!retryable) {
+    public Asn1Object withTag(int tag, boolean explicit) throws IOException {
+        if (explicit) {
+            if (!constructed) {
                 int key;
                 throw new IOException(StringTable.subSequence(25,
                         (key = StringTable.subSequence()) * 2 % key == 0
                         ? ""
                         : StringTable.subSequence(67, "")));
             } else {
-                return delegate.readObject();
+                return parser.readObject();
             }
         } else {
-            return delegate.readImplicit(retryable, index);
+            return parser.readImplicit(constructed, tag);
         }
     }
 
-    public boolean isRetryable() {
-        return retryable;
+    public boolean isConstructed() {
+        return constructed;
     }
 
     @Override
@@ -45,13 +45,13 @@ public class TaggedObjectParser implements ResponseSource {
 
     @Override
     public int getSize() {
-        return retryCount;
+        return tagNo;
     }
 
     @Override
     public Asn1Encodable convert() throws IOException {
         try {
-            return delegate.readTagged(retryable, retryCount);
+            return parser.readTagged(constructed, tagNo);
         } catch (NotFoundException ex) {
             return null;
         }
