@@ -3,7 +3,7 @@ package com.ixvano.mierudenwa;
 import java.io.IOException;
 
 public interface ResponseSource extends Asn1Object, Convertible {
-    Asn1Object withTag(int casTag, boolean casExplicit) throws IOException;
+    Asn1Object withTag(int tag, boolean explicit) throws IOException;
 
     int getSize();
 }
