@@ -23,19 +23,19 @@ public class AlgorithmParameters2
 		{
 			TaggedObject o = TaggedObject.getInstance(seq.getElement(1));
 
-			if (o.getSize() != 0)
+			if (o.getTagNo() != 0)
 			{
 				int width;
-				throw new IllegalArgumentException(new StringBuilder().append(StringTable.subSequence(4, (width = StringTable.subSequence()) * 4 % width != 0? StringDecoder.substring("", 31): "")).append(o.getSize()).toString());
+				throw new IllegalArgumentException(new StringBuilder().append(StringTable.subSequence(4, (width = StringTable.subSequence()) * 4 % width != 0? StringDecoder.substring("", 31): "")).append(o.getTagNo()).toString());
 			}
 			minimum = IntegerValue.fromTagged(o, false);
 
 			o = TaggedObject.getInstance(seq.getElement(2));
 
-			if (o.getSize() != 1)
+			if (o.getTagNo() != 1)
 			{
 				int width;
-				throw new IllegalArgumentException(new StringBuilder().append(StringTable.subSequence(555, (width = StringTable.subSequence()) * 4 % width != 0? StringTable.subSequence(79, ""): "")).append(o.getSize()).toString());
+				throw new IllegalArgumentException(new StringBuilder().append(StringTable.subSequence(555, (width = StringTable.subSequence()) * 4 % width != 0? StringTable.subSequence(79, ""): "")).append(o.getTagNo()).toString());
 			}
 			maximum = IntegerValue.fromTagged(o, false);
 		}
@@ -43,7 +43,7 @@ public class AlgorithmParameters2
 		case 2:
 		{
 			TaggedObject o = TaggedObject.getInstance(seq.getElement(1));
-			int choice = o.getSize();
+			int choice = o.getTagNo();
 
 			switch (choice)
 			{
@@ -57,7 +57,7 @@ public class AlgorithmParameters2
 				break;
 			default:
 				int width;
-				throw new IllegalArgumentException(new StringBuilder().append(StringTable.subSequence(68, (width = StringTable.subSequence()) * 3 % width == 0? "": StringDecoder.substring("", 49))).append(o.getSize()).toString());
+				throw new IllegalArgumentException(new StringBuilder().append(StringTable.subSequence(68, (width = StringTable.subSequence()) * 3 % width == 0? "": StringDecoder.substring("", 49))).append(o.getTagNo()).toString());
 			}
 		}
 		break;

@@ -24,7 +24,7 @@ public class ChoiceOption
     private ChoiceOption(
         TaggedObject tagged)
     {
-        switch (tagged.getSize())
+        switch (tagged.getTagNo())
         {
         case TAG_IMPLICIT:
             implicitValue = GeneralName.getInstance(tagged, true);
@@ -36,7 +36,7 @@ public class ChoiceOption
             int subSequence;
             throw new IllegalArgumentException(StringTable.subSequence(16,
                     (subSequence = StringTable.subSequence()) * 3 % subSequence != 0
-                    ? StringTable.subSequence(48, "") : "") + tagged.getSize());
+                    ? StringTable.subSequence(48, "") : "") + tagged.getTagNo());
         }
     }
     

@@ -25,7 +25,7 @@ public class DistributionPoint
         {
             TaggedObject tagged = TaggedObject.getInstance(seq.getElement(i));
 
-            switch (tagged.getSize())
+            switch (tagged.getTagNo())
             {
             case 0:
                 this.nameRelative = IssuerSerial.getTagged(tagged, false);
@@ -50,7 +50,7 @@ public class DistributionPoint
 
     private DistributionPoint(TaggedObject obj)
     {
-        switch (obj.getSize())
+        switch (obj.getTagNo())
         {
             case 0:
                 this.nameRelative = IssuerSerial.getTagged(obj, true);

@@ -16,7 +16,7 @@ public class EntryStructure extends AbstractAsn1Encodable {
         thisUpdate = GeneralizedTimeValue.getInstance(sequence.getElement(2));
         for (int i = 3; i < sequence.size(); i++) {
             TaggedObject tagged = (TaggedObject) sequence.getElement(i);
-            if (tagged.getSize() == 0) {
+            if (tagged.getTagNo() == 0) {
                 nextUpdate = GeneralizedTimeValue.getInstance(tagged.getBaseObject());
             } else {
                 extensions = AttributeSet2.getTagged(tagged, true);

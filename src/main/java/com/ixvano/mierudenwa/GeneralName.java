@@ -83,7 +83,7 @@ public class GeneralName
         if (obj instanceof TaggedObject)
         {
             final TaggedObject taggedObject = (TaggedObject)obj;
-            final int tagNo = taggedObject.getSize();
+            final int tagNo = taggedObject.getTagNo();
 
             switch (tagNo)
             {

@@ -16,7 +16,7 @@ public class ResponderId extends AbstractAsn1Encodable {
         }
         if (obj instanceof TaggedObject) {
             TaggedObject tagged = (TaggedObject) obj;
-            if (tagged.getSize() == 1) {
+            if (tagged.getTagNo() == 1) {
                 return new ResponderId(DefaultEngineSequence.getTagged(tagged, true));
             }
             return new ResponderId(Asn1Primitive.getTagged(tagged, true));

@@ -21,7 +21,7 @@ public class ResponseData extends AbstractAsn1Encodable {
     private ResponseData(AsnConstructed sequence) {
         int i = 0;
         if (sequence.getElement(0) instanceof TaggedObject
-                && ((TaggedObject) sequence.getElement(0)).getSize() == 0) {
+                && ((TaggedObject) sequence.getElement(0)).getTagNo() == 0) {
             this.explicit = true;
             this.version = IntegerValue.fromTagged((TaggedObject) sequence.getElement(0), true);
 

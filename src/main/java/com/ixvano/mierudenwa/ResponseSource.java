@@ -5,5 +5,5 @@ import java.io.IOException;
 public interface ResponseSource extends Asn1Object, Convertible {
     Asn1Object withTag(int tag, boolean explicit) throws IOException;
 
-    int getSize();
+    int getTagNo();
 }

@@ -50,7 +50,7 @@ public class StreamBody
     }
 
     public StreamBody(ObjectIdentifier objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, ExplicitTaggedObject explicitTaggedObject) {
-        this(objectId, integerValue, asn1Encodable, explicitTaggedObject.getSize(), explicitTaggedObject.toAsn1Object());
+        this(objectId, integerValue, asn1Encodable, explicitTaggedObject.getTagNo(), explicitTaggedObject.toAsn1Object());
     }
 
     private final void setSubject(IntegerValue subject) {
@@ -87,7 +87,7 @@ public class StreamBody
             throw new IllegalArgumentException(StringHelper.substring((substring = StringHelper.substring()) * 5 % substring != 0 ? StringTable.subSequence(118, "") : "", 6));
         }
         TaggedObject taggedObject = (TaggedObject) element;
-        setVersion(taggedObject.getSize());
+        setVersion(taggedObject.getTagNo());
         value = taggedObject.getBaseObject();
     }
 

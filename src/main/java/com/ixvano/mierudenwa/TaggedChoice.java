@@ -27,9 +27,9 @@ public class TaggedChoice
 
 	public TaggedChoice(TaggedObject tagged)
 	{
-		tagNo = tagged.getSize();
+		tagNo = tagged.getTagNo();
 
-		switch (tagged.getSize())
+		switch (tagged.getTagNo())
 		{
 		case 0:
 			value = NullValue.INSTANCE;

@@ -105,7 +105,7 @@ public abstract class TaggedObject extends Asn1Encodable implements ResponseSour
     }
 
     @Override
-    public int getSize() {
+    public int getTagNo() {
         return tagNo;
     }
 

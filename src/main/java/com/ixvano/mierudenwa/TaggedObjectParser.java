@@ -44,7 +44,7 @@ public class TaggedObjectParser implements ResponseSource {
     }
 
     @Override
-    public int getSize() {
+    public int getTagNo() {
         return tagNo;
     }
 

@@ -59,7 +59,7 @@ public class TbsCertificate
         while (extras > 0)
         {
             ExplicitTaggedObject extra = (ExplicitTaggedObject) seq.getElement(seqStart + 6 + extras);
-            switch (extra.getSize())
+            switch (extra.getTagNo())
             {
             case 1:
                 issuerUniqueId = BaseStatus.fromTagged(extra, false);

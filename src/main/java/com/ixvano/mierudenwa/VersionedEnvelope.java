@@ -27,7 +27,7 @@ public class VersionedEnvelope
     {
         int index = 0;
 
-        if (sequence.getElement(index) instanceof TaggedObject && ((TaggedObject)sequence.getElement(index)).getSize() == 0)
+        if (sequence.getElement(index) instanceof TaggedObject && ((TaggedObject)sequence.getElement(index)).getTagNo() == 0)
         {
             versionPresent = true;
             version = IntegerValue.fromTagged((TaggedObject)sequence.getElement(index++), true);
