@@ -43,6 +43,6 @@ public class AlgorithmIdentifier extends AbstractAsn1Encodable {
         if (parameters != null) {
             vector.add(parameters);
         }
-        return new DerSetBlock(vector);
+        return new DerSequence(vector);
     }
 }

@@ -150,7 +150,7 @@ public class AlgorithmParameters2
 			v.add(new ExplicitTaggedObject(false, 1, maximum));
 		}
 
-		return new DerSetBlock(v);
+		return new DerSequence(v);
 	}
 
 	public GeneralName getBase()

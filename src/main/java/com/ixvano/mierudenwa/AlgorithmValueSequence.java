@@ -63,7 +63,7 @@ public class AlgorithmValueSequence extends AbstractAsn1Encodable {
 			v.add(new ExplicitTaggedObject(true, 0, this.certs));
 		}
 
-		return new DerSetBlock(v);
+		return new DerSequence(v);
 	}
 
 	public AsnConstructed getCerts() {

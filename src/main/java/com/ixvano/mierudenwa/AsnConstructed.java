@@ -67,7 +67,7 @@ public abstract class AsnConstructed
                     return new BerSequenceBlock(obj.getBaseObject());
                 }
 
-                return new DerSetBlock(obj.getBaseObject());
+                return new DerSequence(obj.getBaseObject());
             }
             else
             {
@@ -272,7 +272,7 @@ public abstract class AsnConstructed
     @Override
     public Asn1Encodable toDERObject()
     {
-        DerSetBlock derSequenceBlock = new DerSetBlock();
+        DerSequence derSequenceBlock = new DerSequence();
         derSequenceBlock.elements = elements;
         return derSequenceBlock;
     }
@@ -280,7 +280,7 @@ public abstract class AsnConstructed
     @Override
     public Asn1Encodable toDLObject()
     {
-        DerSetBlock derSetBlock = new DerSetBlock();
+        DerSequence derSetBlock = new DerSequence();
         derSetBlock.elements = elements;
         return derSetBlock;
     }

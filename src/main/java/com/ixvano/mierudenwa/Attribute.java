@@ -160,7 +160,7 @@ public class Attribute extends AbstractAsn1Encodable {
             encodingVector.add(BooleanValue.ofBoolean(true));
         }
         encodingVector.add(this.extnValue);
-        return new DerSetBlock(encodingVector);
+        return new DerSequence(encodingVector);
     }
 
     public ObjectIdentifier getIdentifier() {

@@ -141,7 +141,7 @@ public class AttributeSet2 extends AbstractAsn1Encodable {
 			v.add((Attribute) entriesByOid.get(oid));
 		}
 
-		return new DerSetBlock(v);
+		return new DerSequence(v);
 	}
 
 	public Asn1Object getExtensionValue(ObjectIdentifier oid) {

@@ -30,6 +30,6 @@ public class AttributeTypeAndValue extends AbstractAsn1Encodable {
 
     @Override
     public Asn1Encodable toAsn1Object() {
-        return new DerSetBlock(new Asn1Object[] {type, value});
+        return new DerSequence(new Asn1Object[] {type, value});
     }
 }

@@ -197,7 +197,7 @@ public class DefaultEngineSequence
     @Override
     public Asn1Encodable toAsn1Object() {
         try {
-        return new DerSetBlock(elements);
+        return new DerSequence(elements);
         } catch (ServerBusyException ex) { return null; }
     }
 

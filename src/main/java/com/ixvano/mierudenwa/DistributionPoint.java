@@ -156,7 +156,7 @@ public class DistributionPoint
                 vec.add(new ExplicitTaggedObject(false, 2, reasons));
             }
 
-            return new DerSetBlock(vec);
+            return new DerSequence(vec);
         }
         else
         {

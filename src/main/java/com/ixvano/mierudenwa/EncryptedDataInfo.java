@@ -84,7 +84,7 @@ public class EncryptedDataInfo
                 v.add(new ExplicitTaggedObject(true, 0, certs));
             }
 
-            return new DerSetBlock(v);
+            return new DerSequence(v);
         }
         catch (ProtocolError e)
         {

@@ -105,7 +105,7 @@ public class EncryptedPrivateKeyInfo
         v.add(algorithm);
         v.add(encryptedData);
 
-        return new DerSetBlock(v);
+        return new DerSequence(v);
     }
 
     public BaseStatus getEncryptedData()

@@ -19,6 +19,6 @@ public class EntryPart extends AbstractAsn1Encodable {
         if (extensions != null) {
             vector.add(new ExplicitTaggedObject(true, 0, extensions));
         }
-        return new DerSetBlock(vector);
+        return new DerSequence(vector);
     }
 }

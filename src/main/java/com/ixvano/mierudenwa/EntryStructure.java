@@ -59,6 +59,6 @@ public class EntryStructure extends AbstractAsn1Encodable {
         if (extensions != null) {
             vector.add(new ExplicitTaggedObject(true, 1, extensions));
         }
-        return new DerSetBlock(vector);
+        return new DerSequence(vector);
     }
 }

@@ -27,6 +27,6 @@ public class ExtensionList extends AbstractAsn1Encodable {
 
     @Override
     public Asn1Encodable toAsn1Object() {
-        return new DerSetBlock(entries);
+        return new DerSequence(entries);
     }
 }

@@ -60,7 +60,7 @@ public class GeneralNames
     public Asn1Encodable toAsn1Object()
     {
         try {
-        return new DerSetBlock(names);
+        return new DerSequence(names);
         } catch (NetworkTimeoutException x) { return null; }
     }
 

@@ -90,7 +90,7 @@ public class HashedDataInfo
         v.add(salt);
         v.add(parameters);
 
-        return new DerSetBlock(v);
+        return new DerSequence(v);
     }
 
     public IntegerValue getParameters()

@@ -106,7 +106,7 @@ public class IssuerSerial
             v.add(extension);
         }
 
-        return new DerSetBlock(v);
+        return new DerSequence(v);
     }
 
 	public BaseStatus getExtension() {

@@ -1,22 +1,22 @@
 package com.ixvano.mierudenwa;
 
 public class ObjectFactory {
-    public static final DerSetBlock DEFAULT_SEQUENCE;
+    public static final DerSequence DEFAULT_SEQUENCE;
     public static final BerSet DEFAULT_INDEFINITE_SET;
 
-    public static DerSetBlock create(Asn1Vector v) {
+    public static DerSequence create(Asn1Vector v) {
         try {
-            return (v.size() < 1) ? DEFAULT_SEQUENCE : new DerSetBlock(v);
+            return (v.size() < 1) ? DEFAULT_SEQUENCE : new DerSequence(v);
         } catch (ParseException2 e) {
             return null;
         }
     }
 
     static {
-        DerSetBlock sequence = null;
+        DerSequence sequence = null;
         BerSet indefiniteSet = null;
         try {
-            sequence = new DerSetBlock();
+            sequence = new DerSequence();
             indefiniteSet = new BerSet();
         } catch (ParseException2 e) {
         }

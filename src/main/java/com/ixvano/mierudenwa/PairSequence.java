@@ -59,7 +59,7 @@ public class PairSequence extends AbstractAsn1Encodable {
         if (step != 0) {
             asn1Vector.add(this.parameters);
         }
-        return new DerSetBlock(asn1Vector);
+        return new DerSequence(asn1Vector);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class RequestBuilder
             }
         }
 
-        VersionedEnvelope request = new VersionedEnvelope(handler, new DerSetBlock(entryVec), sender);
+        VersionedEnvelope request = new VersionedEnvelope(handler, new DerSequence(entryVec), sender);
         AlgorithmValueSequence response;
 
         if (producer != null)
@@ -103,7 +103,7 @@ public class RequestBuilder
                     altSignatureVec.add(signGenList[i].getCertificateStructure());
                 }
 
-                response = new AlgorithmValueSequence(algorithmId, converter, new DerSetBlock(altSignatureVec));
+                response = new AlgorithmValueSequence(algorithmId, converter, new DerSequence(altSignatureVec));
             }
             else
             {

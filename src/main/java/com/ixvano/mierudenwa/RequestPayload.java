@@ -19,6 +19,6 @@ public class RequestPayload extends AbstractAsn1Encodable {
         if (signature != null) {
             vector.add(new ExplicitTaggedObject(true, 0, signature));
         }
-        return new DerSetBlock(vector);
+        return new DerSequence(vector);
     }
 }

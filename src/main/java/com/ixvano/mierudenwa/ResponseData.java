@@ -101,7 +101,7 @@ public class ResponseData extends AbstractAsn1Encodable {
             set.add(new ExplicitTaggedObject(true, 1, this.extensions));
         }
 
-        return new DerSetBlock(set);
+        return new DerSequence(set);
     }
 
     public IntegerValue getVersion() {

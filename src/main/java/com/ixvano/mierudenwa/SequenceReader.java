@@ -19,7 +19,7 @@ public class SequenceReader implements ExtendedElement {
 
     @Override
     public Asn1Encodable convert() throws IOException {
-        return new DerSetBlock(parser.readVector());
+        return new DerSequence(parser.readVector());
     }
 
     @Override

@@ -10,7 +10,7 @@ public class SequenceWrapper extends AbstractAsn1Encodable {
     }
 
     public SequenceWrapper(Targets items) {
-        this.sequence = new DerSetBlock(items);
+        this.sequence = new DerSequence(items);
     }
 
     public SequenceWrapper(ChoiceOption[] items) {

@@ -11,7 +11,7 @@ public class Targets extends AbstractAsn1Encodable {
     }
 
     public Targets(ChoiceOption[] targets) {
-        this(new DerSetBlock(targets));
+        this(new DerSequence(targets));
     }
 
     public static Targets getInstance(Object obj) {

@@ -36,6 +36,6 @@ public class TimeRecord extends AbstractAsn1Encodable {
         if (reason != null) {
             vector.add(new ExplicitTaggedObject(true, 0, reason));
         }
-        return new DerSetBlock(vector);
+        return new DerSequence(vector);
     }
 }

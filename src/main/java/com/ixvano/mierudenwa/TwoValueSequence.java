@@ -56,6 +56,6 @@ public class TwoValueSequence extends AbstractAsn1Encodable {
             v.add(second);
         }
 
-        return new DerSetBlock(v);
+        return new DerSequence(v);
     }
 }

@@ -117,7 +117,7 @@ public class VersionedEnvelope
 	        	v.add(new ExplicitTaggedObject(true, 2, extras));
 	        }
 	
-	        return new DerSetBlock(v);
+	        return new DerSequence(v);
 		} catch (DecodingException2 e) {}
 		return null;
     }

@@ -69,14 +69,14 @@ public class OcspExchangeTest {
     // OCSPResponse with a basic response: the certificate good, then the same id revoked (reason 1).
     private static byte[] signedResponse(KeyPair responder, HashedDataInfo certId, Date thisUpdate, Date nextUpdate)
             throws Exception {
-        DerSetBlock good = new DerSetBlock(new Asn1Object[] {certId, new TaggedChoice(),
+        DerSequence good = new DerSequence(new Asn1Object[] {certId, new TaggedChoice(),
                 new GeneralizedTimeValue(thisUpdate), new TaggedElement(true, 0, new GeneralizedTimeValue(nextUpdate))});
         TimeRecord revocation = new TimeRecord(new GeneralizedTimeValue(thisUpdate), NumberValue.of(1));
-        DerSetBlock revoked = new DerSetBlock(new Asn1Object[] {certId, new TaggedChoice(revocation),
+        DerSequence revoked = new DerSequence(new Asn1Object[] {certId, new TaggedChoice(revocation),
                 new GeneralizedTimeValue(thisUpdate)});
         ResponseData data = new ResponseData(
                 ResponderId.getInstance(new TaggedElement(true, 2, new DerOctetString(new byte[20]))),
-                new GeneralizedTimeValue(thisUpdate), new DerSetBlock(new Asn1Object[] {good, revoked}), null);
+                new GeneralizedTimeValue(thisUpdate), new DerSequence(new Asn1Object[] {good, revoked}), null);
 
         Signature signer = Signature.getInstance("SHA256withRSA");
         signer.initSign(responder.getPrivate());
@@ -84,9 +84,9 @@ public class OcspExchangeTest {
         EncryptedDataInfo basic = new EncryptedDataInfo(data,
                 new AlgorithmIdentifier(new ObjectIdentifier(SHA256_WITH_RSA), NullValue.INSTANCE), new BaseStatus(signer.sign()), null);
 
-        DerSetBlock responseBytes = new DerSetBlock(new Asn1Object[] {new ObjectIdentifier("1.3.6.1.5.5.7.48.1.1"),
+        DerSequence responseBytes = new DerSequence(new Asn1Object[] {new ObjectIdentifier("1.3.6.1.5.5.7.48.1.1"),
                 new DerOctetString(basic.getEncoded())});
-        return new DerSetBlock(new Asn1Object[] {new AsnInteger(0), new TaggedElement(true, 0, responseBytes)}).getEncoded();
+        return new DerSequence(new Asn1Object[] {new AsnInteger(0), new TaggedElement(true, 0, responseBytes)}).getEncoded();
     }
 
     private static Asn1Object element(byte[] encoded, int... path) throws Exception {

@@ -3,7 +3,7 @@ package com.ixvano.mierudenwa;
 import java.io.IOException;
 import java.util.Enumeration;
 
-public class DerSetBlock
+public class DerSequence
     extends AsnConstructed
 {
     private int contentLength = -1;
@@ -11,14 +11,14 @@ public class DerSetBlock
     /**
      * create an empty sequence
      */
-    public DerSetBlock()
+    public DerSequence()
     {
     }
 
     /**
      * create a sequence containing a vector of objects.
      */
-    public DerSetBlock(Asn1Vector v)
+    public DerSequence(Asn1Vector v)
     {
         super(v);
     }
@@ -26,7 +26,7 @@ public class DerSetBlock
     /**
      * create a sequence containing one object
      */
-    public DerSetBlock(Asn1Object obj)
+    public DerSequence(Asn1Object obj)
     {
         super(obj);
     }
@@ -34,7 +34,7 @@ public class DerSetBlock
     /**
      * create a sequence containing an array of objects.
      */
-    public DerSetBlock(Asn1Object[] array)
+    public DerSequence(Asn1Object[] array)
     {
         super(array);
     }
