@@ -74,7 +74,7 @@ public class Defaults2 extends HexAsnReader implements AttributeFactory {
 
     @Override
     public Asn1Encodable createPrimitive(ObjectIdentifier key, String value) {
-        return new DerOctetString2(value);
+        return new DerUtf8String(value);
     }
 
     private static String valueToString(Asn1Object value) {

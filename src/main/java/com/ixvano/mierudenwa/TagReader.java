@@ -166,7 +166,7 @@ public class TagReader extends FilterInputStream {
             case 10:
                 return IntegerValue2.fromBytes(readShort(contents, buffers));
             case 12:
-                return new DerOctetString2(contents.readRemaining());
+                return new DerUtf8String(contents.readRemaining());
             case 18:
                 return new NumericString(contents.readRemaining());
             case 19:

@@ -3,42 +3,42 @@ package com.ixvano.mierudenwa;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-public class DerOctetString2 extends Asn1Encodable implements AsnEncodable {
+public class DerUtf8String extends Asn1Encodable implements AsnEncodable {
     private final byte[] contents;
 
-    public DerOctetString2(String str) {
+    public DerUtf8String(String str) {
         this.contents = str.getBytes(StandardCharsets.UTF_8);
     }
 
-    public DerOctetString2(byte[] contents) {
+    public DerUtf8String(byte[] contents) {
         this.contents = contents;
     }
 
-    public static DerOctetString2 getInstance(Object obj) {
-        if (obj != null && !(obj instanceof DerOctetString2)) {
+    public static DerUtf8String getInstance(Object obj) {
+        if (obj != null && !(obj instanceof DerUtf8String)) {
             if (!(obj instanceof byte[])) {
                 int key = StringHelper.substring();
                 throw new IllegalArgumentException(StringHelper.substring(key * 5 % key == 0
                         ? "" : StringTable.subSequence(82, ""), 3) + obj.getClass().getName());
             }
             try {
-                return (DerOctetString2) fromByteArray((byte[]) obj);
+                return (DerUtf8String) fromByteArray((byte[]) obj);
             } catch (Exception e) {
                 int key = StringHelper.substring();
                 throw new IllegalArgumentException(StringHelper.substring(key * 5 % key != 0
                         ? StringHelper.substring("", 111) : "", 329) + e.toString());
             }
         }
-        return (DerOctetString2) obj;
+        return (DerUtf8String) obj;
     }
 
-    public static DerOctetString2 getInstance(TaggedObject taggedObject, boolean explicit) {
+    public static DerUtf8String getInstance(TaggedObject taggedObject, boolean explicit) {
         try {
             Asn1Encodable baseObject = taggedObject.getBaseObject();
-            if (explicit || (baseObject instanceof DerOctetString2)) {
+            if (explicit || (baseObject instanceof DerUtf8String)) {
                 return getInstance(baseObject);
             }
-            return new DerOctetString2(Asn1Primitive.fromObject((Object) baseObject).getOctets());
+            return new DerUtf8String(Asn1Primitive.fromObject((Object) baseObject).getOctets());
         } catch (DecodeException e) {
             return null;
         }
@@ -55,10 +55,10 @@ public class DerOctetString2 extends Asn1Encodable implements AsnEncodable {
 
     @Override
     public final boolean asn1Equals(Asn1Encodable other) {
-        if (!(other instanceof DerOctetString2)) {
+        if (!(other instanceof DerUtf8String)) {
             return false;
         }
-        DerOctetString2 derOctetString2 = (DerOctetString2) other;
+        DerUtf8String derOctetString2 = (DerUtf8String) other;
         byte[] bytes = null;
         if (Integer.parseInt("0") != 0) {
             derOctetString2 = null;
