@@ -170,7 +170,7 @@ public class ByteBlock implements EncodableBytes {
 		}
 	}
 
-	public EncryptedPrivateKeyInfo getSubjectPublicKeyInfo() {
+	public SubjectPublicKeyInfo getSubjectPublicKeyInfo() {
 		try {
 			return holder.getSubjectPublicKeyInfo();
 		} catch (CertificateException5 e) {

@@ -114,7 +114,7 @@ public class ByteEncoder extends AbstractAsn1Encodable {
         }
     }
 
-    public EncryptedPrivateKeyInfo getSubjectPublicKeyInfo() {
+    public SubjectPublicKeyInfo getSubjectPublicKeyInfo() {
         try {
             return header.getSubjectPublicKeyInfo();
         } catch (StorageException e) {

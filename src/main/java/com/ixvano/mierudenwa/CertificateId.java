@@ -16,7 +16,7 @@ public class CertificateId {
 
     public CertificateId(DigestAccumulator digest, ByteBlock issuer, BigInteger serialNumber) throws IOException {
         byte[] nameHash = digestOf(digest, issuer.getSubject().getEncoded(""));
-        byte[] keyHash = digestOf(digest, issuer.getSubjectPublicKeyInfo().getEncryptedData().getBytes());
+        byte[] keyHash = digestOf(digest, issuer.getSubjectPublicKeyInfo().getPublicKeyData().getBytes());
         this.id = new HashedDataInfo(digest.getAlgorithmIdentifier(), new DerOctetString(nameHash), new DerOctetString(keyHash),
                 new IntegerValue(serialNumber));
     }

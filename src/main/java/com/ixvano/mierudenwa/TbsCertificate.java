@@ -10,7 +10,7 @@ public class TbsCertificate
     public Asn1Time             startDate;
     public Asn1Time             endDate;
     public DefaultEngineSequence              subject;
-    public EncryptedPrivateKeyInfo          subjectPublicKeyInfo;
+    public SubjectPublicKeyInfo          subjectPublicKeyInfo;
     public AttributeSet2         extensions;
 
     public BaseStatus             issuerUniqueId;
@@ -53,7 +53,7 @@ public class TbsCertificate
         //
         // public key info.
         //
-        subjectPublicKeyInfo = EncryptedPrivateKeyInfo.getInstance(seq.getElement(seqStart + 6));
+        subjectPublicKeyInfo = SubjectPublicKeyInfo.getInstance(seq.getElement(seqStart + 6));
 
         int extras = seq.size() - (seqStart + 6) - 1;
         while (extras > 0)
@@ -156,7 +156,7 @@ public class TbsCertificate
         return subject;
     }
 
-    public EncryptedPrivateKeyInfo getSubjectPublicKeyInfo()
+    public SubjectPublicKeyInfo getSubjectPublicKeyInfo()
     {
         return subjectPublicKeyInfo;
     }

@@ -3,13 +3,13 @@ package com.ixvano.mierudenwa;
 import java.io.IOException;
 import java.util.Enumeration;
 
-public class EncryptedPrivateKeyInfo
+public class SubjectPublicKeyInfo
     extends AbstractAsn1Encodable
 {
     private AlgorithmIdentifier algorithm;
-    private BaseStatus       encryptedData;
+    private BaseStatus       publicKeyData;
 
-    public EncryptedPrivateKeyInfo(
+    public SubjectPublicKeyInfo(
         AsnConstructed seq)
     {
         if (seq.size() != 2)
@@ -22,27 +22,27 @@ public class EncryptedPrivateKeyInfo
         Enumeration<?>  e = seq.getObjects();
 
         algorithm = AlgorithmIdentifier.getInstance(e.nextElement());
-        encryptedData = BaseStatus.coerce(e.nextElement());
+        publicKeyData = BaseStatus.coerce(e.nextElement());
     }
 
-    public EncryptedPrivateKeyInfo(
+    public SubjectPublicKeyInfo(
         AlgorithmIdentifier algId,
-        Asn1Object  privateKey)
+        Asn1Object  publicKey)
         throws IOException
     {
-        this.encryptedData = new BaseStatus(privateKey);
+        this.publicKeyData = new BaseStatus(publicKey);
         this.algorithm = algId;
     }
 
-    public EncryptedPrivateKeyInfo(
+    public SubjectPublicKeyInfo(
         AlgorithmIdentifier algId,
         byte[]            encoding)
     {
-        this.encryptedData = new BaseStatus(encoding);
+        this.publicKeyData = new BaseStatus(encoding);
         this.algorithm = algId;
     }
 
-    public static EncryptedPrivateKeyInfo fromTagged(
+    public static SubjectPublicKeyInfo fromTagged(
         TaggedObject obj,
         boolean                isExplicit)
     {
@@ -56,16 +56,16 @@ public class EncryptedPrivateKeyInfo
         }
     }
 
-    public static EncryptedPrivateKeyInfo getInstance(
+    public static SubjectPublicKeyInfo getInstance(
         Object obj)
     {
-        if (obj instanceof EncryptedPrivateKeyInfo)
+        if (obj instanceof SubjectPublicKeyInfo)
         {
-            return (EncryptedPrivateKeyInfo)obj;
+            return (SubjectPublicKeyInfo)obj;
         }
         else if (obj != null)
         {
-            return new EncryptedPrivateKeyInfo(AsnConstructed.fromObject(obj));
+            return new SubjectPublicKeyInfo(AsnConstructed.fromObject(obj));
         }
 
         return null;
@@ -80,7 +80,7 @@ public class EncryptedPrivateKeyInfo
     {
         try
         {
-            return new TagReader(encryptedData.getOctets()).readObject();
+            return new TagReader(publicKeyData.getOctets()).readObject();
         }
         catch(InvalidTagException e)
         {
@@ -91,9 +91,9 @@ public class EncryptedPrivateKeyInfo
     /**
      * Produce an object suitable for an Asn1OutputStream.
      * <pre>
-     * EncryptedPrivateKeyInfo ::= Sequence {
-     *   encryptionAlgorithm  AlgorithmIdentifier,
-     *   encryptedData        BaseStatus
+     * SubjectPublicKeyInfo ::= Sequence {
+     *   algorithm            AlgorithmIdentifier,
+     *   publicKeyData        BaseStatus
      * }
      * </pre>
      */
@@ -103,21 +103,21 @@ public class EncryptedPrivateKeyInfo
         Asn1Vector v = new Asn1Vector();
 
         v.add(algorithm);
-        v.add(encryptedData);
+        v.add(publicKeyData);
 
         return new DerSequence(v);
     }
 
-    public BaseStatus getEncryptedData()
+    public BaseStatus getPublicKeyData()
     {
-        return encryptedData;
+        return publicKeyData;
     }
 
     public Asn1Encodable getParsedDataValue() throws IOException
     {
         try
         {
-            return new TagReader(encryptedData.getOctets()).readObject();
+            return new TagReader(publicKeyData.getOctets()).readObject();
         }
         catch(InvalidTagException e)
         {
