@@ -29,7 +29,7 @@ public class CertificateId {
     }
 
     public BigInteger getSerialNumber() {
-        return id.getParameters().toBigInteger();
+        return id.getSerialNumber().toBigInteger();
     }
 
     public HashedDataInfo getSource() {

@@ -4,29 +4,29 @@ public class HashedDataInfo
     extends AbstractAsn1Encodable
 {
     public AlgorithmIdentifier algorithm;
-    public Asn1Primitive digest;
-    public Asn1Primitive salt;
-    public IntegerValue parameters;
+    public Asn1Primitive issuerNameHash;
+    public Asn1Primitive issuerKeyHash;
+    public IntegerValue serialNumber;
 
     private HashedDataInfo(
         AsnConstructed seq)
     {
         this.algorithm = AlgorithmIdentifier.getInstance(seq.getElement(0));
-        this.digest = (Asn1Primitive)seq.getElement(1);
-        this.salt = (Asn1Primitive)seq.getElement(2);
-        this.parameters = (IntegerValue)seq.getElement(3);
+        this.issuerNameHash = (Asn1Primitive)seq.getElement(1);
+        this.issuerKeyHash = (Asn1Primitive)seq.getElement(2);
+        this.serialNumber = (IntegerValue)seq.getElement(3);
     }
 
     public HashedDataInfo(
         AlgorithmIdentifier     algorithm,
-        Asn1Primitive digest,
-        Asn1Primitive salt,
-        IntegerValue    parameters)
+        Asn1Primitive issuerNameHash,
+        Asn1Primitive issuerKeyHash,
+        IntegerValue    serialNumber)
     {
         this.algorithm = algorithm;
-        this.digest = digest;
-        this.salt = salt;
-        this.parameters = parameters;
+        this.issuerNameHash = issuerNameHash;
+        this.issuerKeyHash = issuerKeyHash;
+        this.serialNumber = serialNumber;
     }
 
     public static HashedDataInfo fromTagged(
@@ -65,9 +65,9 @@ public class HashedDataInfo
         return null;
     }
 
-    public Asn1Primitive getSalt()
+    public Asn1Primitive getIssuerKeyHash()
     {
-        return salt;
+        return issuerKeyHash;
     }
 
     public AlgorithmIdentifier getAlgorithm()
@@ -75,9 +75,9 @@ public class HashedDataInfo
         return algorithm;
     }
 
-    public Asn1Primitive getDigest()
+    public Asn1Primitive getIssuerNameHash()
     {
-        return digest;
+        return issuerNameHash;
     }
 
     @Override
@@ -86,15 +86,15 @@ public class HashedDataInfo
         Asn1Vector  v = new Asn1Vector();
 
         v.add(algorithm);
-        v.add(digest);
-        v.add(salt);
-        v.add(parameters);
+        v.add(issuerNameHash);
+        v.add(issuerKeyHash);
+        v.add(serialNumber);
 
         return new DerSequence(v);
     }
 
-    public IntegerValue getParameters()
+    public IntegerValue getSerialNumber()
     {
-        return parameters;
+        return serialNumber;
     }
 }
