@@ -1066,7 +1066,7 @@ public class CertChecker {
             int finalIndex;
             if (useCache && cacheKey != null) {
                 // A cached state of 0 or 1 decides the result without a new check.
-                int cacheState = TimedFileCache.readVersion(cacheKey);
+                int cacheState = TimedFileCache.readStatus(cacheKey);
                 if (cacheState == 0) {
                     int localSeed = StringTable.seed();
                     finalKey = localSeed * 4 % localSeed == 0 ? ""

@@ -98,7 +98,7 @@ public class TimedFileCache {
         return directory != null && directory.exists();
     }
 
-    public static void save(String prefix, int version, Date start, Date end) {
+    public static void save(String prefix, int status, Date start, Date end) {
         if (prefix == null) {
             Logger2.log(StringHelper.substring((StringHelper.substring() * 5 % StringHelper.substring() != 0 ? CharSequenceHelper.subSequence(51, "") : ""), 287));
             return;
@@ -117,7 +117,7 @@ public class TimedFileCache {
         var sb = new StringBuilder();
         sb.append(prefix);
         sb.append("");
-        sb.append(version);
+        sb.append(status);
         sb.append("");
         sb.append(start.getTime());
         sb.append("");
@@ -188,7 +188,7 @@ public class TimedFileCache {
         return null;
     }
 
-    public static int readVersion(String prefix) {
+    public static int readStatus(String prefix) {
         synchronized (lock) {
             var file = findLatest(prefix);
             if (file != null) {
@@ -202,9 +202,9 @@ public class TimedFileCache {
                     file.setLastModified(timestamp);
                     var sb2 = new StringBuilder();
                     sb2.append(CharSequenceHelper.subSequence(4, (CharSequenceHelper.subSequence() * 3 % CharSequenceHelper.subSequence() != 0 ? StringHelper.substring("", 120) : "")));
-                    sb2.append(info.getVersion());
+                    sb2.append(info.getStatus());
                     Logger2.log(sb2.toString());
-                    return info.getVersion();
+                    return info.getStatus();
                 } else {
                     var sb3 = new StringBuilder();
                     sb3.append(CharSequenceHelper.subSequence(11, (CharSequenceHelper.subSequence() * 4 % CharSequenceHelper.subSequence() != 0 ? StringHelper.substring("", 47) : "")));
@@ -283,19 +283,19 @@ public class TimedFileCache {
 
     // Version and validity period parsed from a cache file name.
     private static class CacheFileInfo {
-        private final int version;
+        private final int status;
         private final long startTime;
         private final long endTime;
 
         public CacheFileInfo(String filename) {
             String[] s = filename.split(StringHelper.substring((StringHelper.substring() * 2 % StringHelper.substring() != 0 ? StringHelper.substring("      ", 17) : ""), 189));
-            version = Integer.parseInt(s[2]);
+            status = Integer.parseInt(s[2]);
             startTime = Long.parseLong(s[3]);
             endTime = Long.parseLong(s[4]);
         }
 
-        public int getVersion() {
-            return version;
+        public int getStatus() {
+            return status;
         }
 
         public long getStartTime() {
