@@ -19,7 +19,7 @@ public class HexEncoder {
 
     public static int encodeTo(byte[] bArr, OutputStream outputStream) throws IOException {
         try {
-            return hexCodec.writeSlice(bArr, 0, bArr.length, outputStream);
+            return hexCodec.encode(bArr, 0, bArr.length, outputStream);
         } catch (StreamEncodeException e) {
             return 0;
         }
@@ -27,7 +27,7 @@ public class HexEncoder {
 
     public static int decodeTo(String str, OutputStream outputStream) throws IOException {
         try {
-            return hexCodec.writeString(str, outputStream);
+            return hexCodec.decode(str, outputStream);
         } catch (StreamEncodeException e) {
             return 0;
         }
@@ -35,7 +35,7 @@ public class HexEncoder {
 
     public static int encodeRangeTo(byte[] bArr, int offset, int length, OutputStream outputStream) throws IOException {
         try {
-            return hexCodec.writeSlice(bArr, offset, length, outputStream);
+            return hexCodec.encode(bArr, offset, length, outputStream);
         } catch (StreamEncodeException e) {
             return 0;
         }
@@ -60,7 +60,7 @@ public class HexEncoder {
     public static byte[] decode(String str) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            hexCodec.writeString(str, byteArrayOutputStream);
+            hexCodec.decode(str, byteArrayOutputStream);
         } catch (Exception e) {
             int key = StringHelper.substring();
             throw new WrappedStateException(StringHelper.substring(key * 2 % key != 0
@@ -77,10 +77,10 @@ public class HexEncoder {
         }
     }
 
-    public static byte[] encodeOrThrow(byte[] bArr) {
+    public static byte[] decode(byte[] bArr) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            hexCodec.writeRange(bArr, 0, bArr.length, byteArrayOutputStream);
+            hexCodec.decode(bArr, 0, bArr.length, byteArrayOutputStream);
         } catch (Exception e) {
             int key = StringHelper.substring();
             throw new WrappedStateException(StringHelper.substring(key * 3 % key == 0
@@ -92,7 +92,7 @@ public class HexEncoder {
     public static byte[] encodeRangeToBytes(byte[] bArr, int offset, int length) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            hexCodec.writeSlice(bArr, offset, length, byteArrayOutputStream);
+            hexCodec.encode(bArr, offset, length, byteArrayOutputStream);
         } catch (Exception e) {
             int key = StringHelper.substring();
             throw new WrappedStateException(StringHelper.substring(key * 4 % key == 0

@@ -4,14 +4,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Hexadecimal codec: writeSlice encodes bytes as lower-case hex digits, writeString and writeRange
+ * Hexadecimal codec: encode writes bytes as lower-case hex digits, the two decode methods
  * decode hex digits (white space is skipped).
  */
 public class HexStreamEncoder implements StreamEncoder {
     private static final byte[] DIGITS = "0123456789abcdef".getBytes();
 
     @Override
-    public int writeSlice(byte[] buffer, int offset, int length, OutputStream output) throws IOException {
+    public int encode(byte[] buffer, int offset, int length, OutputStream output) throws IOException {
         for (int i = offset; i < offset + length; i++) {
             output.write(DIGITS[(buffer[i] >> 4) & 0x0f]);
             output.write(DIGITS[buffer[i] & 0x0f]);
@@ -20,13 +20,13 @@ public class HexStreamEncoder implements StreamEncoder {
     }
 
     @Override
-    public int writeString(String encodingName, OutputStream output) throws IOException {
-        byte[] digits = encodingName.getBytes();
-        return writeRange(digits, 0, digits.length, output);
+    public int decode(String hex, OutputStream output) throws IOException {
+        byte[] digits = hex.getBytes();
+        return decode(digits, 0, digits.length, output);
     }
 
     @Override
-    public int writeRange(byte[] buffer, int offset, int length, OutputStream destinationOutputStream)
+    public int decode(byte[] buffer, int offset, int length, OutputStream output)
             throws IOException {
         int count = 0;
         int high = -1;
@@ -41,7 +41,7 @@ public class HexStreamEncoder implements StreamEncoder {
             if (high < 0) {
                 high = digit;
             } else {
-                destinationOutputStream.write((high << 4) | digit);
+                output.write((high << 4) | digit);
                 high = -1;
                 count++;
             }
