@@ -21,8 +21,8 @@ import javax.crypto.SecretKeyFactory;
 public class CryptoProviderFactory2 implements AlgorithmProviderSource {
     public final String provider;
 
-    public CryptoProviderFactory2(String provider2) {
-        this.provider = provider2;
+    public CryptoProviderFactory2(String provider) {
+        this.provider = provider;
     }
 
     @Override

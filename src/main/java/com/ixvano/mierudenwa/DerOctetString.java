@@ -15,8 +15,8 @@ public class DerOctetString extends Asn1Primitive {
         super(encodedOctets(asn1Object));
     }
 
-    public DerOctetString(byte[] bArr) {
-        super(bArr);
+    public DerOctetString(byte[] octets) {
+        super(octets);
     }
 
     @Override // com.ixvano.mierudenwa.Asn1Primitive

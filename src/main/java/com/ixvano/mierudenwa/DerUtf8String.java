@@ -6,8 +6,8 @@ import java.nio.charset.StandardCharsets;
 public class DerUtf8String extends Asn1Encodable implements AsnEncodable {
     private final byte[] contents;
 
-    public DerUtf8String(String str) {
-        this.contents = str.getBytes(StandardCharsets.UTF_8);
+    public DerUtf8String(String text) {
+        this.contents = text.getBytes(StandardCharsets.UTF_8);
     }
 
     public DerUtf8String(byte[] contents) {
