@@ -17,50 +17,50 @@ public class HexEncoder {
         hexCodec = codec;
     }
 
-    public static int encodeTo(byte[] bArr, OutputStream outputStream) throws IOException {
+    public static int encodeTo(byte[] data, OutputStream outputStream) throws IOException {
         try {
-            return hexCodec.encode(bArr, 0, bArr.length, outputStream);
+            return hexCodec.encode(data, 0, data.length, outputStream);
         } catch (StreamEncodeException e) {
             return 0;
         }
     }
 
-    public static int decodeTo(String str, OutputStream outputStream) throws IOException {
+    public static int decodeTo(String hex, OutputStream outputStream) throws IOException {
         try {
-            return hexCodec.decode(str, outputStream);
+            return hexCodec.decode(hex, outputStream);
         } catch (StreamEncodeException e) {
             return 0;
         }
     }
 
-    public static int encodeRangeTo(byte[] bArr, int offset, int length, OutputStream outputStream) throws IOException {
+    public static int encodeRangeTo(byte[] data, int offset, int length, OutputStream outputStream) throws IOException {
         try {
-            return hexCodec.encode(bArr, offset, length, outputStream);
+            return hexCodec.encode(data, offset, length, outputStream);
         } catch (StreamEncodeException e) {
             return 0;
         }
     }
 
-    public static byte[] encode(byte[] bArr) {
+    public static byte[] encode(byte[] data) {
         try {
-            return encodeRangeToBytes(bArr, 0, bArr.length);
+            return encodeRangeToBytes(data, 0, data.length);
         } catch (StreamEncodeException e) {
             return null;
         }
     }
 
-    public static String encodeToString(byte[] bArr) {
+    public static String encodeToString(byte[] data) {
         try {
-            return encodeToString(bArr, 0, bArr.length);
+            return encodeToString(data, 0, data.length);
         } catch (StreamEncodeException e) {
             return null;
         }
     }
 
-    public static byte[] decode(String str) {
+    public static byte[] decode(String hex) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            hexCodec.decode(str, byteArrayOutputStream);
+            hexCodec.decode(hex, byteArrayOutputStream);
         } catch (Exception e) {
             int key = StringHelper.substring();
             throw new WrappedStateException(StringHelper.substring(key * 2 % key != 0
@@ -69,18 +69,18 @@ public class HexEncoder {
         return byteArrayOutputStream.toByteArray();
     }
 
-    public static String encodeToString(byte[] bArr, int offset, int length) {
+    public static String encodeToString(byte[] data, int offset, int length) {
         try {
-            return new String(encodeRangeToBytes(bArr, offset, length), StandardCharsets.ISO_8859_1);
+            return new String(encodeRangeToBytes(data, offset, length), StandardCharsets.ISO_8859_1);
         } catch (StreamEncodeException e) {
             return null;
         }
     }
 
-    public static byte[] decode(byte[] bArr) {
+    public static byte[] decode(byte[] data) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            hexCodec.decode(bArr, 0, bArr.length, byteArrayOutputStream);
+            hexCodec.decode(data, 0, data.length, byteArrayOutputStream);
         } catch (Exception e) {
             int key = StringHelper.substring();
             throw new WrappedStateException(StringHelper.substring(key * 3 % key == 0
@@ -89,10 +89,10 @@ public class HexEncoder {
         return byteArrayOutputStream.toByteArray();
     }
 
-    public static byte[] encodeRangeToBytes(byte[] bArr, int offset, int length) {
+    public static byte[] encodeRangeToBytes(byte[] data, int offset, int length) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            hexCodec.encode(bArr, offset, length, byteArrayOutputStream);
+            hexCodec.encode(data, offset, length, byteArrayOutputStream);
         } catch (Exception e) {
             int key = StringHelper.substring();
             throw new WrappedStateException(StringHelper.substring(key * 4 % key == 0
