@@ -21,9 +21,9 @@ public class CertificateExtensions {
         }
     }
 
-    public static Date parseDate(GeneralizedTimeValue exception) {
+    public static Date parseDate(GeneralizedTimeValue time) {
         try {
-            return exception.getDate();
+            return time.getDate();
         } catch (ParseException cause) {
             int key = StringHelper.substring();
             throw new IllegalStateException(StringHelper.substring(key * 2 % key == 0
