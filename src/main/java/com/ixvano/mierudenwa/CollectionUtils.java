@@ -38,9 +38,9 @@ public class CollectionUtils {
                 return emptySet;
 
             } else {
-                Set callTask = new HashSet(
+                Set criticalOids = new HashSet(
                         Arrays.asList(extensionSet.getCriticalOids()));
-                return Collections.unmodifiableSet(callTask);
+                return Collections.unmodifiableSet(criticalOids);
 
             }
 
