@@ -34,7 +34,7 @@ public class ConnectionConfig {
         for (List<?> name : names) {
             int type = (Integer) name.get(0);
             String value = ((String) name.get(1)).toLowerCase(Locale.ROOT);
-            if ((type == 2 && matches(value, wanted)) || (type == 7 && value.equals(wanted))) {
+            if ((type == GeneralName.dNSName && matches(value, wanted)) || (type == GeneralName.iPAddress && value.equals(wanted))) {
                 return true;
             }
         }
