@@ -99,9 +99,9 @@ public class VideotexString extends Asn1Encodable implements AsnEncodable {
 	}
 
 	@Override
-	public final void encode(Asn1OutputStream fm1) throws IOException {
+	public final void encode(Asn1OutputStream out) throws IOException {
 		try {
-			fm1.writeEncoded(21, this.octets);
+			out.writeEncoded(21, this.octets);
 		} catch (ConversionException ex) {
 		}
 	}
