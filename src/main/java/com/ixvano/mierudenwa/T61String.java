@@ -13,8 +13,8 @@ public class T61String extends Asn1Encodable implements AsnEncodable {
         this.octets = o;
     }
 
-    public T61String(String base64Value) {
-        this(base64Value.getBytes(StandardCharsets.ISO_8859_1));
+    public T61String(String string) {
+        this(string.getBytes(StandardCharsets.ISO_8859_1));
     }
 
     public static T61String getTagged(TaggedObject obj, boolean explicit) {
