@@ -44,9 +44,9 @@ public class GeneralNames
         return null;
     }
 
-    public static GeneralNames getInstanceFrom(AttributeSet2 attrs, ObjectIdentifier keyId) {
+    public static GeneralNames getInstanceFrom(AttributeSet2 extensions, ObjectIdentifier oid) {
         try {
-            return getInstance(attrs.getExtensionValue(keyId));
+            return getInstance(extensions.getExtensionValue(oid));
         } catch (NetworkTimeoutException x) { return null; }
     }
 
