@@ -36,7 +36,7 @@ public class IntegerValue extends Asn1Encodable
                 return fromObject(innerObject);
             }
 
-            return new IntegerValue(Asn1Primitive.fromObject((Object) taggedObject.getBaseObject()).getOctets());
+            return new IntegerValue(Asn1Primitive.fromObject(taggedObject.getBaseObject()).getOctets());
         } catch (Asn1ParseException e) {
         }
 

@@ -182,7 +182,7 @@ public class ObjectIdentifier
     {
         ObjectIdentifier cached;
         synchronized (cache) {
-            cached = (ObjectIdentifier)cache.get(new EncodedKey(encoded));
+            cached = cache.get(new EncodedKey(encoded));
         }
 
         if (cached != null) {
@@ -314,7 +314,7 @@ public class ObjectIdentifier
     {
         synchronized (cache) {
             EncodedKey encodedKey = new EncodedKey(this.getContents());
-            ObjectIdentifier cached = (ObjectIdentifier)cache.get(encodedKey);
+            ObjectIdentifier cached = cache.get(encodedKey);
             if (cached != null) {
                 return cached;
             }

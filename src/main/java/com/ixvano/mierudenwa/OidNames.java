@@ -45,7 +45,7 @@ public class OidNames {
     public static String nameOf(ObjectIdentifier oid)
     {
         try {
-            String name = (String)names.get(oid);
+            String name = names.get(oid);
 
             if (name != null)
             {

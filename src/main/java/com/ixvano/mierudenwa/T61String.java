@@ -23,7 +23,7 @@ public class T61String extends Asn1Encodable implements AsnEncodable {
             if (explicit || (baseObject instanceof T61String)) {
                 return getInstance(baseObject);
             }
-            return new T61String(Asn1Primitive.fromObject((Object) baseObject).getOctets());
+            return new T61String(Asn1Primitive.fromObject(baseObject).getOctets());
         } catch (AsnDecodeException e) {
             return null;
         }
