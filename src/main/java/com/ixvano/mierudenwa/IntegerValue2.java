@@ -67,11 +67,11 @@ public class IntegerValue2 extends Asn1Encodable {
 	}
 
 	public static IntegerValue2 getTagged(TaggedObject taggedObject, boolean explicit) {
-		Asn1Encodable Asn1Encodable = taggedObject.getBaseObject();
-		if (explicit || (Asn1Encodable instanceof IntegerValue2)) {
-			return IntegerValue2.getInstance(Asn1Encodable);
+		Asn1Encodable base = taggedObject.getBaseObject();
+		if (explicit || (base instanceof IntegerValue2)) {
+			return IntegerValue2.getInstance(base);
 		}
-		return IntegerValue2.fromBytes(((Asn1Primitive) Asn1Encodable).getOctets());
+		return IntegerValue2.fromBytes(((Asn1Primitive) base).getOctets());
 	}
 
 	public IntegerValue2(BigInteger value) {
@@ -92,13 +92,13 @@ public class IntegerValue2 extends Asn1Encodable {
 	}
 
 	@Override
-	public final boolean asn1Equals(Asn1Encodable Asn1Encodable) {
+	public final boolean asn1Equals(Asn1Encodable obj) {
 		try {
-			if (!(Asn1Encodable instanceof IntegerValue2)) {
+			if (!(obj instanceof IntegerValue2)) {
 				return false;
 			} else {
 				byte[] bytes = null;
-				IntegerValue2 other = (IntegerValue2) Asn1Encodable;
+				IntegerValue2 other = (IntegerValue2) obj;
 				if (Integer.parseInt("0") != 0) {
 					other = null;
 				} else {
