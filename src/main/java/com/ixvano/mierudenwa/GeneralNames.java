@@ -50,9 +50,9 @@ public class GeneralNames
         } catch (NetworkTimeoutException x) { return null; }
     }
 
-    public static GeneralNames getTagged(TaggedObject tagged, boolean isParsing) {
+    public static GeneralNames getTagged(TaggedObject tagged, boolean explicit) {
         try {
-            return getInstance(AsnConstructed.fromTagged(tagged, isParsing));
+            return getInstance(AsnConstructed.fromTagged(tagged, explicit));
         } catch (NetworkTimeoutException x) { return null; }
     }
 

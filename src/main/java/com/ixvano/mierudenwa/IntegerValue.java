@@ -27,12 +27,12 @@ public class IntegerValue extends Asn1Encodable
         this.bytes = clone ? ByteArrays.clone(bytes) : bytes;
     }
 
-    public static IntegerValue fromTagged(TaggedObject taggedObject, boolean parserMode)
+    public static IntegerValue fromTagged(TaggedObject taggedObject, boolean explicit)
     {
         try {
             Asn1Encodable innerObject = taggedObject.getBaseObject();
 
-            if (parserMode || innerObject instanceof IntegerValue) {
+            if (explicit || innerObject instanceof IntegerValue) {
                 return fromObject(innerObject);
             }
 

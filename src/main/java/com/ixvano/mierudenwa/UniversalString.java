@@ -35,10 +35,10 @@ public class UniversalString
 
     public static UniversalString getTagged(
         TaggedObject taggedObject,
-        boolean constructed) {
+        boolean explicit) {
         Asn1Encodable obj = taggedObject.getBaseObject();
 
-        if (constructed || obj instanceof UniversalString) {
+        if (explicit || obj instanceof UniversalString) {
             return getInstance(obj);
         }
 
