@@ -14,10 +14,10 @@ public class GraphicString
         this.contents = ByteArrays.clone(bytes);
     }
 
-    public static GraphicString fromTagged(TaggedObject code, boolean explicit)
+    public static GraphicString fromTagged(TaggedObject tagged, boolean explicit)
     {
         try {
-            Asn1Encodable stored = code.getBaseObject();
+            Asn1Encodable stored = tagged.getBaseObject();
     
             if (explicit || stored instanceof GraphicString)
             {
@@ -31,17 +31,17 @@ public class GraphicString
         }
     }
 
-    public static GraphicString coerce(Object x)
+    public static GraphicString coerce(Object obj)
     {
-        if (x == null || x instanceof GraphicString)
+        if (obj == null || obj instanceof GraphicString)
         {
-            return (GraphicString)x;
+            return (GraphicString)obj;
         }
 
-        if (x instanceof byte[])
+        if (obj instanceof byte[])
         {
             try {
-                return (GraphicString)GraphicString.fromByteArray((byte[])x);
+                return (GraphicString)GraphicString.fromByteArray((byte[])obj);
             } catch (Exception e)
             {
                 int substring;
@@ -55,7 +55,7 @@ public class GraphicString
         throw new IllegalArgumentException(
             StringHelper.substring(
                 (substring = StringHelper.substring()) * 3 % substring != 0
-                ? StringHelper.substring("", 22) : "", 583) + x.getClass().getName());
+                ? StringHelper.substring("", 22) : "", 583) + obj.getClass().getName());
     }
 
     @Override
