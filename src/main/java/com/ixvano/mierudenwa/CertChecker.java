@@ -1890,9 +1890,9 @@ public class CertChecker {
             if (Integer.parseInt("0") != 0) {
                 val = null;
             } else {
-                val = entry.getParameters();
+                val = entry.getAccessLocation();
             }
-            if (val.getTagNo() == 6 && PairSequence.DEFAULT_PARAMS.getIdentifier().equals(entry.getAlgorithm().getIdentifier())) {
+            if (val.getTagNo() == 6 && PairSequence.DEFAULT_PARAMS.getIdentifier().equals(entry.getAccessMethod().getIdentifier())) {
                 return DerIa5String.getInstance(val.getName()).getString();
             }
         }

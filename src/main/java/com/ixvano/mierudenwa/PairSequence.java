@@ -3,8 +3,8 @@ package com.ixvano.mierudenwa;
 public class PairSequence extends AbstractAsn1Encodable {
     public static final ObjectIdentifier ALGORITHM_ID;
     public static final ObjectIdentifier DEFAULT_PARAMS;
-    public ObjectIdentifier algorithm = null;
-    public GeneralName parameters = null;
+    public ObjectIdentifier accessMethod = null;
+    public GeneralName accessLocation = null;
 
     static {
         int key = StringHelper.substring();
@@ -17,8 +17,8 @@ public class PairSequence extends AbstractAsn1Encodable {
 
     private PairSequence(AsnConstructed asnSequence) {
         if (asnSequence.size() == 2) {
-            this.algorithm = ObjectIdentifier.getInstance(asnSequence.getElement(0));
-            this.parameters = GeneralName.getInstance(asnSequence.getElement(1));
+            this.accessMethod = ObjectIdentifier.getInstance(asnSequence.getElement(0));
+            this.accessLocation = GeneralName.getInstance(asnSequence.getElement(1));
             return;
         }
         int key = StringHelper.substring();
@@ -26,9 +26,9 @@ public class PairSequence extends AbstractAsn1Encodable {
                 ? StringHelper.substring("", 15) : "", 1677));
     }
 
-    public PairSequence(ObjectIdentifier algorithm, GeneralName generalName) {
-        this.algorithm = algorithm;
-        this.parameters = generalName;
+    public PairSequence(ObjectIdentifier accessMethod, GeneralName accessLocation) {
+        this.accessMethod = accessMethod;
+        this.accessLocation = accessLocation;
     }
 
     public static PairSequence getInstance(Object obj) {
@@ -41,8 +41,8 @@ public class PairSequence extends AbstractAsn1Encodable {
         return null;
     }
 
-    public GeneralName getParameters() {
-        return this.parameters;
+    public GeneralName getAccessLocation() {
+        return this.accessLocation;
     }
 
     @Override
@@ -53,11 +53,11 @@ public class PairSequence extends AbstractAsn1Encodable {
             step = 13;
             asn1Vector = null;
         } else {
-            asn1Vector.add(this.algorithm);
+            asn1Vector.add(this.accessMethod);
             step = 6;
         }
         if (step != 0) {
-            asn1Vector.add(this.parameters);
+            asn1Vector.add(this.accessLocation);
         }
         return new DerSequence(asn1Vector);
     }
@@ -80,10 +80,10 @@ public class PairSequence extends AbstractAsn1Encodable {
         if (Integer.parseInt("0") == 0) {
             builder.append(StringHelper.substring(prefix, -54));
         }
-        return builder.append(this.algorithm.getIdentifier()).append("").toString();
+        return builder.append(this.accessMethod.getIdentifier()).append("").toString();
     }
 
-    public ObjectIdentifier getAlgorithm() {
-        return this.algorithm;
+    public ObjectIdentifier getAccessMethod() {
+        return this.accessMethod;
     }
 }
