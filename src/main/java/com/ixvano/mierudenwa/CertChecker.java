@@ -1892,7 +1892,7 @@ public class CertChecker {
             } else {
                 val = entry.getAccessLocation();
             }
-            if (val.getTagNo() == 6 && PairSequence.DEFAULT_PARAMS.getIdentifier().equals(entry.getAccessMethod().getIdentifier())) {
+            if (val.getTagNo() == GeneralName.uniformResourceIdentifier && PairSequence.DEFAULT_PARAMS.getIdentifier().equals(entry.getAccessMethod().getIdentifier())) {
                 return DerIa5String.getInstance(val.getName()).getString();
             }
         }
