@@ -5,9 +5,9 @@ import java.math.BigInteger;
 public class IssuerSerial
     extends AbstractAsn1Encodable
 {
-    public GeneralNames            algorithm;
-    public IntegerValue value;
-    public BaseStatus    extension;
+    public GeneralNames            issuer;
+    public IntegerValue serial;
+    public BaseStatus    issuerUid;
 
     private IssuerSerial(
         AsnConstructed   seq)
@@ -20,36 +20,36 @@ public class IssuerSerial
     		throw new IllegalArgumentException(StringHelper.substring((length = StringHelper.substring()) * 4 % length == 0?"":StringHelper.substring("", 107), 165) + seq.size());
         }
 
-        algorithm = GeneralNames.getInstance(seq.getElement(offset));
-        value = IntegerValue.fromObject(seq.getElement(offset + 1));
+        issuer = GeneralNames.getInstance(seq.getElement(offset));
+        serial = IntegerValue.fromObject(seq.getElement(offset + 1));
 
         if (seq.size() == 3)
         {
             
-            extension = BaseStatus.coerce(seq.getElement(offset + 2));
+            issuerUid = BaseStatus.coerce(seq.getElement(offset + 2));
         }
     }
 
     public IssuerSerial(
-        GeneralNames   algorithm,
-        IntegerValue value)
+        GeneralNames   issuer,
+        IntegerValue serial)
     {
-        this.algorithm = algorithm;
-        this.value = value;
+        this.issuer = issuer;
+        this.serial = serial;
     }
 
     public IssuerSerial(
-        GeneralNames   algorithm,
-        BigInteger value)
+        GeneralNames   issuer,
+        BigInteger serial)
     {
-        this(algorithm, new IntegerValue(value));
+        this(issuer, new IntegerValue(serial));
     }
 
     public IssuerSerial(
-        DefaultEngineSequence   algorithm,
-        BigInteger value)
+        DefaultEngineSequence   issuer,
+        BigInteger serial)
     {
-        this(new GeneralNames(new GeneralName(algorithm)), new IntegerValue(value));
+        this(new GeneralNames(new GeneralName(issuer)), new IntegerValue(serial));
     }    
 
     public static IssuerSerial getInstance(
@@ -79,37 +79,37 @@ public class IssuerSerial
     }
 
     
-    public IntegerValue getValue()
+    public IntegerValue getSerial()
     {
-        return value;
+        return serial;
     }
 
     
-    public GeneralNames getAlgorithm()
+    public GeneralNames getIssuer()
     {
-        return algorithm;
+        return issuer;
     }
 
     /**
-     * Encodes the algorithm, the value and, if present, the extension as a sequence.
+     * Encodes the issuer, the serial and, if present, the issuer UID as a sequence.
      */
     @Override
     public Asn1Encodable toAsn1Object()
     {
         Asn1Vector   v = new Asn1Vector();
 
-        v.add(algorithm);
-        v.add(value);
+        v.add(issuer);
+        v.add(serial);
 
-        if (extension != null)
+        if (issuerUid != null)
         {
-            v.add(extension);
+            v.add(issuerUid);
         }
 
         return new DerSequence(v);
     }
 
-	public BaseStatus getExtension() {
-		return extension;
+	public BaseStatus getIssuerUid() {
+		return issuerUid;
 	}
 }
