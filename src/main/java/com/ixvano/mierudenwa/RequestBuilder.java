@@ -8,18 +8,18 @@ import java.util.List;
 public class RequestBuilder
 {
     private List entries = new ArrayList();
-    private GeneralName handler = null;
-    private AttributeSet2 sender = null;
+    private GeneralName requestorName = null;
+    private AttributeSet2 requestExtensions = null;
 
     private class Entry
     {
-        public CertificateId source;
-        public AttributeSet2 transport;
+        public CertificateId certId;
+        public AttributeSet2 extensions;
 
-        public Entry(CertificateId source, AttributeSet2 transport)
+        public Entry(CertificateId certId, AttributeSet2 extensions)
         {
-            this.source = source;
-            this.transport = transport;
+            this.certId = certId;
+            this.extensions = extensions;
         }
 
         public EntryPart createPart()
@@ -27,7 +27,7 @@ public class RequestBuilder
         {
             try
             {
-                return new EntryPart(source.getSource(), transport);
+                return new EntryPart(certId.getSource(), extensions);
             }
             catch (ReadTimeout e)
             {
@@ -57,12 +57,12 @@ public class RequestBuilder
             }
         }
 
-        VersionedEnvelope request = new VersionedEnvelope(handler, new DerSequence(entryVec), sender);
-        AlgorithmValueSequence response;
+        VersionedEnvelope request = new VersionedEnvelope(requestorName, new DerSequence(entryVec), requestExtensions);
+        AlgorithmValueSequence signature;
 
         if (producer != null)
         {
-            if (handler == null)
+            if (requestorName == null)
             {
                 int key;
                 throw new CertParseException(StringTable.subSequence(4,
@@ -91,7 +91,7 @@ public class RequestBuilder
                         : StringTable.subSequence(75, ""))).append(e).toString(), e);
             }
 
-            BaseStatus converter = new BaseStatus(producer.getSignature());
+            BaseStatus signatureBits = new BaseStatus(producer.getSignature());
             AlgorithmIdentifier algorithmId = producer.getAlgorithmIdentifier();
 
             if (signGenList != null && signGenList.length > 0)
@@ -103,26 +103,26 @@ public class RequestBuilder
                     altSignatureVec.add(signGenList[i].getCertificateStructure());
                 }
 
-                response = new AlgorithmValueSequence(algorithmId, converter, new DerSequence(altSignatureVec));
+                signature = new AlgorithmValueSequence(algorithmId, signatureBits, new DerSequence(altSignatureVec));
             }
             else
             {
-                response = new AlgorithmValueSequence(algorithmId, converter);
+                signature = new AlgorithmValueSequence(algorithmId, signatureBits);
             }
         }
         else
         {
-            response = null;
+            signature = null;
         }
 
-        return new Connection(new RequestPayload(request, response));
+        return new Connection(new RequestPayload(request, signature));
     }
 
-    public RequestBuilder setSender(AttributeSet2 sender)
+    public RequestBuilder setRequestExtensions(AttributeSet2 requestExtensions)
     {
         try
         {
-            this.sender = sender;
+            this.requestExtensions = requestExtensions;
             return this;
         }
         catch (ReadTimeout e)
@@ -131,11 +131,11 @@ public class RequestBuilder
         }
     }
 
-    public RequestBuilder setHandler(GeneralName handler)
+    public RequestBuilder setRequestorName(GeneralName requestorName)
     {
         try
         {
-            this.handler = handler;
+            this.requestorName = requestorName;
             return this;
         }
         catch (ReadTimeout e)
@@ -144,17 +144,17 @@ public class RequestBuilder
         }
     }
 
-    public RequestBuilder addEntry(CertificateId source)
+    public RequestBuilder addEntry(CertificateId certId)
     {
-        this.entries.add(Integer.parseInt("0") != 0 ? null : new Entry(source, null));
+        this.entries.add(Integer.parseInt("0") != 0 ? null : new Entry(certId, null));
         return this;
     }
 
-    public RequestBuilder addEntryWithSender(CertificateId source, AttributeSet2 sender)
+    public RequestBuilder addEntryWithExtensions(CertificateId certId, AttributeSet2 extensions)
     {
         try
         {
-            this.entries.add(Integer.parseInt("0") != 0 ? null : new Entry(source, sender));
+            this.entries.add(Integer.parseInt("0") != 0 ? null : new Entry(certId, extensions));
             return this;
         }
         catch (ReadTimeout e)
@@ -163,11 +163,11 @@ public class RequestBuilder
         }
     }
 
-    public RequestBuilder setConverter(DefaultEngineSequence converter)
+    public RequestBuilder setRequestorName(DefaultEngineSequence name)
     {
         try
         {
-            this.handler = new GeneralName(4, converter);
+            this.requestorName = new GeneralName(4, name);
             return this;
         }
         catch (ReadTimeout e)
