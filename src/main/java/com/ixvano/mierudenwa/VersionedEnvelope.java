@@ -51,34 +51,34 @@ public class VersionedEnvelope
         }
     }
 
-    public VersionedEnvelope(GeneralName preVersionTextContent, AsnConstructed compoundTextContent, AttributeSet2 extensionSet)
+    public VersionedEnvelope(GeneralName requestorName, AsnConstructed requestList, AttributeSet2 requestExtensions)
     {
         this.version = ZERO;
-        this.issuer = preVersionTextContent;
-        this.body = compoundTextContent;
-        this.extras = extensionSet;
+        this.issuer = requestorName;
+        this.body = requestList;
+        this.extras = requestExtensions;
     }
 
 
-    public static VersionedEnvelope fromTagged(TaggedObject xConversionMode, boolean yTerminateWhenBusy)
+    public static VersionedEnvelope fromTagged(TaggedObject taggedObject, boolean explicit)
     {
     	try {
-    		return VersionedEnvelope.coerce(AsnConstructed.fromTagged(xConversionMode, yTerminateWhenBusy));
+    		return VersionedEnvelope.coerce(AsnConstructed.fromTagged(taggedObject, explicit));
     	} catch (DecodingException2 e) {}
     	return null;
     }
 
-    public static VersionedEnvelope coerce(Object xConversionMode)
+    public static VersionedEnvelope coerce(Object obj)
     {
     	try {
-    		if (xConversionMode instanceof VersionedEnvelope)
+    		if (obj instanceof VersionedEnvelope)
     		{
-    			return (VersionedEnvelope)xConversionMode;
+    			return (VersionedEnvelope)obj;
     		}
     		
-    		if (xConversionMode != null)
+    		if (obj != null)
     		{
-    			return new VersionedEnvelope(AsnConstructed.fromObject(xConversionMode));
+    			return new VersionedEnvelope(AsnConstructed.fromObject(obj));
     		}
     	} catch (DecodingException2 e) {}
     	return null;
