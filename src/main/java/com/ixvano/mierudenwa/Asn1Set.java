@@ -82,7 +82,7 @@ public abstract class Asn1Set extends Asn1Encodable {
             private int index;
 
             @Override
-            public Asn1Object getParser() {
+            public Asn1Object readObject() {
                 if (index == size()) {
                     return null;
                 }

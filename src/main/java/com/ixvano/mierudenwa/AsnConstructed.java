@@ -144,7 +144,7 @@ public abstract class AsnConstructed
             private int index;
 
             @Override
-            public Asn1Object getWrapped()
+            public Asn1Object readObject()
                     throws IOException
             {
                 if (index == count)

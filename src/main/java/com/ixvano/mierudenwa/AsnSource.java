@@ -5,6 +5,6 @@ import java.io.IOException;
 public interface AsnSource
     extends Asn1Object, Convertible
 {
-    Asn1Object getParser()
+    Asn1Object readObject()
         throws IOException;
 }

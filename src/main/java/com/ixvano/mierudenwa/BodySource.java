@@ -12,7 +12,7 @@ public class BodySource implements ExtendedElement {
     }
 
     @Override
-    public Asn1Object getWrapped() throws IOException {
+    public Asn1Object readObject() throws IOException {
         try {
             return source.readObject();
         } catch (MissingDataException missing) {

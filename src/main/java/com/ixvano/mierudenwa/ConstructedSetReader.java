@@ -10,7 +10,7 @@ public class ConstructedSetReader implements AsnSource {
     }
 
     @Override
-    public Asn1Object getParser() throws IOException {
+    public Asn1Object readObject() throws IOException {
         try {
             return this.source.readObject();
         } catch (EndOfContentException e) {

@@ -5,6 +5,6 @@ import java.io.IOException;
 public abstract interface ExtendedElement
         extends Asn1Object, Convertible
 {
-    public abstract Asn1Object getWrapped()
+    public abstract Asn1Object readObject()
             throws IOException;
 }

@@ -13,7 +13,7 @@ public class SequenceReader implements ExtendedElement {
     }
 
     @Override
-    public Asn1Object getWrapped() throws IOException {
+    public Asn1Object readObject() throws IOException {
         return parser.readObject();
     }
 

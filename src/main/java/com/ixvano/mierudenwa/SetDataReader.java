@@ -13,7 +13,7 @@ public class SetDataReader implements AsnSource {
     }
 
     @Override
-    public Asn1Object getParser() throws IOException {
+    public Asn1Object readObject() throws IOException {
         return parser.readObject();
     }
 
