@@ -28,12 +28,12 @@ public class DefiniteLengthStream
 
 		if (length == 0)
 		{
-			applyFlag(true);
+			setParentEofDetect(true);
 		}
 	}
 
 	@Override
-	public final int getPosition()
+	public final int getLimit()
 	{
 		return remaining;
 	}
@@ -61,7 +61,7 @@ public class DefiniteLengthStream
 					.append(remaining).toString());
 		}
 
-		applyFlag(true);
+		setParentEofDetect(true);
 
 		return buf;
 	}
@@ -89,7 +89,7 @@ public class DefiniteLengthStream
 
 		if (--remaining == 0)
 		{
-			applyFlag(true);
+			setParentEofDetect(true);
 		}
 
 		return b;
@@ -120,7 +120,7 @@ public class DefiniteLengthStream
 
 			if ((remaining -= read) == 0)
 			{
-				applyFlag(true);
+				setParentEofDetect(true);
 			}
 
 			return read;

@@ -39,7 +39,7 @@ public class LengthUtil {
      */
     public static int limitOf(InputStream in) {
         if (in instanceof DefiniteLengthStream) {
-            return ((DefiniteLengthStream) in).getPosition();
+            return ((DefiniteLengthStream) in).getLimit();
         }
         if (in instanceof ByteArrayInputStream) {
             return ((ByteArrayInputStream) in).available();

@@ -24,7 +24,7 @@ public class LookaheadInputStream extends WrappedInputStream {
         if (!reachedEnd && trailingTrim &&
                 headByte == 0 && nextByte == 0) {
             reachedEnd = true;
-            applyFlag(true);
+            setParentEofDetect(true);
         }
         return reachedEnd;
     }

@@ -197,7 +197,7 @@ public class TagReader extends FilterInputStream {
 
     // Short contents are read into a reused buffer; the callers copy what they keep.
     private static byte[] readShort(DefiniteLengthStream contents, byte[][] buffers) throws IOException {
-        int length = contents.getPosition();
+        int length = contents.getLimit();
         if (length >= buffers.length) {
             return contents.readRemaining();
         }

@@ -4,20 +4,20 @@ import java.io.InputStream;
 
 public abstract class WrappedInputStream extends InputStream {
     public final InputStream source;
-    private int position;
+    private int limit;
 
-    public WrappedInputStream(InputStream source, int position) {
+    public WrappedInputStream(InputStream source, int limit) {
         this.source = source;
-        this.position = position;
+        this.limit = limit;
     }
 
-    public int getPosition() {
-        return position;
+    public int getLimit() {
+        return limit;
     }
 
-    public void applyFlag(boolean flag) {
+    public void setParentEofDetect(boolean on) {
         if (source instanceof LookaheadInputStream) {
-            ((LookaheadInputStream) source).setTrailingTrim(flag);
+            ((LookaheadInputStream) source).setTrailingTrim(on);
         }
     }
 }
