@@ -7,18 +7,18 @@ public class ChoiceOption
     extends AbstractAsn1Encodable
     implements CertificateSource
 {
-    public static final int TAG_IMPLICIT = 0;
-    public static final int TAG_EXPLICIT = 1;
+    public static final int TARGET_NAME = 0;
+    public static final int TARGET_GROUP = 1;
 
-    private GeneralName implicitValue;
-    private GeneralName explicitValue;
+    private GeneralName targetName;
+    private GeneralName targetGroup;
 
 
     public ChoiceOption(
-        int destinationId,
-        GeneralName recipientKey)
+        int type,
+        GeneralName name)
     {
-        this(new ExplicitTaggedObject(destinationId, recipientKey));
+        this(new ExplicitTaggedObject(type, name));
     }
 
     private ChoiceOption(
@@ -26,11 +26,11 @@ public class ChoiceOption
     {
         switch (tagged.getTagNo())
         {
-        case TAG_IMPLICIT:
-            implicitValue = GeneralName.getInstance(tagged, true);
+        case TARGET_NAME:
+            targetName = GeneralName.getInstance(tagged, true);
             break;
-        case TAG_EXPLICIT:
-            explicitValue = GeneralName.getInstance(tagged, true);
+        case TARGET_GROUP:
+            targetGroup = GeneralName.getInstance(tagged, true);
             break;
         default:
             int subSequence;
@@ -63,27 +63,27 @@ public class ChoiceOption
         return null;
     }
 
-    public GeneralName getExplicitValue() {
-        return explicitValue;
+    public GeneralName getTargetGroup() {
+        return targetGroup;
     }
 
     @Override
     public Asn1Encodable toAsn1Object()
     {
         try {
-            if (implicitValue != null)
+            if (targetName != null)
             {
-                return new ExplicitTaggedObject(true, 0, implicitValue);
+                return new ExplicitTaggedObject(true, 0, targetName);
             }
     
-            return new ExplicitTaggedObject(true, 1, explicitValue);
+            return new ExplicitTaggedObject(true, 1, targetGroup);
         } catch (EncryptionException e)
         {
             return null;
         }
     }
 
-    public GeneralName getImplicitValue() {
-        return implicitValue;
+    public GeneralName getTargetName() {
+        return targetName;
     }
 }
