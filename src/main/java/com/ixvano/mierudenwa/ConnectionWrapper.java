@@ -34,7 +34,7 @@ public class ConnectionWrapper implements Asn1Object, Convertible {
 	@Override
 	public Asn1Encodable convert() throws IOException {
 		try {
-			return new StreamBody(this.source.readVector());
+			return new ExternalValue(this.source.readVector());
 		} catch (IllegalArgumentException exception) {
 			throw new Asn1ParsingException(exception.getMessage(), exception);
 		}

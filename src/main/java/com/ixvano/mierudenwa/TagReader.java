@@ -77,7 +77,7 @@ public class TagReader extends FilterInputStream {
                 }
                 return new BerOctetString(parts);
             case 8:
-                return new StreamBody(elements);
+                return new ExternalValue(elements);
             case 16:
                 return ObjectFactory.create(elements);
             case 17:

@@ -7,7 +7,7 @@ import java.io.IOException;
  * Structure of an optional object identifier, an optional integer and an
  * optional element, followed by a value tagged with a version from 0 to 2.
  */
-public class StreamBody
+public class ExternalValue
     extends Asn1Encodable
 {
     private int                   version;
@@ -49,7 +49,7 @@ public class StreamBody
         this.version = version;
     }
 
-    public StreamBody(ObjectIdentifier objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, ExplicitTaggedObject explicitTaggedObject) {
+    public ExternalValue(ObjectIdentifier objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, ExplicitTaggedObject explicitTaggedObject) {
         this(objectId, integerValue, asn1Encodable, explicitTaggedObject.getTagNo(), explicitTaggedObject.toAsn1Object());
     }
 
@@ -60,7 +60,7 @@ public class StreamBody
         }
     }
 
-    public StreamBody(Asn1Vector asn1Vector) {
+    public ExternalValue(Asn1Vector asn1Vector) {
         int nextIndex = 0;
         Asn1Encodable element = getElement(asn1Vector, 0);
         if (element instanceof ObjectIdentifier) {
@@ -98,7 +98,7 @@ public class StreamBody
         }
     }
 
-    public StreamBody(ObjectIdentifier objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, int version, Asn1Encodable asn1Encodable2) {
+    public ExternalValue(ObjectIdentifier objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, int version, Asn1Encodable asn1Encodable2) {
         this.setIssuer(objectId);
         this.setSubject(integerValue);
         this.setExtensions(asn1Encodable);
@@ -117,13 +117,13 @@ public class StreamBody
     @Override
     public final boolean asn1Equals(Asn1Encodable other) {
         try {
-            if (!(other instanceof StreamBody)) {
+            if (!(other instanceof ExternalValue)) {
                 return false;
             }
             if (this == other) {
                 return true;
             }
-            StreamBody body = (StreamBody) other;
+            ExternalValue body = (ExternalValue) other;
             if (this.issuer != null && (body.issuer == null || !body.issuer.equals(this.issuer))) {
                 return false;
             }
