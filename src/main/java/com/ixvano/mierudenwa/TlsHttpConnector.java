@@ -39,8 +39,8 @@ public class TlsHttpConnector {
     private static HostnameVerifier hostnameVerifier = null;
     private static final Object verifierLock = new Object();
 
-    public TlsHttpConnector(HttpURLConnection in) {
-        connection = in;
+    public TlsHttpConnector(HttpURLConnection connection) {
+        this.connection = connection;
     }
 
     private final HostnameVerifier getHostnameVerifier() {
