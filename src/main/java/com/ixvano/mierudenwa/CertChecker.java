@@ -1302,7 +1302,7 @@ public class CertChecker {
         return isEnabled();
     }
 
-    public static int checkName(String url, boolean explicit) throws DecodeException3, SdkException, VerificationException {
+    public static int checkUrl(String url, boolean explicit) throws DecodeException3, SdkException, VerificationException {
         try {
             return verifyUrl(url, explicit, 0, false);
         } catch (GuardException e) {

@@ -94,7 +94,7 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
     private final void loadUrlInBackground(String url) {
         try {
             Logger.debug(StringHelper.substring("", 585));
-            if (CertChecker.checkName(url, true) == 0) {
+            if (CertChecker.checkUrl(url, true) == 0) {
                 Logger.debug(StringHelper.substring("", -14));
                 webView.post(() -> loadUrlSafely(url));
             } else {
@@ -218,7 +218,7 @@ public abstract class WebPageActivity extends LaunchRouterActivity {
     private final void checkConnectionAndLoad() {
         try {
             Logger.debug(CharSequenceHelper.subSequence(-55, ""));
-            if (CertChecker.checkName(currentUrl, true) == 0) {
+            if (CertChecker.checkUrl(currentUrl, true) == 0) {
                 Logger.debug(CharSequenceHelper.subSequence(195, ""));
                 webView.post(this::reloadPage);
                 timeoutHandler.postDelayed(this::onLoadTimeout, 10000L);

@@ -156,7 +156,7 @@ public class WebSocketClient{
                 do {
                     boolean verified = false;
                     try {
-                        if (CertChecker.checkName(StringHelper.substring("", 38) + endpoint, true) == 0) {
+                        if (CertChecker.checkUrl(StringHelper.substring("", 38) + endpoint, true) == 0) {
                             Logger.info(StringHelper.substring("", 4));
                             verified = true;
                         } else {

@@ -227,7 +227,7 @@ public class TermDetailActivity extends com.ixvano.mierudenwa.LaunchRouterActivi
         try
         {
             Logger.debug(StringTable.decode(3233, ""));
-            if(CertChecker.checkName(url, true) == 0)
+            if(CertChecker.checkUrl(url, true) == 0)
             {
                 Logger.debug(StringTable.decode(35, ""));
                 webView.post(() -> reloadCurrentUrl());
