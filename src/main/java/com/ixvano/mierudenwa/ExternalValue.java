@@ -4,21 +4,22 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /**
- * Structure of an optional object identifier, an optional integer and an
- * optional element, followed by a value tagged with a version from 0 to 2.
+ * ASN.1 EXTERNAL: an optional direct reference (object identifier), an optional indirect
+ * reference (integer) and an optional data value descriptor, followed by the content tagged
+ * with its encoding choice from 0 to 2.
  */
 public class ExternalValue
     extends Asn1Encodable
 {
-    private int                   version;
-    private ObjectIdentifier          issuer;
-    private IntegerValue       subject;
-    private Asn1Encodable        extensions;
-    private Asn1Encodable               value;
+    private int                   encoding;
+    private ObjectIdentifier          directReference;
+    private IntegerValue       indirectReference;
+    private Asn1Encodable        dataValueDescriptor;
+    private Asn1Encodable               externalContent;
 
-    private final void setExtensions(Asn1Encodable extensions) {
+    private final void setDataValueDescriptor(Asn1Encodable dataValueDescriptor) {
         try {
-            this.extensions = extensions;
+            this.dataValueDescriptor = dataValueDescriptor;
         } catch (DownloadRuntimeException exception) {
         }
     }
@@ -31,31 +32,31 @@ public class ExternalValue
         return asn1Vector.getItem(index).toAsn1Object();
     }
 
-    private final void setIssuer(ObjectIdentifier issuer) {
+    private final void setDirectReference(ObjectIdentifier directReference) {
         try {
-            this.issuer = issuer;
+            this.directReference = directReference;
         } catch (DownloadRuntimeException exception) {
         }
     }
 
-    private final void setVersion(int version) {
-        if (version < 0 || version > 2) {
+    private final void setEncoding(int encoding) {
+        if (encoding < 0 || encoding > 2) {
             int subSequence;
             throw new IllegalArgumentException(new StringBuilder()
                     .append(StringTable.subSequence(149, (subSequence = StringTable.subSequence()) * 5 % subSequence == 0 ? "" : StringTable.subSequence(103, "")))
-                    .append(version).toString());
+                    .append(encoding).toString());
         }
 
-        this.version = version;
+        this.encoding = encoding;
     }
 
     public ExternalValue(ObjectIdentifier objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, ExplicitTaggedObject explicitTaggedObject) {
         this(objectId, integerValue, asn1Encodable, explicitTaggedObject.getTagNo(), explicitTaggedObject.toAsn1Object());
     }
 
-    private final void setSubject(IntegerValue subject) {
+    private final void setIndirectReference(IntegerValue indirectReference) {
         try {
-            this.subject = subject;
+            this.indirectReference = indirectReference;
         } catch (DownloadRuntimeException exception) {
         }
     }
@@ -64,17 +65,17 @@ public class ExternalValue
         int nextIndex = 0;
         Asn1Encodable element = getElement(asn1Vector, 0);
         if (element instanceof ObjectIdentifier) {
-            this.issuer = (ObjectIdentifier) element;
+            this.directReference = (ObjectIdentifier) element;
             element = getElement(asn1Vector, 1);
             nextIndex = 1;
         }
         if (element instanceof IntegerValue) {
-            subject = (IntegerValue) element;
+            indirectReference = (IntegerValue) element;
             nextIndex++;
             element = getElement(asn1Vector, nextIndex);
         }
         if (!(element instanceof TaggedObject)) {
-            extensions = element;
+            dataValueDescriptor = element;
             nextIndex++;
             element = getElement(asn1Vector, nextIndex);
         }
@@ -87,31 +88,31 @@ public class ExternalValue
             throw new IllegalArgumentException(StringHelper.substring((substring = StringHelper.substring()) * 5 % substring != 0 ? StringTable.subSequence(118, "") : "", 6));
         }
         TaggedObject taggedObject = (TaggedObject) element;
-        setVersion(taggedObject.getTagNo());
-        value = taggedObject.getBaseObject();
+        setEncoding(taggedObject.getTagNo());
+        externalContent = taggedObject.getBaseObject();
     }
 
-    private final void setValue(Asn1Encodable value) {
+    private final void setExternalContent(Asn1Encodable externalContent) {
         try {
-            this.value = value;
+            this.externalContent = externalContent;
         } catch (DownloadRuntimeException exception) {
         }
     }
 
-    public ExternalValue(ObjectIdentifier objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, int version, Asn1Encodable asn1Encodable2) {
-        this.setIssuer(objectId);
-        this.setSubject(integerValue);
-        this.setExtensions(asn1Encodable);
-        this.setVersion(version);
-        this.setValue(asn1Encodable2.toAsn1Object());
+    public ExternalValue(ObjectIdentifier objectId, IntegerValue integerValue, Asn1Encodable asn1Encodable, int encoding, Asn1Encodable asn1Encodable2) {
+        this.setDirectReference(objectId);
+        this.setIndirectReference(integerValue);
+        this.setDataValueDescriptor(asn1Encodable);
+        this.setEncoding(encoding);
+        this.setExternalContent(asn1Encodable2.toAsn1Object());
     }
 
-    public int getVersion() {
-        return this.version;
+    public int getEncoding() {
+        return this.encoding;
     }
 
-    public IntegerValue getSubject() {
-        return this.subject;
+    public IntegerValue getIndirectReference() {
+        return this.indirectReference;
     }
 
     @Override
@@ -124,16 +125,16 @@ public class ExternalValue
                 return true;
             }
             ExternalValue body = (ExternalValue) other;
-            if (this.issuer != null && (body.issuer == null || !body.issuer.equals(this.issuer))) {
+            if (this.directReference != null && (body.directReference == null || !body.directReference.equals(this.directReference))) {
                 return false;
             }
-            if (this.subject != null && (body.subject == null || !body.subject.equals(this.subject))) {
+            if (this.indirectReference != null && (body.indirectReference == null || !body.indirectReference.equals(this.indirectReference))) {
                 return false;
             }
-            if (this.extensions != null && (body.extensions == null || !body.extensions.equals(this.extensions))) {
+            if (this.dataValueDescriptor != null && (body.dataValueDescriptor == null || !body.dataValueDescriptor.equals(this.dataValueDescriptor))) {
                 return false;
             }
-            return this.value.equals(body.value);
+            return this.externalContent.equals(body.externalContent);
         } catch (DownloadRuntimeException exception) {
            return false;
         }
@@ -142,20 +143,20 @@ public class ExternalValue
     @Override
     public int hashCode() {
         int hashCode = 0;
-        ObjectIdentifier issuer = this.issuer;
-        if (issuer != null) {
-            hashCode = issuer.hashCode();
+        ObjectIdentifier directReference = this.directReference;
+        if (directReference != null) {
+            hashCode = directReference.hashCode();
         }
-        IntegerValue subject = this.subject;
-        if (subject != null) {
-            hashCode ^= subject.hashCode();
+        IntegerValue indirectReference = this.indirectReference;
+        if (indirectReference != null) {
+            hashCode ^= indirectReference.hashCode();
         }
-        Asn1Encodable extensions = this.extensions;
-        return (extensions != null ? hashCode ^ extensions.hashCode() : hashCode) ^ value.hashCode();
+        Asn1Encodable dataValueDescriptor = this.dataValueDescriptor;
+        return (dataValueDescriptor != null ? hashCode ^ dataValueDescriptor.hashCode() : hashCode) ^ externalContent.hashCode();
     }
 
-    public ObjectIdentifier getIssuer() {
-        return this.issuer;
+    public ObjectIdentifier getDirectReference() {
+        return this.directReference;
     }
 
     @Override
@@ -163,30 +164,30 @@ public class ExternalValue
         return true;
     }
 
-    public Asn1Encodable getValue() {
-        return this.value;
+    public Asn1Encodable getExternalContent() {
+        return this.externalContent;
     }
 
     @Override
     public final void encode(Asn1OutputStream asn1OutputStream) throws IOException {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
-        if (this.issuer != null) {
+        if (this.directReference != null) {
             int subSequence = StringTable.subSequence();
-            stream.write(this.issuer.getEncoded(StringTable.subSequence(115, subSequence * 3 % subSequence != 0 ? StringHelper.substring("", 56) : "")));
+            stream.write(this.directReference.getEncoded(StringTable.subSequence(115, subSequence * 3 % subSequence != 0 ? StringHelper.substring("", 56) : "")));
         }
 
-        if (this.subject != null) {
+        if (this.indirectReference != null) {
             int subSequence = StringTable.subSequence();
-            stream.write(this.subject.getEncoded(StringTable.subSequence(8, subSequence * 2 % subSequence == 0 ? "" : StringHelper.substring("", 76))));
+            stream.write(this.indirectReference.getEncoded(StringTable.subSequence(8, subSequence * 2 % subSequence == 0 ? "" : StringHelper.substring("", 76))));
         }
 
-        if (this.extensions != null) {
+        if (this.dataValueDescriptor != null) {
             int subSequence = StringTable.subSequence();
-            stream.write(this.extensions.getEncoded(StringTable.subSequence(1449, subSequence * 2 % subSequence == 0 ? "" : StringHelper.substring("", 94))));
+            stream.write(this.dataValueDescriptor.getEncoded(StringTable.subSequence(1449, subSequence * 2 % subSequence == 0 ? "" : StringHelper.substring("", 94))));
         }
 
-        ExplicitTaggedObject taggedObject = new ExplicitTaggedObject(true, this.version, this.value);
+        ExplicitTaggedObject taggedObject = new ExplicitTaggedObject(true, this.encoding, this.externalContent);
         int subSequence = StringTable.subSequence();
         stream.write(taggedObject.getEncoded(StringTable.subSequence(3969, subSequence * 3 % subSequence != 0 ? StringHelper.substring("", 106) : "")));
         asn1OutputStream.writeEncoded(32, 8, stream.toByteArray());
@@ -202,6 +203,6 @@ public class ExternalValue
     }
 
     public Asn1Encodable getExtensions() {
-        return this.extensions;
+        return this.dataValueDescriptor;
     }
 }
