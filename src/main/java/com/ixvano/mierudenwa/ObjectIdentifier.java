@@ -52,7 +52,7 @@ public class ObjectIdentifier
                     .append(StringHelper.substring((seed1 = StringHelper.substring()) * 4 % seed1 != 0
                             ? StringHelper.substring("", 122) : "", 53)).toString());
         } else {
-            this.identifier = parent.getIdentifier() + "" + branchId;
+            this.identifier = parent.getIdentifier() + "." + branchId;
         }
     }
 

@@ -66,6 +66,13 @@ public class OcspExchangeTest {
         assertEquals(1, ((RevokedStatus) entries[1].getState()).getRevocationReason());
     }
 
+    @Test
+    public void aBranchAddsItsArcAfterADot() throws Exception {
+        ObjectIdentifier basic = new ObjectIdentifier("1.3.6.1.5.5.7.48.1").branch("1");
+        assertEquals("1.3.6.1.5.5.7.48.1.1", basic.getIdentifier());
+        assertArrayEquals(new ObjectIdentifier("1.3.6.1.5.5.7.48.1.1").getEncoded(), basic.getEncoded());
+    }
+
     // OCSPResponse with a basic response: the certificate good, then the same id revoked (reason 1).
     private static byte[] signedResponse(KeyPair responder, HashedDataInfo certId, Date thisUpdate, Date nextUpdate)
             throws Exception {
