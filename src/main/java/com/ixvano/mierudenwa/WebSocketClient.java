@@ -3,6 +3,7 @@ package com.ixvano.mierudenwa;
 import java.io.IOException;
 import java.net.URI;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.websocket.ClientEndpoint;
@@ -42,11 +43,13 @@ public class WebSocketClient{
         Logger.trace(getClass().getName() + Thread.currentThread().getStackTrace()[2].getMethodName());
 
         if (session != null && session.isOpen()) {
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService closer = Executors.newSingleThreadExecutor();
+            closer.execute(new Runnable() {
                 public void run() {
                     closeSession(reconnect);
                 }
             });
+            closer.shutdown();
             return true;
         }
 
@@ -118,11 +121,13 @@ public class WebSocketClient{
         Logger.info(TextDecoder.subSequence(84, "") + message);
 
         if (isConnected()) {
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService sender = Executors.newSingleThreadExecutor();
+            sender.execute(new Runnable() {
                 public void run() {
                     sendMessage(WebSocketClient.this, message);
                 }
             });
+            sender.shutdown();
             return true;
         }
         return false;
@@ -146,7 +151,8 @@ public class WebSocketClient{
         this.handler = handler;
 
         final WebSocketClient client = this;
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService connector = Executors.newSingleThreadExecutor();
+        connector.execute(new Runnable() {
 
             private int attempts = 0;
 
@@ -201,5 +207,6 @@ public class WebSocketClient{
                 WebSocketClient.this.handler.onDisconnect();
             }
         });
+        connector.shutdown();
     }
 }

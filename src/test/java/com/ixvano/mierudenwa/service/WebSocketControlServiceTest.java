@@ -1,6 +1,7 @@
 package com.ixvano.mierudenwa.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +20,16 @@ import com.ixvano.mierudenwa.R;
 import com.ixvano.mierudenwa.SpeechMessageActivity;
 import com.ixvano.mierudenwa.WebSocketClient;
 
+import javax.websocket.RemoteEndpoint;
+import javax.websocket.Session;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -90,5 +95,25 @@ public class WebSocketControlServiceTest {
         ListView list = screen.findViewById(R.id.list_speech_message);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Hello, this is the clinic", ((CallSession) list.getAdapter().getItem(0)).getText());
+    }
+
+    @Test
+    public void aSentMessageLeavesNoThreadBehind() throws Exception {
+        WebSocketClient client = startForCall("call-1").clients.get("call-1");
+        CompletableFuture<Thread> sender = new CompletableFuture<>();
+        RemoteEndpoint.Basic remote = (RemoteEndpoint.Basic) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {RemoteEndpoint.Basic.class}, (proxy, method, args) -> {
+                    sender.complete(Thread.currentThread());
+                    return null;
+                });
+        // an open session to the server
+        Session session = (Session) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {Session.class}, (proxy, method, args) -> method.getName().equals("isOpen") ? Boolean.TRUE : remote);
+        client.onOpen(session, null);
+
+        assertTrue(client.sendAsync(new ApiResponse()));
+        Thread thread = sender.get(5, TimeUnit.SECONDS);
+        thread.join(5000);
+        assertFalse(thread.isAlive());
     }
 }
