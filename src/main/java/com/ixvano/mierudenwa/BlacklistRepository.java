@@ -12,7 +12,7 @@ import java.util.List;
 
 public class BlacklistRepository {
 
-    public int insertAll(List<ResourceInfo> blacklist) {
+    public int insertAll(List<? extends ResourceInfo> blacklist) {
         int savedCount = 0;
         Iterator it = blacklist.iterator();
         while (it.hasNext()) {

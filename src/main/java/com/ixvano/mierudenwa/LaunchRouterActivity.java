@@ -472,6 +472,7 @@ public class  LaunchRouterActivity extends AppCompatActivity
                     SyncRequest syncRequest = new SyncRequest();
                     syncRequest.setListId(phoneNumberListId);
                     syncRequest.setRecords(records);
+                    new BlacklistRepository().insertAll(records);
 
                     // 同期リスト状態更新
                     AnalyticsTracker.setPhoneNumberListId(this, phoneNumberListId);

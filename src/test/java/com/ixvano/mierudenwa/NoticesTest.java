@@ -44,7 +44,7 @@ public class NoticesTest {
     }
 
     @Test
-    public void syncReplacesStoredNoticesAndKeepsThePhoneListId() {
+    public void syncReplacesStoredNoticesAndKeepsThePhoneList() {
         storeNotice("11", "Old notice");
         // the reply as ApiResponseHandler parses it
         MessageResponse reply = new Gson().fromJson("{\"response\": {"
@@ -57,6 +57,11 @@ public class NoticesTest {
         // the date pattern is a hidden string, so the new notice's dates don't parse and it is skipped
         assertTrue(new MessageRepository().getAllMessages().isEmpty());
         assertEquals("7", main.getSharedPreferences(HiddenCallConstants.PREFS_NAME, 0).getString("phone_number_list_id", null));
+        // the phone-number list is stored with it (the lookup's clause is hidden, so it finds every row)
+        List<ResourceInfo> numbers = new BlacklistRepository().findMatching("0312345678");
+        assertEquals(1, numbers.size());
+        assertEquals("0312345678", numbers.get(0).getLabel());
+        assertEquals("7", numbers.get(0).getUrl());
     }
 
     private static MainActivity openMain() {
