@@ -5016,6 +5016,9 @@ public class CertChecker {
                                                                                 }
                                                                                 break;
                                                                             }
+                                                                            // the next request goes to the address the Location header names
+                                                                            parseUrl(new URL(ConnectParams.getUrl(this.info), ConnectParams.getContent(this.info)));
+                                                                            this.address = InetAddress.getByName(ConnectParams.getUrl(this.info).getHost());
                                                                             redirectCount++;
                                                                             lastChannel = currentChannel;
                                                                             continue;
