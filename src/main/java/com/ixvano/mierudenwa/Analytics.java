@@ -43,6 +43,7 @@ public class Analytics extends Application {
 
         // The database is opened here, before any screen reads it; a new install gets the preset phrases.
         boolean newInstall = databaseList().length == 0;
+        CryptoUtil.initialize(this);
         ActiveAndroid.initialize(this);
         if (newInstall) {
             new FixedPhraseDao().insertPresets();

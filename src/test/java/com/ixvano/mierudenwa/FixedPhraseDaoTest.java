@@ -2,10 +2,14 @@ package com.ixvano.mierudenwa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -37,5 +41,17 @@ public class FixedPhraseDaoTest {
         changed.setPhrase("Thank you");
         dao.update(changed);
         assertEquals("Thank you", dao.loadAll().get(presets + 1).getPhrase());
+    }
+
+    @Test
+    public void eachInstallEncryptsUnderAKeyOfItsOwn() {
+        String stored = CryptoUtil.encrypt("Hello");
+        assertEquals("Hello", CryptoUtil.decrypt(stored));
+
+        // another install: no key kept yet
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("store_key", Context.MODE_PRIVATE).edit().clear().commit();
+        CryptoUtil.initialize(app);
+        assertNotEquals(stored, CryptoUtil.encrypt("Hello"));
     }
 }
